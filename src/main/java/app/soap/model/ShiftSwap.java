@@ -1,0 +1,72 @@
+package app.soap.model;
+
+import java.util.Hashtable;
+
+import org.ksoap2.serialization.KvmSerializable;
+import org.ksoap2.serialization.PropertyInfo;
+
+/**
+ * Three serialisable properties, all null until assigned.
+ */
+public class ShiftSwap implements KvmSerializable {
+  public String othersShift;
+
+  public String myShift;
+
+  public Employee2 employee;
+
+  public ShiftSwap() {}
+
+  /**
+   * Index 0 is Employee, 1 is myShift and 2 is othersShift. These must stay in step with
+   * getPropertyInfo, and any other index gives null.
+   */
+  @Override
+  public final Object getProperty(int paramInt) {
+    Object object = null;
+    switch (paramInt) {
+      default:
+        return object;
+      case 2:
+        return this.othersShift;
+      case 1:
+        return this.myShift;
+      case 0:
+        break;
+    } 
+    return this.employee;
+  }
+
+  @Override
+  public final int getPropertyCount() {
+    return 3;
+  }
+
+  @Override
+  public final void getPropertyInfo(int paramInt, Hashtable paramHashtable, PropertyInfo paramPropertyInfo) {
+    switch (paramInt) {
+      default:
+        return;
+      case 2:
+        paramPropertyInfo.type = PropertyInfo.STRING_CLASS;
+        paramPropertyInfo.name = "othersShift";
+        return;
+      case 1:
+        paramPropertyInfo.type = PropertyInfo.STRING_CLASS;
+        paramPropertyInfo.name = "myShift";
+        return;
+      case 0:
+        break;
+    } 
+    paramPropertyInfo.type = PropertyInfo.OBJECT_TYPE;
+    paramPropertyInfo.name = "Employee";
+  }
+
+  @Override
+  public final void setProperty(int paramInt, Object paramObject) {}
+
+  /**
+   * The int argument is ignored; this behaves like the no-argument constructor.
+   */
+  public ShiftSwap(int paramInt) {}
+}

@@ -1,0 +1,33 @@
+package com.norvirel.crewMobile;
+
+/**
+ * One class stands in for several no-argument callbacks, chosen by classId; any id other than 0, 1
+ * or 2 finishes the activity.
+ */
+public final class SplashAction implements o7.a_2 {
+    public final int classId;
+    public final SplashActivity activity;
+
+    public SplashAction(SplashActivity splashActivity, int i) {
+        this.classId = i;
+        this.activity = splashActivity;
+    }
+
+    @Override
+    public final void call() {
+        switch (this.classId) {
+            case 0:
+                SplashActivity.runAuthorize(this.activity);
+                return;
+            case 1:
+                SplashActivity.showNotificationRationale(this.activity);
+                return;
+            case 2:
+                SplashActivity.showOpenSettingsDialog(this.activity);
+                return;
+            default:
+                this.activity.finish();
+                return;
+        }
+    }
+}

@@ -1,0 +1,45 @@
+package com.norvirel.crewMobile;
+
+import com.norvirel.crewMobile.services.BackendContract;
+
+/**
+ * One class stands in for the mapping and consuming callbacks, chosen by classId, with casts that
+ * rely on each id being used only where its input type flows.
+ */
+public final class SplashRxAction implements o7.d_2, o7.b_2 {
+    public final int classId;
+    public final SplashActivity activity;
+
+    public SplashRxAction(SplashActivity splashActivity, int i) {
+        this.classId = i;
+        this.activity = splashActivity;
+    }
+
+    @Override
+    public Object call_2(Object obj) {
+        // Every id but 0 maps to the backend ping, so ids 1 and 4 both take the default branch
+        // here.
+        switch (this.classId) {
+            case 0:
+                return SplashActivity.checkPasswordExpiration(this.activity, (BackendContract) obj);
+            default:
+                return SplashActivity.pingBackend(this.activity, (Integer) obj);
+        }
+    }
+
+    @Override
+    public void call(Object obj) {
+        // Every id but 2 and 3 treats the value as a ping response String.
+        switch (this.classId) {
+            case 2:
+                SplashActivity.handleExpirationResult(this.activity, (Integer) obj);
+                return;
+            case 3:
+                SplashActivity.redirectToLogin(this.activity, (Integer) obj);
+                return;
+            default:
+                SplashActivity.onPingResponse(this.activity, (String) obj);
+                return;
+        }
+    }
+}

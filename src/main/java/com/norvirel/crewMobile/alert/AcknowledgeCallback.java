@@ -1,0 +1,31 @@
+package com.norvirel.crewMobile.alert;
+
+import com.norvirel.crewMobile.services.BackendContract;
+
+import functions.Consumer;
+import functions.Function;
+
+import reactive.Observable;
+
+/**
+ * Serves both as the request factory, mapping a contract to the acknowledge call, and as the
+ * result consumer passing the returned Integer to the activity.
+ */
+public final class AcknowledgeCallback implements Function<BackendContract, Observable>, Consumer<Integer> {
+    public final DialogActivity activity;
+
+    public AcknowledgeCallback(DialogActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public Observable apply(BackendContract contarct) {
+        return DialogActivity.requestAcknowledge(activity, contarct);
+    }
+
+    @Override
+    public void call(Integer idn) {
+        DialogActivity.handleAcknowledgeResult(activity, idn);
+    }
+
+}

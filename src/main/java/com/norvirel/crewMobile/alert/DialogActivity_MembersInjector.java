@@ -1,0 +1,33 @@
+package com.norvirel.crewMobile.alert;
+
+import com.norvirel.crewMobile.services.BackendProvider;
+
+import injection.MembersInjector;
+import providers.Provider;
+
+/**
+ * Sets the injected BackendProvider field on DialogActivity from a provider.
+ */
+public final class DialogActivity_MembersInjector implements MembersInjector<DialogActivity> {
+  private final Provider<BackendProvider> backendProvider;
+
+  private DialogActivity_MembersInjector(Provider<BackendProvider> backendProviderProvider) {
+    this.backendProvider = backendProviderProvider;
+  }
+
+  public static MembersInjector<DialogActivity> create(
+      Provider<BackendProvider> backendProviderProvider) {
+    return new DialogActivity_MembersInjector(backendProviderProvider);
+  }
+
+  @Override
+  public void injectMembers(DialogActivity instance) {
+    // Each injection asks the provider again for an instance.
+    injectBackendProvider(instance, backendProvider.get());
+  }
+
+  public static void injectBackendProvider(
+      DialogActivity instance, BackendProvider backendProvider) {
+    instance.backendProvider = backendProvider;
+  }
+}

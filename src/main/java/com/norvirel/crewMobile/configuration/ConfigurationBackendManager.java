@@ -1,0 +1,42 @@
+package com.norvirel.crewMobile.configuration;
+
+import com.norvirel.crewMobile.dataModel.Configuration;
+import com.norvirel.crewMobile.services.BackendContract;
+import com.norvirel.crewMobile.services.BackendProvider;
+
+import k7.e_2;
+
+import z7.a_2;
+
+public class ConfigurationBackendManager implements ConfigurationManager {
+
+    private final BackendProvider backendProvider;
+
+    public ConfigurationBackendManager(BackendProvider backendProvider) {
+        this.backendProvider = backendProvider;
+    }
+
+    @Override
+    public e_2 loadConfiguration() {
+        // The backend result is turned into a Configuration through its Long constructor.
+        // fallbackConfiguration supplies the value used when a Throwable arrives, so callers get
+        // an all-disabled configuration instead of an error.
+        return backendProvider.call(ConfigurationBackendManager::fetchConfiguration)
+                .e(Configuration::new)
+                .n(a_2.b())
+                .j(ConfigurationBackendManager::fallbackConfiguration);
+    }
+
+    /**
+     * This is passed as a method reference, so BackendProvider decides which backend it runs
+     * against.
+     */
+    private static e_2 fetchConfiguration(BackendContract backend) {
+        return backend.getConfiguration();
+    }
+
+    // On failure every feature is reported as disabled.
+    private static Configuration fallbackConfiguration(Throwable throwable) {
+        return new Configuration(false);
+    }
+}

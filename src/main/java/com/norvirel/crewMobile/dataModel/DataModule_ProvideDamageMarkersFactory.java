@@ -1,0 +1,36 @@
+package com.norvirel.crewMobile.dataModel;
+
+import com.norvirel.crewMobile.incidents.markers.DamageMarkers;
+
+import u5.Preconditions;
+import u5.Provider;
+
+/**
+ * Hands out the module's DamageMarkers on each get(). It passes through the module's result and
+ * caches nothing.
+ */
+public final class DataModule_ProvideDamageMarkersFactory implements Provider {
+  private final DataModule module;
+
+  private DataModule_ProvideDamageMarkersFactory(DataModule module) {
+    this.module = module;
+  }
+
+  public static DataModule_ProvideDamageMarkersFactory create(DataModule module) {
+    return new DataModule_ProvideDamageMarkersFactory(module);
+  }
+
+  /**
+   * Static form, so callers holding a module can get the same result without building a factory.
+   */
+  public static DamageMarkers provideDamageMarkers(DataModule instance) {
+    DamageMarkers markers = instance.provideDamageMarkers();
+    Preconditions.a(markers);
+    return markers;
+  }
+
+  @Override
+  public DamageMarkers get() {
+    return provideDamageMarkers(module);
+  }
+}

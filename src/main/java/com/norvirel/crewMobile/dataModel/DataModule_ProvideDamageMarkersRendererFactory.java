@@ -1,0 +1,36 @@
+package com.norvirel.crewMobile.dataModel;
+
+import com.norvirel.crewMobile.incidents.markers.DamageMarkersRenderer;
+
+import u5.Preconditions;
+import u5.Provider;
+
+/**
+ * Provider for the module's DamageMarkersRenderer. Each get() asks the module again and keeps no
+ * instance of its own.
+ */
+public final class DataModule_ProvideDamageMarkersRendererFactory implements Provider {
+  private final DataModule module;
+
+  private DataModule_ProvideDamageMarkersRendererFactory(DataModule module) {
+    this.module = module;
+  }
+
+  public static DataModule_ProvideDamageMarkersRendererFactory create(DataModule module) {
+    return new DataModule_ProvideDamageMarkersRendererFactory(module);
+  }
+
+  /**
+   * Static form of get(). The module's result goes through Preconditions.a before it is returned.
+   */
+  public static DamageMarkersRenderer provideDamageMarkersRenderer(DataModule instance) {
+    DamageMarkersRenderer renderer = instance.provideDamageMarkersRenderer();
+    Preconditions.a(renderer);
+    return renderer;
+  }
+
+  @Override
+  public DamageMarkersRenderer get() {
+    return provideDamageMarkersRenderer(module);
+  }
+}

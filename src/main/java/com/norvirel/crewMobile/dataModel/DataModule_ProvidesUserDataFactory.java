@@ -1,0 +1,39 @@
+package com.norvirel.crewMobile.dataModel;
+
+import android.app.Application;
+
+import u5.Preconditions;
+import u5.Provider;
+
+/**
+ * Builds UserData from the Application given by applicationProvider, which is resolved on every
+ * get().
+ */
+public final class DataModule_ProvidesUserDataFactory implements Provider {
+  private final DataModule module;
+
+  private final Provider applicationProvider;
+
+  private DataModule_ProvidesUserDataFactory(DataModule module, Provider applicationProvider) {
+    this.module = module;
+    this.applicationProvider = applicationProvider;
+  }
+
+  public static DataModule_ProvidesUserDataFactory create(DataModule module,
+      Provider applicationProvider) {
+    return new DataModule_ProvidesUserDataFactory(module, applicationProvider);
+  }
+
+  public static UserData providesUserData(DataModule instance, Application application) {
+    UserData data = instance.providesUserData(application);
+    Preconditions.a(data);
+    return data;
+  }
+
+  @Override
+  public UserData get() {
+    // The cast assumes applicationProvider yields an Application. Otherwise this throws
+    // ClassCastException.
+    return providesUserData(module, (Application) applicationProvider.get());
+  }
+}

@@ -1,0 +1,8 @@
+package com.norvirel.crewMobile.dataModel;
+
+/**
+ * Message filter selections.
+ */
+public enum MessagesCode {
+    ALL, UNREAD, READ;
+}

@@ -1,0 +1,19 @@
+package com.norvirel.crewMobile.dataModel;
+
+public class SwapRequest {
+    private final long swapId;
+    private final String text;
+
+    public SwapRequest(long swapId, String text) {
+        this.swapId = swapId;
+        this.text = text;
+    }
+
+    public long getSwapId() {
+        return swapId;
+    }
+
+    public String getText() {
+        return text;
+    }
+}

@@ -1,0 +1,48 @@
+package com.norvirel.crewMobile.dataModel;
+
+/**
+ * This enum represents user status with integer id.
+ */
+public enum UserStatus {
+    /**
+     * User not signed in for any shift.
+     */
+    NotSignedIn(0, "not sign in"),
+    PreSignedIn(1, "presign in"),
+    /**
+     * User is now signed in the Shift.
+     */
+    SignedIn(2, "signin"),
+    /**
+     * User is now signed out.
+     */
+    SignedOut(3, "signout");
+
+    private int id;
+    private String name;
+
+    UserStatus(int id, String name) {
+        this.id = id;
+        this.name = name;
+    }
+
+    public static UserStatus createUserStatus(int id) {
+        if (id == 1) {
+            return PreSignedIn;
+        } else if (id == 2) {
+            return SignedIn;
+        } else if (id == 3) {
+            return SignedOut;
+        }
+        return NotSignedIn;
+    }
+
+    public int getValue() {
+        return id;
+    }
+
+    public String toString() {
+        return name;
+    }
+
+}

@@ -1,0 +1,27 @@
+package com.norvirel.crewMobile.dataModel.contracts;
+
+/**
+ * Fans message-state events out to registered MessageStateListener instances.
+ */
+public interface MessagesStateChangedNotifier {
+
+    /**
+     * The arguments are passed through to onMessageAcknowledge of each listener.
+     */
+    void notifyMessageAcknowledged(int numberOfUnread, boolean isModifyingInbox);
+
+    void notifyMessageReceived();
+
+    void notifyMessagesCountChanged();
+
+    /**
+     * The arguments are passed through to onMessageDeleted of each listener.
+     */
+    void notifyMessageDeleted(int numberOfUnread, boolean wasUnread);
+
+    void registerObserver(MessageStateListener listener);
+
+    void unregisterObserver(MessageStateListener listener);
+
+    void onChange();
+}

@@ -1,0 +1,220 @@
+package com.norvirel.crewMobile.databinding;
+
+import views.ViewFinder;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.ViewStub;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import android.widget.ViewSwitcher;
+
+import com.norvirel.crewMobile.R;
+import com.norvirel.crewMobile.main.ShiftView;
+
+/**
+ * Holds the views of the main_screen layout, looked up once so callers use fields instead of
+ * repeated id lookups. Every field is non-null once an instance exists.
+ */
+public final class MainScreenBinding {
+  private final ViewSwitcher rootView;
+
+  public final Button buttonIncident;
+
+  public final Button buttonOvertimeRegistration;
+
+  public final Button buttonPreferences;
+
+  public final Button buttonReportAbsence;
+
+  public final Button buttonReportDelay;
+
+  public final Button buttonSign;
+
+  public final Button buttonSwapShift;
+
+  public final Button buttonTimeRegistration;
+
+  public final Button buttonViewAllShifts;
+
+  public final Button buttonViewMessages;
+
+  public final ImageView companyLogo;
+
+  public final LinearLayout linearLayout;
+
+  public final ViewSwitcher mainScreenViewSwitcher;
+
+  public final ShiftView shiftView;
+
+  public final TextView textViewSign;
+
+  public final ViewStub viewStubEmptyScreen;
+
+  private MainScreenBinding(ViewSwitcher rootView, Button buttonIncident,
+      Button buttonOvertimeRegistration, Button buttonPreferences,
+      Button buttonReportAbsence, Button buttonReportDelay,
+      Button buttonSign, Button buttonSwapShift,
+      Button buttonTimeRegistration, Button buttonViewAllShifts,
+      Button buttonViewMessages, ImageView companyLogo,
+      LinearLayout linearLayout, ViewSwitcher mainScreenViewSwitcher,
+      ShiftView shiftView, TextView textViewSign,
+      ViewStub viewStubEmptyScreen) {
+    this.rootView = rootView;
+    this.buttonIncident = buttonIncident;
+    this.buttonOvertimeRegistration = buttonOvertimeRegistration;
+    this.buttonPreferences = buttonPreferences;
+    this.buttonReportAbsence = buttonReportAbsence;
+    this.buttonReportDelay = buttonReportDelay;
+    this.buttonSign = buttonSign;
+    this.buttonSwapShift = buttonSwapShift;
+    this.buttonTimeRegistration = buttonTimeRegistration;
+    this.buttonViewAllShifts = buttonViewAllShifts;
+    this.buttonViewMessages = buttonViewMessages;
+    this.companyLogo = companyLogo;
+    this.linearLayout = linearLayout;
+    this.mainScreenViewSwitcher = mainScreenViewSwitcher;
+    this.shiftView = shiftView;
+    this.textViewSign = textViewSign;
+    this.viewStubEmptyScreen = viewStubEmptyScreen;
+  }
+
+  public ViewSwitcher getRoot() {
+    return rootView;
+  }
+
+  public static MainScreenBinding inflate(LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static MainScreenBinding inflate(LayoutInflater inflater,
+      ViewGroup parent, boolean attachToParent) {
+    // Inflates with attachToParent false even when a parent is given, so the parent still supplies
+    // layout params; the view is added by hand below only when asked.
+    View root = inflater.inflate(R.layout.main_screen, parent, false);
+    if (attachToParent) {
+      // With attachToParent true and a null parent this throws NullPointerException.
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * Looks up each required view in order and stops at the first one not found, so the error names
+   * only that id even if several are missing.
+   */
+  public static MainScreenBinding bind(View rootView) {
+    // Leaves the block with the id of the first missing view.
+    int id;
+    missingId: {
+      id = R.id.buttonIncident;
+      Button buttonIncident = (Button) ViewFinder.findChildView(id, rootView);
+      if (buttonIncident == null) {
+        break missingId;
+      }
+
+      id = R.id.buttonOvertimeRegistration;
+      Button buttonOvertimeRegistration = (Button) ViewFinder.findChildView(id, rootView);
+      if (buttonOvertimeRegistration == null) {
+        break missingId;
+      }
+
+      id = R.id.buttonPreferences;
+      Button buttonPreferences = (Button) ViewFinder.findChildView(id, rootView);
+      if (buttonPreferences == null) {
+        break missingId;
+      }
+
+      id = R.id.buttonReportAbsence;
+      Button buttonReportAbsence = (Button) ViewFinder.findChildView(id, rootView);
+      if (buttonReportAbsence == null) {
+        break missingId;
+      }
+
+      id = R.id.buttonReportDelay;
+      Button buttonReportDelay = (Button) ViewFinder.findChildView(id, rootView);
+      if (buttonReportDelay == null) {
+        break missingId;
+      }
+
+      id = R.id.buttonSign;
+      Button buttonSign = (Button) ViewFinder.findChildView(id, rootView);
+      if (buttonSign == null) {
+        break missingId;
+      }
+
+      id = R.id.buttonSwapShift;
+      Button buttonSwapShift = (Button) ViewFinder.findChildView(id, rootView);
+      if (buttonSwapShift == null) {
+        break missingId;
+      }
+
+      id = R.id.buttonTimeRegistration;
+      Button buttonTimeRegistration = (Button) ViewFinder.findChildView(id, rootView);
+      if (buttonTimeRegistration == null) {
+        break missingId;
+      }
+
+      id = R.id.buttonViewAllShifts;
+      Button buttonViewAllShifts = (Button) ViewFinder.findChildView(id, rootView);
+      if (buttonViewAllShifts == null) {
+        break missingId;
+      }
+
+      id = R.id.buttonViewMessages;
+      Button buttonViewMessages = (Button) ViewFinder.findChildView(id, rootView);
+      if (buttonViewMessages == null) {
+        break missingId;
+      }
+
+      id = R.id.company_logo;
+      ImageView companyLogo = (ImageView) ViewFinder.findChildView(id, rootView);
+      if (companyLogo == null) {
+        break missingId;
+      }
+
+      id = R.id.linearLayout;
+      LinearLayout linearLayout = (LinearLayout) ViewFinder.findChildView(id, rootView);
+      if (linearLayout == null) {
+        break missingId;
+      }
+
+      // The root itself is this view, so it needs no lookup and cannot be missing; the cast fails
+      // with ClassCastException if the layout root is not a ViewSwitcher.
+      ViewSwitcher mainScreenViewSwitcher = (ViewSwitcher) rootView;
+
+      id = R.id.shift_view;
+      ShiftView shiftView = (ShiftView) ViewFinder.findChildView(id, rootView);
+      if (shiftView == null) {
+        break missingId;
+      }
+
+      id = R.id.textViewSign;
+      TextView textViewSign = (TextView) ViewFinder.findChildView(id, rootView);
+      if (textViewSign == null) {
+        break missingId;
+      }
+
+      id = R.id.viewStubEmptyScreen;
+      ViewStub viewStubEmptyScreen = (ViewStub) ViewFinder.findChildView(id, rootView);
+      if (viewStubEmptyScreen == null) {
+        break missingId;
+      }
+
+      // Root is passed twice, once as the private root and once as mainScreenViewSwitcher, so both
+      // fields refer to the same view.
+      return new MainScreenBinding((ViewSwitcher) rootView, buttonIncident,
+          buttonOvertimeRegistration, buttonPreferences, buttonReportAbsence, buttonReportDelay,
+          buttonSign, buttonSwapShift, buttonTimeRegistration, buttonViewAllShifts,
+          buttonViewMessages, companyLogo, linearLayout, mainScreenViewSwitcher, shiftView,
+          textViewSign, viewStubEmptyScreen);
+    }
+    // Reached only through a break, so id holds the resource id of the missing view; its name
+    // makes the error readable.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

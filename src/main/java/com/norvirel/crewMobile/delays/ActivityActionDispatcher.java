@@ -1,0 +1,46 @@
+package com.norvirel.crewMobile.delays;
+
+import android.app.Activity;
+
+import com.norvirel.crewMobile.incidents.IncidentListActivity;
+import com.norvirel.crewMobile.password.ChangePasswordActivity;
+import com.norvirel.crewMobile.preferences.PreferenceAddActivity;
+import com.norvirel.crewMobile.preferences.PreferencesActivity;
+
+import functions.Action;
+
+/**
+ * Runs a per-activity terminate action chosen by id; ids 0-3 are explicit and any other value
+ * means PreferencesActivity.
+ */
+public final class ActivityActionDispatcher implements Action {
+
+    public final int $id;
+    public final Activity $listener;
+
+    public ActivityActionDispatcher(Activity $listener, int $id) {
+        this.$id = $id;
+        this.$listener = $listener;
+    }
+
+    @Override
+    public final void call() {
+        switch ($id) {
+            case 0:
+                // $listener must be the activity type that matches $id, or the cast throws.
+                DelayActivity.hideProgress((DelayActivity) $listener);
+                break;
+            case 1:
+                IncidentListActivity.hideProgressAndAddQueued((IncidentListActivity) $listener);
+                break;
+            case 2:
+                ChangePasswordActivity.onRequestTerminated((ChangePasswordActivity) $listener);
+                break;
+            case 3:
+                PreferenceAddActivity.hideProgressBarFor((PreferenceAddActivity) $listener);
+                break;
+            default:
+                PreferencesActivity.hideProgressBarFor((PreferencesActivity) $listener);
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package com.norvirel.crewMobile.delays;
+
+import com.norvirel.crewMobile.dataModel.DelayMessageList;
+
+import functions.Consumer;
+
+/**
+ * Routes results by id: 0 send success, 1 send error, 2 delay list, any other value list-load
+ * error.
+ */
+public final class DelayActivityCallback implements Consumer {
+
+    public final int $id;
+    public final DelayActivity $listener;
+
+    public DelayActivityCallback(DelayActivity $listener, int $id) {
+        this.$id = $id;
+        this.$listener = $listener;
+    }
+
+    @Override
+    public final void call(Object object) {
+        switch ($id) {
+            case 0:
+                // The object's runtime type must match the id: an Integer for 0 and 2's list, a
+                // Throwable for the error ids.
+                DelayActivity.onSendDelaySuccess($listener, (Integer) object);
+                break;
+            case 1:
+                DelayActivity.onSendDelayError($listener, (Throwable) object);
+                break;
+            case 2:
+                DelayActivity.showDelayMessages($listener, (DelayMessageList) object);
+                break;
+            default:
+                DelayActivity.onGetDelayItemsError($listener, (Throwable) object);
+        }
+    }
+}

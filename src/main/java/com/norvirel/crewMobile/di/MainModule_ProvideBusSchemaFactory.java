@@ -1,0 +1,33 @@
+package com.norvirel.crewMobile.di;
+
+import android.graphics.Bitmap;
+
+import u5.b_2;
+import u5.c_2;
+
+/**
+ * Calls provideBusSchema on each get. Any single-instance behaviour must come from the caller.
+ */
+public final class MainModule_ProvideBusSchemaFactory implements c_2 {
+  private final MainModule module;
+
+  private MainModule_ProvideBusSchemaFactory(MainModule module) {
+    this.module = module;
+  }
+
+  public static MainModule_ProvideBusSchemaFactory create(MainModule module) {
+    return new MainModule_ProvideBusSchemaFactory(module);
+  }
+
+  public static Bitmap provideBusSchema(MainModule instance) {
+    // Failure to open the asset propagates as the RuntimeException from the module.
+    Bitmap bitmap = instance.provideBusSchema();
+    b_2.a(bitmap);
+    return bitmap;
+  }
+
+  @Override
+  public Bitmap get() {
+    return provideBusSchema(module);
+  }
+}

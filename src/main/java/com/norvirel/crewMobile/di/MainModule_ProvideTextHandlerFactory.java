@@ -1,0 +1,33 @@
+package com.norvirel.crewMobile.di;
+
+import com.norvirel.crewMobile.services.push.handlers.Handler;
+
+import u5.b_2;
+import u5.c_2;
+
+/**
+ * Has no dependencies. Each get produces a new TextHandler from the module.
+ */
+public final class MainModule_ProvideTextHandlerFactory implements c_2 {
+  private final MainModule module;
+
+  private MainModule_ProvideTextHandlerFactory(MainModule module) {
+    this.module = module;
+  }
+
+  public static MainModule_ProvideTextHandlerFactory create(MainModule module) {
+    return new MainModule_ProvideTextHandlerFactory(module);
+  }
+
+  public static Handler provideTextHandler(MainModule instance) {
+    // The handler goes through b_2.a before return.
+    Handler handler = instance.provideTextHandler();
+    b_2.a(handler);
+    return handler;
+  }
+
+  @Override
+  public Handler get() {
+    return provideTextHandler(module);
+  }
+}

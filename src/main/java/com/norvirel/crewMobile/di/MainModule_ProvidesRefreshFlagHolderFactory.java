@@ -1,0 +1,33 @@
+package com.norvirel.crewMobile.di;
+
+import com.norvirel.crewMobile.services.push.RefreshFlagHolder;
+
+import u5.b_2;
+import u5.c_2;
+
+/**
+ * Each get asks the module for a new RefreshFlagHolder. Sharing depends on outer scoping.
+ */
+public final class MainModule_ProvidesRefreshFlagHolderFactory implements c_2 {
+  private final MainModule module;
+
+  private MainModule_ProvidesRefreshFlagHolderFactory(MainModule module) {
+    this.module = module;
+  }
+
+  public static MainModule_ProvidesRefreshFlagHolderFactory create(MainModule module) {
+    return new MainModule_ProvidesRefreshFlagHolderFactory(module);
+  }
+
+  public static RefreshFlagHolder providesRefreshFlagHolder(MainModule instance) {
+    // The holder passes through b_2.a before return.
+    RefreshFlagHolder holder = instance.providesRefreshFlagHolder();
+    b_2.a(holder);
+    return holder;
+  }
+
+  @Override
+  public RefreshFlagHolder get() {
+    return providesRefreshFlagHolder(module);
+  }
+}

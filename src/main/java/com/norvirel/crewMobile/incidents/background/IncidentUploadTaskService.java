@@ -1,0 +1,151 @@
+package com.norvirel.crewMobile.incidents.background;
+
+import android.app.AlertDialog;
+import android.app.Service;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Build;
+import android.os.Handler;
+import android.os.IBinder;
+import android.os.Looper;
+import android.view.ContextThemeWrapper;
+import android.view.WindowManager;
+
+import logging.AppLogger;
+
+import com.norvirel.crewMobile.CrewMobileApplication;
+import com.norvirel.crewMobile.R;
+import com.norvirel.crewMobile.services.BackendProvider;
+import com.norvirel.crewMobile.utilities.CrewAppNotificationManager;
+import com.norvirel.crewMobile.utilities.NetworkTools;
+
+import javax.inject.Inject;
+
+/**
+ * Processes queued incident uploads one at a time; the head task is removed only after success, an
+ * explicit backend error, or exhausting retries.
+ */
+public class IncidentUploadTaskService extends Service implements IncidentUploadTask.Callback {
+
+    private static final int RETRIES_LIMIT = 10000;
+    /**
+     * The cap is 15 minutes; the base step is one minute.
+     */
+    private static final long MAX_MILLIS_THROTTLING = 1000 * 60 * 15;
+    private static final long MILLIS_THROTTLING = 1000 * 60;
+
+    @Inject
+    protected IncidentUploadTaskQueue queue;
+
+    @Inject
+    protected BackendProvider backendProvider;
+
+    private int retries = 1;
+    private boolean running;
+
+    private static void showFailureDialog(String errorMessage) {
+        Context context = CrewMobileApplication.getContext();
+        AlertDialog.Builder builder = new AlertDialog.Builder(new ContextThemeWrapper(context, R.style.CrewMobileTheme));
+
+        builder.setTitle(context.getResources().getString(R.string.app_name) + ": "
+                        + context.getResources().getString(R.string.failed_to_send_incident_report))
+                .setMessage(errorMessage)
+                .setPositiveButton(android.R.string.ok, null);
+
+        AlertDialog dialog = builder.create();
+        // shown from a service, so the dialog needs a system window type
+        dialog.getWindow().setType(Build.VERSION.SDK_INT >= Build.VERSION_CODES.O ? WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY : WindowManager.LayoutParams.TYPE_PHONE);
+        dialog.show();
+    }
+
+    private void executeNextTaskInQueue() {
+        // Only one upload runs at a time; repeated start commands while running are ignored.
+        if (this.running) {
+            return;
+        }
+
+        IncidentUploadTask task = (IncidentUploadTask) queue.peek();
+
+        // Uploads happen only against the primary server; otherwise the service stops and the
+        // queue is left intact.
+        if (task == null || !backendProvider.isPrimaryServerUsed()) {
+            AppLogger.DEFAULT.i("Service stopping. No more tasks to process or secondary server is used");
+            stopSelf();
+            return;
+        }
+        this.running = true;
+
+        task.execute(this);
+    }
+
+    @Override
+    public IBinder onBind(Intent intent) {
+        return null;
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        CrewMobileApplication.component().inject(this);
+        AppLogger.DEFAULT.i("Incident upload task service starting");
+    }
+
+    /**
+     * This is called on the upload thread, so the backoff sleep blocks that thread, not the main
+     * thread.
+     */
+    @Override
+    public void onFailure(String explicitFailureMessage) {
+        AppLogger.DEFAULT.e("Incident upload task service on failure occurred");
+        this.running = false;
+        this.retries++;
+
+        // A backend error message means a retry cannot help, so the task is dropped after the user
+        // is shown the dialog.
+        if (explicitFailureMessage != null && !explicitFailureMessage.isEmpty()) {
+            // The dialog must be built on the main looper.
+            new Handler(Looper.getMainLooper()).post(() -> {
+                showFailureDialog(explicitFailureMessage);
+            });
+            this.retries = 1;
+            queue.remove();
+            executeNextTaskInQueue();
+        } else if (this.retries >= RETRIES_LIMIT) {
+            AppLogger.DEFAULT.e("Maximum number of retries (%d) reached. No more retries will be performed", RETRIES_LIMIT);
+            CrewAppNotificationManager.sendFailedIncidentReportNotification(this);
+            this.retries = 1;
+            queue.remove();
+            executeNextTaskInQueue();
+        } else if (!NetworkTools.isNetworkAvailable(this)) {
+            AppLogger.DEFAULT.w("No internet available. Will automatically retry when connection is restored");
+        } else {
+            try {
+                // exponential backoff, capped at MAX_MILLIS_THROTTLING
+                long throttling = Math.min((long) (Math.pow(2, this.retries - 2) * MILLIS_THROTTLING), MAX_MILLIS_THROTTLING);
+                AppLogger.DEFAULT.d("Sleeping for %dms before next send retry", throttling);
+                Thread.sleep(throttling);
+            } catch (InterruptedException e) {
+                AppLogger.DEFAULT.e(e, "Threading problem");
+            }
+
+            executeNextTaskInQueue();
+        }
+    }
+
+    @Override
+    public int onStartCommand(Intent intent, int flags, int startId) {
+        executeNextTaskInQueue();
+        // Sticky, so the system restarts the service and reprocesses the persistent queue after it
+        // is killed.
+        return Service.START_STICKY;
+    }
+
+    @Override
+    public void onSuccess() {
+        AppLogger.DEFAULT.i("Incident upload task service on success occurred");
+        this.running = false;
+        this.retries = 1;
+        queue.remove();
+        executeNextTaskInQueue();
+    }
+}

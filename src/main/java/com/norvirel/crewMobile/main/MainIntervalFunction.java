@@ -1,0 +1,49 @@
+package com.norvirel.crewMobile.main;
+
+import com.norvirel.crewMobile.services.BackendContract;
+import com.norvirel.crewMobile.services.autosign.action.ServiceAction;
+import com.norvirel.crewMobile.services.marshallers.IntervalTypeMarshaller;
+
+import o7.d_2;
+
+/**
+ * Codes 0 to 7 call Main, code 8 calls ServiceAction's sign-in interval fetch, and any other value
+ * maps the interval type through ServiceAction.
+ */
+public final class MainIntervalFunction implements d_2 {
+    public final int action;
+    public final IntervalTypeMarshaller marshaller;
+
+    public MainIntervalFunction(IntervalTypeMarshaller intervalTypeMarshaller, int i) {
+        this.action = i;
+        this.marshaller = intervalTypeMarshaller;
+    }
+
+    @Override
+    public final Object call_2(Object obj) {
+        // Even codes 0, 2 and 7 and the default expect an Integer, the others a BackendContract;
+        // the input must match or the cast fails.
+        switch (this.action) {
+            case 0:
+                return Main.mapIntervalResult(this.marshaller, (Integer) obj);
+            case 1:
+                return Main.fetchInterval(this.marshaller, (BackendContract) obj);
+            case 2:
+                return Main.toIntervalType(this.marshaller, (Integer) obj);
+            case 3:
+                return Main.fetchIntervalType(this.marshaller, (BackendContract) obj);
+            case 4:
+                return Main.fetchIntervalStatus(this.marshaller, (BackendContract) obj);
+            case 5:
+                return Main.loadInterval(this.marshaller, (BackendContract) obj);
+            case 6:
+                return Main.loadIntervalType(this.marshaller, (BackendContract) obj);
+            case 7:
+                return Main.readIntervalType(this.marshaller, (Integer) obj);
+            case 8:
+                return ServiceAction.fetchSignInInterval(this.marshaller, (BackendContract) obj);
+            default:
+                return ServiceAction.mapIntervalType(this.marshaller, (Integer) obj);
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package com.norvirel.crewMobile.main;
+
+import android.location.Location;
+
+import com.norvirel.crewMobile.services.BackendContract;
+import com.norvirel.crewMobile.services.marshallers.SignResponseMarshaller;
+
+import o7.d_2;
+
+/**
+ * Code 0 builds the sign-in request and any other value the sign-out request, both with the
+ * captured location and marshaller.
+ */
+public final class MainSignResponseFunction implements d_2 {
+    public final int action;
+    public final Location location;
+    public final SignResponseMarshaller marshaller;
+
+    public MainSignResponseFunction(Location location, SignResponseMarshaller signResponseMarshaller, int i) {
+        this.action = i;
+        this.location = location;
+        this.marshaller = signResponseMarshaller;
+    }
+
+    @Override
+    public final Object call_2(Object obj) {
+        switch (this.action) {
+            case 0:
+                return Main.requestSignIn(this.location, this.marshaller, (BackendContract) obj);
+            default:
+                return Main.requestSignOut(this.location, this.marshaller, (BackendContract) obj);
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package com.norvirel.crewMobile.main;
+
+import com.norvirel.crewMobile.services.BackendContract;
+import com.norvirel.crewMobile.services.marshallers.TimeRegistrationStatusMarshaller;
+
+import o7.d_2;
+
+/**
+ * Codes 0 and 2 take a BackendContract and issue a request; 1 and any other value take an Integer
+ * response code and map it.
+ */
+public final class MainTimeRegistrationFunction implements d_2 {
+    public final int action;
+    public final TimeRegistrationStatusMarshaller marshaller;
+
+    public MainTimeRegistrationFunction(TimeRegistrationStatusMarshaller timeRegistrationStatusMarshaller, int i) {
+        this.action = i;
+        this.marshaller = timeRegistrationStatusMarshaller;
+    }
+
+    @Override
+    public final Object call_2(Object obj) {
+        switch (this.action) {
+            case 0:
+                return Main.fetchTimeRegistrationStatus(this.marshaller, (BackendContract) obj);
+            case 1:
+                return Main.mapTimeRegistrationStatus(this.marshaller, (Integer) obj);
+            case 2:
+                return Main.refreshTimeRegistrationStatus(this.marshaller, (BackendContract) obj);
+            default:
+                return Main.readTimeRegistrationStatus(this.marshaller, (Integer) obj);
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package com.norvirel.crewMobile.messages;
+
+import com.norvirel.crewMobile.services.BackendContract;
+
+/**
+ * Links backend calls to a MessageDetailsActivity: call_2 fetches the document and call reports a
+ * download error.
+ */
+public final class MessageDetailsCallback implements o7.d_2, o7.b_2 {
+    public final MessageDetailsActivity activity;
+
+    public MessageDetailsCallback(MessageDetailsActivity activity) {
+        this.activity = activity;
+    }
+
+    public Object call_2(Object backend) {
+        return MessageDetailsActivity.fetchDocument(this.activity, (BackendContract)backend);
+    }
+
+    /**
+     * The argument must be a Throwable.
+     */
+    public void call(Object error) {
+        MessageDetailsActivity.onDownloadError(this.activity, (Throwable)error);
+    }
+}

@@ -1,0 +1,27 @@
+package com.norvirel.crewMobile.overtime;
+
+import android.view.View;
+
+// One listener class for both picker buttons; action selects the picker callback.
+public final class TimePickerClickListener implements View.OnClickListener {
+   public final int action;
+   public final TimePickerWithDate picker;
+
+   public TimePickerClickListener(TimePickerWithDate picker, int action) {
+      this.action = action;
+      this.picker = picker;
+   }
+
+   @Override
+   public final void onClick(View view) {
+      // Only code 0 opens the start callback; every other code, including typos, goes to the end
+      // callback.
+      switch(this.action) {
+      case 0:
+         TimePickerWithDate.onStartClick(this.picker, view);
+         return;
+      default:
+         TimePickerWithDate.onEndClick(this.picker, view);
+      }
+   }
+}

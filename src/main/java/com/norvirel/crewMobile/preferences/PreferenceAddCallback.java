@@ -1,0 +1,48 @@
+package com.norvirel.crewMobile.preferences;
+
+import com.norvirel.crewMobile.dataModel.PreferenceList;
+import com.norvirel.crewMobile.services.BackendContract;
+
+import o7.b_2;
+import o7.d_2;
+
+/**
+ * One class serves several callbacks, chosen by kind; the same number means different things in
+ * the two methods.
+ */
+public final class PreferenceAddCallback implements b_2, d_2 {
+    public final int kind;
+    public final PreferenceAddActivity activity;
+    public PreferenceAddCallback(PreferenceAddActivity activity, int kind) {
+        this.kind=kind;
+        this.activity=activity;
+    }
+
+    @Override
+    public Object call_2( Object obj) {
+        // Kind 1 builds the create request, and any other kind builds the delete request.
+        switch (kind) {
+            case 1:
+                return PreferenceAddActivity.createPreferenceRequest(activity,(BackendContract)obj);
+            default:
+                return PreferenceAddActivity.deletePreferenceRequest(activity,(BackendContract)obj);
+        }
+    }
+
+    @Override
+    public void call( Object obj) {
+        // Kind 0 handles a delete result and 2 a create result; any other kind treats obj as the
+        // list of preference types.
+        switch (kind) {
+            case 0:
+                PreferenceAddActivity.onDeleteResponse(activity,(Integer)obj);
+                return;
+            case 2:
+                PreferenceAddActivity.showCreateResponse(activity,(Integer)obj);
+                return;
+            default:
+                PreferenceAddActivity.onPreferenceTypesLoaded(activity,(PreferenceList)obj);
+                return;
+        }
+    }
+}

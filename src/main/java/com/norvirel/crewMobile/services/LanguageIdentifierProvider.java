@@ -1,0 +1,10 @@
+package com.norvirel.crewMobile.services;
+
+/**
+ * Supplies the value sent as the Accept-Language header.
+ */
+public interface LanguageIdentifierProvider {
+
+    String getIdentifier();
+
+}

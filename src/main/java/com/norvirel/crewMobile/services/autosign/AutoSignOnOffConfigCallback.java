@@ -1,0 +1,45 @@
+package com.norvirel.crewMobile.services.autosign;
+
+import android.content.Intent;
+
+import com.norvirel.crewMobile.dataModel.Configuration;
+
+/**
+ * One callback class serving three steps, chosen by caseIndex: 0 for loaded configuration, 1 for a
+ * credentials ping result, anything else for the password expiration result.
+ */
+public final class AutoSignOnOffConfigCallback implements o7.b_2 {
+    public final AutoSignOnOffService service;
+    public final o7.d_2 mapper;
+    public final int caseIndex;
+    public final Intent intent;
+
+    public AutoSignOnOffConfigCallback(AutoSignOnOffService contract, o7.d_2 function, Intent intent, int i) {
+        this.caseIndex = i;
+        this.service = contract;
+        this.mapper = function;
+        this.intent = intent;
+    }
+
+    @Override
+    public final void call(Object obj) {
+        // The cast of obj must match caseIndex; a mismatched pairing throws ClassCastException.
+        switch (caseIndex) {
+            case 0:
+                Intent intent = this.intent;
+                Configuration configuration = (Configuration) obj;
+                AutoSignOnOffService.onConfigurationLoaded(this.service, this.mapper, intent, configuration);
+                return;
+            case 1:
+                Intent intent2 = this.intent;
+                String str = (String) obj;
+                AutoSignOnOffService.onCredentialsPinged(this.service, this.mapper, intent2, str);
+                return;
+            default:
+                Intent intent3 = this.intent;
+                Integer num = (Integer) obj;
+                AutoSignOnOffService.onPasswordExpirationChecked(this.service, this.mapper, intent3, num);
+                return;
+        }
+    }
+}

@@ -1,0 +1,340 @@
+package com.norvirel.crewMobile.services.autosign;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+
+import androidx.annotation.NonNull;
+import androidx.core.app.JobIntentService;
+
+import com.norvirel.crewMobile.CrewMobileApplication;
+import com.norvirel.crewMobile.configuration.ConfigurationManager;
+import com.norvirel.crewMobile.dataModel.Configuration;
+import com.norvirel.crewMobile.dataModel.UserData;
+import com.norvirel.crewMobile.services.BackendContract;
+import com.norvirel.crewMobile.services.BackendProvider;
+import com.norvirel.crewMobile.services.autosign.action.RefreshAction;
+import com.norvirel.crewMobile.services.autosign.action.ServiceAction;
+import com.norvirel.crewMobile.services.autosign.action.UserSignedInManuallyAction;
+import com.norvirel.crewMobile.services.push.RefreshFlagHolder;
+import com.norvirel.crewMobile.utilities.Logger;
+import com.norvirel.crewMobile.utilities.StackTraceConverter;
+import com.norvirel.crewMobile.utilities.rx.Rx;
+
+import java.util.LinkedList;
+import java.util.Queue;
+
+import javax.inject.Inject;
+
+import k7.e_2;
+
+import org.joda.time.DateTime;
+
+/**
+ * Processes auto sign on/off intents one at a time: each one passes a credentials ping, a password
+ * expiration check and a configuration load before its action runs.
+ */
+public class AutoSignOnOffService extends JobIntentService
+{
+    /**
+     * Fixed job id shared by every enqueueWork call for this service.
+     */
+    private static final int JOB_ID = 1000;
+
+    public static final String BROADCAST_ACTION_AUTO_SIGN_ON_OFF = "BROADCAST_ACTION_AUTO_SIGN_ON_OFF";
+
+    public static final String SERVICE_BUNDLE = "SERVICE_BUNDLE";
+
+    public static final String STOP_AUTO_SIGN_IN_TIME = "STOP_AUTO_SIGN_IN_TIME";
+
+    public static final String SIGN_OFF_TIME = "SIGN_OFF_TIME";
+
+    public static void enqueueWork(@NonNull Context context, @NonNull Intent work) {
+        enqueueWork(context, AutoSignOnOffService.class, JOB_ID, work);
+    }
+
+    public enum ActionType {
+        NETWORK_STATE_CHANGED,
+        APPLICATION_STARTED,
+        SIGNED_IN_MANUALLY,
+        SIGNED_OUT_MANUALLY,
+        PRE_SIGNED_IN_MANUALLY,
+        BOOT_COMPLETED,
+        AUTO_SIGN_OFF,
+        AUTO_SIGN_ON,
+        RESTARTED;
+    }
+
+    /**
+     * Holds the intent being processed plus any waiting ones; guarded by the synchronized methods.
+     */
+    private Queue<Intent> intents = new LinkedList<>();
+
+    @Inject
+    protected BackendProvider backendProvider;
+
+    @Inject
+    protected UserData userData;
+
+    @Inject
+    protected ConfigurationManager configurationManager;
+
+    @Inject
+    protected RefreshFlagHolder refreshFlagHolder;
+
+    private Configuration configuration;
+
+    private ServiceAction currentAction;
+
+    private boolean stopped;
+
+    @Override
+    public void onHandleWork(@NonNull Intent intent) {
+        c8.a_2.a.d( "Started Sticky" );
+        if ( intentMayBeProcessed( intent ) ) {
+            processIntent( intent );
+        }
+    }
+
+    /**
+     * Only the first intent into an empty queue is processed now; later ones wait for stop() to
+     * pick them up. The running action is told a new intent is waiting.
+     */
+    private synchronized boolean intentMayBeProcessed( final Intent intent ) {
+        boolean canProcess = intents.isEmpty();
+        c8.a_2.a.d( "Add intent to queue" );
+        intents.add( intent );
+        if ( currentAction != null ) {
+            currentAction.newIntentInQueue();
+        }
+        return canProcess;
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        c8.a_2.a.d( "Create AutoSignOnOffService" );
+        CrewMobileApplication.component().inject( this );
+        c8.a_2.a.d( "Login %s", userData.getLogin() );
+    }
+
+    @Override
+    public void onDestroy() {
+        c8.a_2.a.d( "AutoSignOnOffService destroyed" );
+    }
+
+    /**
+     * When the task is removed, a refresh is scheduled so auto sign work resumes, unless the
+     * service has already stopped itself.
+     */
+    @Override
+    public void onTaskRemoved( final Intent rootIntent ) {
+        c8.a_2.a.d( "AutoSignOnOffService Task Removed" );
+        tryToRestart();
+    }
+
+    private void tryToRestart() {
+        if ( !stopped ) {
+            AutoSingOnOffActionSupport.scheduleRefreshAction( DateTime.now().getMillis() );
+        }
+    }
+
+    /**
+     * Invalid user data stops this intent, but stop() may start the next queued one and clear the
+     * stopped flag's condition, so the check below still guards.
+     */
+    private void processIntent( Intent intent ) {
+        if ( !userData.isValid() ) {
+            c8.a_2.a.d( "User data is invalid" );
+            stop( intent );
+        }
+        if ( !stopped ) {
+            final String action = intent.getAction();
+            // The intent action must be an ActionType name; any other string makes valueOf throw.
+            final ActionType actionType = ActionType.valueOf( action );
+            c8.a_2.a.d( "Service action: " + action );
+            Logger.send( "AutoSignOnOffService action " + actionType.name() );
+
+            o7.d_2 f;
+
+            switch ( actionType ) {
+                case NETWORK_STATE_CHANGED:
+                case APPLICATION_STARTED:
+                case PRE_SIGNED_IN_MANUALLY:
+                case RESTARTED:
+                case BOOT_COMPLETED:
+                case SIGNED_OUT_MANUALLY:
+                    f = action2 -> createRefreshAction( (o7.a_2) action2 );
+                    break;
+                case SIGNED_IN_MANUALLY:
+                    final Bundle serviceBundle = intent.getBundleExtra( SERVICE_BUNDLE );
+                    // A missing SIGN_OFF_TIME reads as 0, and createUserSignedInAction then builds
+                    // no action.
+                    final long signOffTime = serviceBundle.getLong( SIGN_OFF_TIME );
+                    f = action2 -> createUserSignedInAction( signOffTime, (o7.a_2) action2 );
+                    break;
+                default:
+                    stop( intent );
+                    // the credentials check still runs, without an action to start
+                    f = null;
+                    break;
+            }
+            checkIfCredentialsAreValid( f, intent );
+        }
+    }
+
+    /**
+     * A ping reply of exactly "pong" means the stored credentials are accepted; any other reply or
+     * an error stops this intent.
+     */
+    private void checkIfCredentialsAreValid( final o7.d_2 actionFactory, final Intent intent ) {
+        final e_2 ping = backendProvider.call( contract -> ( (BackendContract) contract ).ping() );
+        ( (e_2) Rx.schedulers().call_2( ping ) )
+                .a( t -> stopOnCredentialsError( intent, (Throwable) t ) )
+                .m(
+                        passwordCorrect -> onCredentialsPinged( actionFactory, intent, (String) passwordCorrect ),
+                        t -> logCredentialsCheckError( intent, (Throwable) t )
+                );
+    }
+
+    /**
+     * Any error from the expiration request is treated as 0 ("no alert"), so the flow goes on to
+     * load configuration.
+     */
+    private void checkIfPasswordIsExpired( final o7.d_2 actionFactory, final Intent intent ) {
+        final e_2 expiration = backendProvider.call( contract -> requestPasswordExpiration( (BackendContract) contract ) );
+        ( (e_2) Rx.schedulers().call_2( expiration ) )
+                .j( t -> passwordExpirationFallback( (Throwable) t ) )
+                .m(
+                        showAlert -> onPasswordExpirationChecked( actionFactory, intent, (Integer) showAlert ),
+                        t -> stopOnPasswordExpirationCheckError( intent, (Throwable) t )
+                );
+    }
+
+    private e_2 requestPasswordExpiration( BackendContract backendContract ) {
+        String password = userData.getPassword();
+        String login = userData.getLogin();
+        return backendContract.checkPasswordExpiration( login, password );
+    }
+
+    private static Integer passwordExpirationFallback( Throwable t ) {
+        return 0;
+    }
+
+    private void logCredentialsCheckError( Intent intent, Throwable throwable ) {
+        final String stackTrace = StackTraceConverter.getString( throwable );
+        Logger.send( "AutoSignOnOffService ping exception  exception: " + stackTrace );
+        stop( intent );
+    }
+
+    private void stopOnCredentialsError( Intent intent, Throwable throwable ) {
+        stop( intent );
+    }
+
+    private void onCredentialsPinged( final o7.d_2 actionFactory, final Intent intent, final String passwordCorrect ) {
+        if ( passwordCorrect.equals( "pong" ) ) {
+            checkIfPasswordIsExpired( actionFactory, intent );
+        } else {
+            stop( intent );
+        }
+    }
+
+    /**
+     * A nonzero value means the password needs attention, so auto sign work is skipped.
+     */
+    private void onPasswordExpirationChecked( final o7.d_2 actionFactory, final Intent intent, final Integer showAlert ) {
+        if ( showAlert == 0 ) {
+            loadConfiguration( actionFactory, intent );
+        } else {
+            stop( intent );
+        }
+    }
+
+    private void stopOnPasswordExpirationCheckError( final Intent intent, final Throwable t ) {
+        Logger.send( "AutoSignOnOffService check password expiration exception: " + StackTraceConverter.getString( t ) );
+        stop( intent );
+    }
+
+    /**
+     * Only success is handled here; if loading fails, stop() is never called for this intent.
+     */
+    private void loadConfiguration( final o7.d_2 actionFactory, final Intent intent ) {
+        final e_2 load = configurationManager.loadConfiguration();
+        ( (e_2) Rx.schedulers().call_2( load ) )
+                .l( configuration -> onConfigurationLoaded( actionFactory, intent, (Configuration) configuration ) );
+    }
+
+    private void onActionFinished( Intent intent ) {
+        c8.a_2.a.d( "Configuration task finished" );
+        stop( intent );
+    }
+
+    /**
+     * An action is started only with a functional configuration and a factory result; otherwise
+     * nothing calls stop(), and the intent stays queued.
+     */
+    private void onConfigurationLoaded( final o7.d_2 actionFactory, final Intent intent, final Configuration configuration ) {
+        if ( onConfigurationLoadedWithSuccess( configuration ) ) {
+            if (actionFactory != null) {
+                // The callback passed to the action stops this intent when the action reports it
+                // is done.
+                ServiceAction action = (ServiceAction) actionFactory.call_2( (o7.a_2) () -> onActionFinished( intent ) );
+                if (action != null) {
+                    currentAction = action;
+                    action.start();
+                }
+            }
+        } else {
+            stop( intent );
+        }
+    }
+
+    private boolean onConfigurationLoadedWithSuccess( final Configuration configuration ) {
+        c8.a_2.a.d( "Configuration loaded" );
+        // Stored before the action is created, since the action factories read this field.
+        this.configuration = configuration;
+        return configuration.isFunctional();
+    }
+
+    /**
+     * Removes the finished intent and starts the next one; the service stops itself only when the
+     * queue is empty.
+     */
+    private synchronized void stop( Intent intent ) {
+        c8.a_2.a.d( "Self stop" );
+        currentAction = null;
+        intents.remove( intent );
+        if ( !executeNextIntent() ) {
+            stopped = true;
+            stopSelf();
+        }
+    }
+
+    /**
+     * Recursion runs through processIntent, so several quick failures can chain on the same call
+     * stack.
+     */
+    private synchronized boolean executeNextIntent() {
+        final Intent intent = intents.poll();
+        final boolean executeNextIntent = (intent != null);
+        if ( executeNextIntent ) {
+            c8.a_2.a.d( "Process queued intent" );
+            processIntent( intent );
+        }
+        return executeNextIntent;
+    }
+
+    /**
+     * A sign-off time of 0 yields no action.
+     */
+    private ServiceAction createUserSignedInAction( long signOffTime, final o7.a_2 action ) {
+        if ( signOffTime != 0 ) {
+            return UserSignedInManuallyAction.create( userData, backendProvider, configuration, signOffTime, action );
+        }
+        return null;
+    }
+
+    private ServiceAction createRefreshAction( final o7.a_2 action ) {
+        return RefreshAction.create( userData, backendProvider, configuration, action );
+    }
+}

@@ -1,0 +1,25 @@
+package com.norvirel.crewMobile.services.marshallers;
+
+import org.ksoap2.serialization.SoapObject;
+
+import app.soap.model.c_2;
+
+/**
+ * Any non-zero integer counts as accepted.
+ */
+public class ShiftAcceptedMarshaller implements c_2 {
+
+    private Boolean isAccepted;
+
+    @Override
+    public Boolean getResult() {
+        return isAccepted;
+    }
+
+    @Override
+    public Boolean marshall(SoapObject soap) {
+        // Throws NumberFormatException if property 0 is not an integer.
+        isAccepted = Integer.parseInt(soap.getProperty(0).toString()) != 0;
+        return isAccepted;
+    }
+}

@@ -1,0 +1,31 @@
+package com.norvirel.crewMobile.services.messages;
+
+import com.norvirel.crewMobile.services.BackendContract;
+
+import o7.d_2;
+
+/**
+ * Binds a message id to one backend request. The constructor takes the id first and the kind
+ * second.
+ */
+public final class BackendCallFactory implements d_2 {
+
+    public final int kind;
+    public final int messageId;
+
+    public BackendCallFactory(int i, int kind) {
+        this.kind = kind;
+        this.messageId = i;
+    }
+
+    // kind 0 acknowledges the message, any other kind deletes it
+    @Override
+    public final Object call_2(Object c) {
+        switch (this.kind) {
+            case 0:
+                return MessageManager.acknowledgeMessageCall(this.messageId, (BackendContract) c);
+            default:
+                return MessageManager.deleteMessageCall(this.messageId, (BackendContract) c);
+        }
+    }
+}

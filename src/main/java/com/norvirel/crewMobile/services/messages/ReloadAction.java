@@ -1,0 +1,35 @@
+package com.norvirel.crewMobile.services.messages;
+
+import com.norvirel.crewMobile.services.shifts.ShiftsDownloader;
+
+import o7.a_2;
+
+/**
+ * Callback that runs when a reload completes, for either a MessageManager or a ShiftsDownloader.
+ */
+public final class ReloadAction implements a_2 {
+
+    public final int kind;
+    public final Object target;
+    public final boolean restartAfterReload;
+
+    public ReloadAction(Object target, boolean restartAfterReload, int kind) {
+        this.kind = kind;
+        this.target = target;
+        this.restartAfterReload = restartAfterReload;
+    }
+
+    // kind 0 targets a MessageManager, any other kind a ShiftsDownloader
+    @Override
+    public final void call() {
+        switch (kind) {
+            case 0:
+                MessageManager.onReloadFinished((MessageManager) target, restartAfterReload);
+                return;
+            default:
+                // The target must be a ShiftsDownloader, or the cast fails.
+                ShiftsDownloader.restartIfNeeded((ShiftsDownloader) target, restartAfterReload);
+                return;
+        }
+    }
+}

@@ -1,0 +1,113 @@
+package com.norvirel.crewMobile.services.push;
+
+import android.content.Context;
+
+import com.onesignal.k3_2;
+import com.onesignal.z2_2;
+import com.norvirel.crewMobile.CrewMobileApplication;
+import com.norvirel.crewMobile.dataModel.UserData;
+import com.norvirel.crewMobile.services.push.handlers.HandlerFactory;
+import com.norvirel.crewMobile.services.push.model.BasePushMessage;
+import com.norvirel.crewMobile.services.push.model.MessageType;
+import com.norvirel.crewMobile.services.push.model.MessageTypeSupervisor;
+
+import javax.inject.Inject;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Notification service extension.
+ * Used to handle incoming notifications.
+ */
+public class NotificationServiceExtension {
+
+    @Inject
+    UserData userData;
+
+    @Inject
+    HandlerFactory handlerFactory;
+
+    public NotificationServiceExtension() {
+        // Field injection runs here, so userData and handlerFactory are set before
+        // remoteNotificationReceived can use them.
+        CrewMobileApplication.component().inject(this);
+    }
+
+    /*
+        Handle incoming push notification
+     */
+    public void remoteNotificationReceived(Context context, k3_2 notification) {
+        // The message payload comes only from the notification's additional data; a notification
+        // without it is ignored.
+        z2_2 data = notification.d;
+        JSONObject additionalData = data.h;
+        if (additionalData != null) {
+            BasePushMessage pushMessage = parseAdditionalData(additionalData);
+            // Messages that fail validation are dropped silently apart from the log line written
+            // in isValid.
+            if (isValid(pushMessage)) {
+                // The type may be null after parsing; the factory returns a no-op handler for it
+                // rather than null.
+                handlerFactory.getHandler(pushMessage.type).handle(pushMessage);
+            }
+        }
+    }
+
+    private boolean isValid(BasePushMessage pushMessage) {
+        if (pushMessage != null) {
+            // isUserCorrect returns true when the user does NOT match, so a targeted message is
+            // rejected when nobody valid is logged in or the logins differ. Untargeted types pass
+            // whatever userLogin holds.
+            if (MessageTypeSupervisor.shouldTargetUser(pushMessage.type) && isUserCorrect(pushMessage.userLogin)) {
+                c8.a_2.a.e("Received message targeted for other user!(" + pushMessage.userLogin + ")");
+            } else {
+                return true;
+            }
+        } else {
+            c8.a_2.a.e("Delivered push message is null");
+        }
+        return false;
+    }
+
+    // Returns true when there is no valid logged-in user or the login differs from the given one
+    private boolean isUserCorrect(String userLogin) {
+        // A logged-in user with a null login would throw here, since equals is called on
+        // getLogin().
+        return userData == null
+                || !userData.isValid()
+                || !userData.getLogin().equals(userLogin);
+    }
+
+    /**
+     * Each field is parsed on its own, so a missing or malformed key nulls only that field and
+     * never aborts the whole message.
+     */
+    private BasePushMessage parseAdditionalData(JSONObject additionalData) {
+        BasePushMessage pushMessage = new BasePushMessage();
+        try {
+            pushMessage.body = additionalData.getString("body");
+        } catch (JSONException e) {
+            pushMessage.body = null;
+        }
+        try {
+            // An unknown type name makes valueOf throw IllegalArgumentException, which leaves type
+            // null.
+            pushMessage.type = MessageType.valueOf(additionalData.getString("type"));
+        } catch (JSONException | IllegalArgumentException e) {
+            pushMessage.type = null;
+        }
+        try {
+            pushMessage.id = additionalData.getInt("id");
+        } catch (JSONException | IllegalArgumentException e) {
+            pushMessage.id = null;
+        }
+        try {
+            pushMessage.userLogin = additionalData.getString("userLogin");
+        } catch (JSONException | IllegalArgumentException e) {
+            pushMessage.userLogin = null;
+        }
+        return pushMessage;
+    }
+
+}

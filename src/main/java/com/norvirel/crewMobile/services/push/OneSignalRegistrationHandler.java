@@ -1,0 +1,104 @@
+package com.norvirel.crewMobile.services.push;
+
+import com.norvirel.crewMobile.dataModel.UserData;
+import com.norvirel.crewMobile.services.BackendContract;
+import com.norvirel.crewMobile.services.BackendProvider;
+import com.norvirel.crewMobile.utilities.rx.Rx;
+
+import k7.e_2;
+
+/**
+ * This class contains two main component. One to manage tags in the OneSignal, and one
+ * to handle associate user login with deviceToken (push notification identifier)
+ */
+public class OneSignalRegistrationHandler {
+
+
+    /**
+     * The login tag is sent first; then the same token is used for backend registration and for
+     * the device token tag. Each fetch can call back or not independently of the other.
+     */
+    public static void subscribeToChannel(UserData user, BackendProvider provider){
+        OneSignalHelper.sendUserLoginTag(user.getLogin());
+        OneSignalHelper.fetchDeviceTokenAndCall(deviceToken -> subscribeToChannelAction(provider, (String) deviceToken));
+        OneSignalHelper.fetchDeviceTokenAndCall(deviceToken -> OneSignalHelper.sendDeviceTokenTag((String) deviceToken));
+    }
+
+    public static void unsubscribeFromChannel(BackendProvider provider) {
+
+        // The token is fetched before the tags are cleared, because clearing empties the cached
+        // token the unregister call needs.
+        OneSignalHelper.fetchDeviceTokenAndCall(deviceToken -> unsubscribeFromChannelAction(provider, (String) deviceToken));
+        OneSignalHelper.clearUserLoginTag();
+        OneSignalHelper.clearDeviceTokenTag();
+    }
+
+    private static void subscribeToChannelAction(BackendProvider provider, String token) {
+        registerToBackend(token, provider);
+    }
+
+    private static void unsubscribeFromChannelAction(BackendProvider provider, String token) {
+        unregisterFromBackend(token, provider);
+    }
+
+    private static void registerToBackend(String token, BackendProvider provider) {
+        // Nothing runs until the subscription below; the provider builds the request against the
+        // backend contract.
+        e_2 registration = provider.call(backendContract -> registerDevice(token, (BackendContract) backendContract));
+        // Apply the schedulers transformer, then subscribe
+        ((e_2) Rx.schedulers().call_2(registration))
+                .m(
+                        returnCode -> logRegisterResult((Integer) returnCode),
+                        throwable -> logRegisterError((Throwable) throwable)
+                );
+    }
+
+    private static void logRegisterResult(Integer returnCode) {
+        // A return code of 0 means success; any other code is only logged at info level, not
+        // retried.
+        if (returnCode == 0) {
+            c8.a_2.a.i("Successfully registered deviceToken to the server");
+        } else {
+            c8.a_2.a.i("Registration of deviceToken to the server " +
+                    "ended with error(code: " + returnCode + ").");
+        }
+    }
+
+    private static void logRegisterError(Throwable throwable) {
+        c8.a_2.a.e(throwable, "Registration of deviceToken to the server ended with error.");
+    }
+
+    /**
+     * Mirrors registerToBackend; failures are logged and not retried.
+     */
+    private static void unregisterFromBackend(String token, BackendProvider provider) {
+        e_2 unregistration = provider.call(backendContract -> unregisterDevice(token, (BackendContract) backendContract));
+        // Apply the schedulers transformer, then subscribe
+        ((e_2) Rx.schedulers().call_2(unregistration))
+                .m(
+                        returnCode -> logUnregisterResult((Integer) returnCode),
+                        throwable -> logUnregisterError((Throwable) throwable)
+                );
+    }
+
+    private static void logUnregisterResult(Integer returnCode) {
+        if (returnCode == 0) {
+            c8.a_2.a.i("Successfully unregistered deviceId from the server");
+        } else {
+            c8.a_2.a.i("Unregistering deviceId from the server " +
+                    "ended with error(code: " + returnCode + ").");
+        }
+    }
+
+    private static void logUnregisterError(Throwable throwable) {
+        c8.a_2.a.e(throwable, "Unregistering deviceId from the server ended with error.");
+    }
+
+    private static e_2 registerDevice(String deviceId, BackendContract backendContract) {
+        return backendContract.registerDevice(deviceId);
+    }
+
+    private static e_2 unregisterDevice(String deviceId, BackendContract backendContract) {
+        return backendContract.unregisterDevice(deviceId);
+    }
+}

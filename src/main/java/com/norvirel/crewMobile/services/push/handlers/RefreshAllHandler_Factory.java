@@ -1,0 +1,42 @@
+package com.norvirel.crewMobile.services.push.handlers;
+
+import com.norvirel.crewMobile.services.push.RefreshFlagHolder;
+
+import u5.c_2;
+
+/**
+ * Provider building a new RefreshAllHandler on each get() call from its delegate handler and flag
+ * holder providers.
+ */
+public final class RefreshAllHandler_Factory implements c_2 {
+  private final c_2 refreshShiftAndMessageHandlerProvider;
+
+  private final c_2 refreshFlagHolderProvider;
+
+  private RefreshAllHandler_Factory(c_2 refreshShiftAndMessageHandlerProvider,
+      c_2 refreshFlagHolderProvider) {
+    this.refreshShiftAndMessageHandlerProvider = refreshShiftAndMessageHandlerProvider;
+    this.refreshFlagHolderProvider = refreshFlagHolderProvider;
+  }
+
+  @Override
+  public RefreshAllHandler get() {
+    // Whether the flag holder is shared between calls depends on how its provider is bound.
+    return newInstance((Handler) refreshShiftAndMessageHandlerProvider.get(),
+        (RefreshFlagHolder) refreshFlagHolderProvider.get());
+  }
+
+  public static RefreshAllHandler_Factory create(
+      c_2 refreshShiftAndMessageHandlerProvider,
+      c_2 refreshFlagHolderProvider) {
+    return new RefreshAllHandler_Factory(refreshShiftAndMessageHandlerProvider, refreshFlagHolderProvider);
+  }
+
+  /**
+   * Builds the handler directly from the given delegate and flag holder.
+   */
+  public static RefreshAllHandler newInstance(Handler refreshShiftAndMessageHandler,
+      RefreshFlagHolder refreshFlagHolder) {
+    return new RefreshAllHandler(refreshShiftAndMessageHandler, refreshFlagHolder);
+  }
+}

@@ -1,0 +1,51 @@
+package com.norvirel.crewMobile.services.shifts;
+
+import android.app.Application;
+
+import com.norvirel.crewMobile.dataModel.ShiftHolder;
+import com.norvirel.crewMobile.dataModel.UserData;
+import com.norvirel.crewMobile.services.BackendProvider;
+
+import providers.InstanceProvider;
+
+/**
+ * Builds a ShiftsDownloader by pulling each dependency from its provider on every get(), in
+ * constructor order.
+ */
+public final class ShiftsDownloader_Factory implements InstanceProvider {
+
+    private final InstanceProvider appProvider;
+    private final InstanceProvider backendProvider;
+    private final InstanceProvider shiftHolderProvider;
+    private final InstanceProvider userDataProvider;
+
+    private ShiftsDownloader_Factory(InstanceProvider appProvider, InstanceProvider backendProvider,
+                                     InstanceProvider shiftHolderProvider, InstanceProvider userDataProvider) {
+        this.appProvider = appProvider;
+        this.backendProvider = backendProvider;
+        this.shiftHolderProvider = shiftHolderProvider;
+        this.userDataProvider = userDataProvider;
+    }
+
+    public static ShiftsDownloader_Factory create(InstanceProvider app,
+                                                  InstanceProvider backendProvider,
+                                                  InstanceProvider shiftHolderProvider,
+                                                  InstanceProvider userDataProvider) {
+        return new ShiftsDownloader_Factory(app, backendProvider, shiftHolderProvider, userDataProvider);
+    }
+
+    public static ShiftsDownloader newInstance(Application app, BackendProvider backendProvider,
+                                               ShiftHolder shiftHolder, UserData userData) {
+        return new ShiftsDownloader(app, backendProvider, shiftHolder, userData);
+    }
+
+    @Override
+    public ShiftsDownloader get() {
+        // The casts assume each provider yields the matching type; a mismatch fails with
+        // ClassCastException here.
+        return ShiftsDownloader_Factory.newInstance((Application) this.appProvider.get(),
+                (BackendProvider) this.backendProvider.get(),
+                (ShiftHolder) this.shiftHolderProvider.get(),
+                (UserData) this.userDataProvider.get());
+    }
+}

@@ -1,0 +1,10 @@
+package com.norvirel.crewMobile.swap.listeners;
+
+import android.view.View;
+
+/**
+ * Callback for swap buttons. It passes the clicked view, the employee id and an action string.
+ */
+public interface OnSwapButtonClickListener {
+    void onClick(View view, long employeeId, String action);
+}
