@@ -1,6 +1,6 @@
 package com.norvirel.crewMobile.databinding;
 
-import bindingutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -96,50 +96,50 @@ public final class ActivityAbsenceBinding {
     // Each lookup records its id first, so the error below names the first missing view.
     missingId: {
       id = R.id.button;
-      Button button = (Button) ViewFinder.findChildViewById(id, rootView);
+      Button button = (Button) ViewBindings.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;
       }
 
       id = R.id.commentEditText;
-      EditText commentEditText = (EditText) ViewFinder.findChildViewById(id, rootView);
+      EditText commentEditText = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (commentEditText == null) {
         break missingId;
       }
 
       id = R.id.from_label;
-      TextView fromLabel = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView fromLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (fromLabel == null) {
         break missingId;
       }
 
       id = R.id.from_time;
-      CalendarIconView fromTime = (CalendarIconView) ViewFinder.findChildViewById(id, rootView);
+      CalendarIconView fromTime = (CalendarIconView) ViewBindings.findChildViewById(rootView, id);
       if (fromTime == null) {
         break missingId;
       }
 
       // The list uses the platform id android.R.id.list, not an app id.
       id = android.R.id.list;
-      ListView list = (ListView) ViewFinder.findChildViewById(id, rootView);
+      ListView list = (ListView) ViewBindings.findChildViewById(rootView, id);
       if (list == null) {
         break missingId;
       }
 
       id = R.id.reason_spinner;
-      Spinner reasonSpinner = (Spinner) ViewFinder.findChildViewById(id, rootView);
+      Spinner reasonSpinner = (Spinner) ViewBindings.findChildViewById(rootView, id);
       if (reasonSpinner == null) {
         break missingId;
       }
 
       id = R.id.to_label;
-      TextView toLabel = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView toLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (toLabel == null) {
         break missingId;
       }
 
       id = R.id.to_time;
-      CalendarIconView toTime = (CalendarIconView) ViewFinder.findChildViewById(id, rootView);
+      CalendarIconView toTime = (CalendarIconView) ViewBindings.findChildViewById(rootView, id);
       if (toTime == null) {
         break missingId;
       }

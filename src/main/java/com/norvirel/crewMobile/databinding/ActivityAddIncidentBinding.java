@@ -1,6 +1,6 @@
 package com.norvirel.crewMobile.databinding;
 
-import bindingutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -77,25 +77,25 @@ public final class ActivityAddIncidentBinding {
     // Each lookup records its id first, so the error below names the first missing view.
     missingId: {
       id = R.id.btn_mark_areas;
-      Button btnMarkAreas = (Button) ViewFinder.findChildViewById(id, rootView);
+      Button btnMarkAreas = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnMarkAreas == null) {
         break missingId;
       }
 
       id = R.id.btn_send;
-      Button btnSend = (Button) ViewFinder.findChildViewById(id, rootView);
+      Button btnSend = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnSend == null) {
         break missingId;
       }
 
       id = R.id.incident_details;
-      IncidentDetailsView incidentDetails = (IncidentDetailsView) ViewFinder.findChildViewById(id, rootView);
+      IncidentDetailsView incidentDetails = (IncidentDetailsView) ViewBindings.findChildViewById(rootView, id);
       if (incidentDetails == null) {
         break missingId;
       }
 
       id = R.id.photos;
-      PhotosView photos = (PhotosView) ViewFinder.findChildViewById(id, rootView);
+      PhotosView photos = (PhotosView) ViewBindings.findChildViewById(rootView, id);
       if (photos == null) {
         break missingId;
       }

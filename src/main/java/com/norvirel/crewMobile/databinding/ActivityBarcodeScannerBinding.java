@@ -1,6 +1,6 @@
 package com.norvirel.crewMobile.databinding;
 
-import bindingutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -83,31 +83,31 @@ public final class ActivityBarcodeScannerBinding {
     // Each lookup records its id first, so the error below names the first missing view.
     missingId: {
       id = R.id.barcode_hint;
-      TextView barcodeHint = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView barcodeHint = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (barcodeHint == null) {
         break missingId;
       }
 
       id = R.id.barcode_scanner;
-      DecoratedBarcodeView barcodeScanner = (DecoratedBarcodeView) ViewFinder.findChildViewById(id, rootView);
+      DecoratedBarcodeView barcodeScanner = (DecoratedBarcodeView) ViewBindings.findChildViewById(rootView, id);
       if (barcodeScanner == null) {
         break missingId;
       }
 
       id = R.id.btn_flash_on_off;
-      ToggleButton btnFlashOnOff = (ToggleButton) ViewFinder.findChildViewById(id, rootView);
+      ToggleButton btnFlashOnOff = (ToggleButton) ViewBindings.findChildViewById(rootView, id);
       if (btnFlashOnOff == null) {
         break missingId;
       }
 
       id = R.id.missing_camera_permission_error;
-      TextView missingCameraPermissionError = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView missingCameraPermissionError = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (missingCameraPermissionError == null) {
         break missingId;
       }
 
       id = R.id.use_barcode_button;
-      Button useBarcodeButton = (Button) ViewFinder.findChildViewById(id, rootView);
+      Button useBarcodeButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (useBarcodeButton == null) {
         break missingId;
       }

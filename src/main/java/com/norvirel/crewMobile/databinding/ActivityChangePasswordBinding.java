@@ -1,6 +1,6 @@
 package com.norvirel.crewMobile.databinding;
 
-import bindingutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -90,43 +90,43 @@ public final class ActivityChangePasswordBinding {
     // Each lookup records its id first, so the error below names the first missing view.
     missingId: {
       id = R.id.confirmButton;
-      Button confirmButton = (Button) ViewFinder.findChildViewById(id, rootView);
+      Button confirmButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (confirmButton == null) {
         break missingId;
       }
 
       id = R.id.newLabel1;
-      TextView newLabel1 = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView newLabel1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (newLabel1 == null) {
         break missingId;
       }
 
       id = R.id.newLabel2;
-      TextView newLabel2 = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView newLabel2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (newLabel2 == null) {
         break missingId;
       }
 
       id = R.id.newPassword1;
-      EditTextClickablePopup newPassword1 = (EditTextClickablePopup) ViewFinder.findChildViewById(id, rootView);
+      EditTextClickablePopup newPassword1 = (EditTextClickablePopup) ViewBindings.findChildViewById(rootView, id);
       if (newPassword1 == null) {
         break missingId;
       }
 
       id = R.id.newPassword2;
-      EditTextClickablePopup newPassword2 = (EditTextClickablePopup) ViewFinder.findChildViewById(id, rootView);
+      EditTextClickablePopup newPassword2 = (EditTextClickablePopup) ViewBindings.findChildViewById(rootView, id);
       if (newPassword2 == null) {
         break missingId;
       }
 
       id = R.id.oldLabel;
-      TextView oldLabel = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView oldLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (oldLabel == null) {
         break missingId;
       }
 
       id = R.id.oldPassword;
-      EditTextClickablePopup oldPassword = (EditTextClickablePopup) ViewFinder.findChildViewById(id, rootView);
+      EditTextClickablePopup oldPassword = (EditTextClickablePopup) ViewBindings.findChildViewById(rootView, id);
       if (oldPassword == null) {
         break missingId;
       }

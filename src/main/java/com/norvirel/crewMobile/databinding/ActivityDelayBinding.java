@@ -1,6 +1,6 @@
 package com.norvirel.crewMobile.databinding;
 
-import bindingutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -71,19 +71,19 @@ public final class ActivityDelayBinding {
     missingId: {
       // The empty view uses the platform id android.R.id.empty.
       id = android.R.id.empty;
-      TextView empty = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView empty = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (empty == null) {
         break missingId;
       }
 
       id = R.id.listOfReasons;
-      ListView listOfReasons = (ListView) ViewFinder.findChildViewById(id, rootView);
+      ListView listOfReasons = (ListView) ViewBindings.findChildViewById(rootView, id);
       if (listOfReasons == null) {
         break missingId;
       }
 
       id = R.id.progressBar;
-      ProgressBar progressBar = (ProgressBar) ViewFinder.findChildViewById(id, rootView);
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.norvirel.crewMobile.databinding;
 
-import a2.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -65,7 +65,7 @@ public final class ActivityIncidentDetailsBinding implements ViewBinding {
     missingId: {
       id = R.id.incident_details;
       IncidentDetailsView incidentDetails =
-          (IncidentDetailsView) ViewLookup.findChildViewById(id, rootView);
+          (IncidentDetailsView) ViewBindings.findChildViewById(rootView, id);
       if (incidentDetails == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.norvirel.crewMobile.databinding;
 
-import a2.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -79,7 +79,7 @@ public final class ActivityIncidentListBinding implements ViewBinding {
     // is reported, even if later views are also missing.
     missingId: {
       id = R.id.btn_add_incident;
-      Button btnAddIncident = (Button) ViewLookup.findChildViewById(id, rootView);
+      Button btnAddIncident = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnAddIncident == null) {
         break missingId;
       }
@@ -87,20 +87,20 @@ public final class ActivityIncidentListBinding implements ViewBinding {
       // This uses the platform android.R.id.empty, not an app id. The layout must declare that
       // exact id.
       id = android.R.id.empty;
-      TextView empty = (TextView) ViewLookup.findChildViewById(id, rootView);
+      TextView empty = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (empty == null) {
         break missingId;
       }
 
       // This uses android.R.id.list, so the layout has to use the platform list id.
       id = android.R.id.list;
-      ListView list = (ListView) ViewLookup.findChildViewById(id, rootView);
+      ListView list = (ListView) ViewBindings.findChildViewById(rootView, id);
       if (list == null) {
         break missingId;
       }
 
       id = R.id.progressBar;
-      ProgressBar progressBar = (ProgressBar) ViewLookup.findChildViewById(id, rootView);
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.norvirel.crewMobile.databinding;
 
-import a2.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -129,32 +129,32 @@ public final class ActivityLoginBinding implements ViewBinding {
       // The field name copies the capitalised id exactly. Renaming the id in the layout would also
       // rename this field.
       id = R.id.TextViewLanguage;
-      TextView TextViewLanguage = (TextView) ViewLookup.findChildViewById(id, rootView);
+      TextView TextViewLanguage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (TextViewLanguage == null) {
         break missingId;
       }
 
       id = R.id.TextViewMessageRefreshPeriod;
       TextView TextViewMessageRefreshPeriod =
-          (TextView) ViewLookup.findChildViewById(id, rootView);
+          (TextView) ViewBindings.findChildViewById(rootView, id);
       if (TextViewMessageRefreshPeriod == null) {
         break missingId;
       }
 
       id = R.id.buttonLogin;
-      Button buttonLogin = (Button) ViewLookup.findChildViewById(id, rootView);
+      Button buttonLogin = (Button) ViewBindings.findChildViewById(rootView, id);
       if (buttonLogin == null) {
         break missingId;
       }
 
       id = R.id.editTextLogin;
-      EditText editTextLogin = (EditText) ViewLookup.findChildViewById(id, rootView);
+      EditText editTextLogin = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (editTextLogin == null) {
         break missingId;
       }
 
       id = R.id.editTextPassword;
-      EditText editTextPassword = (EditText) ViewLookup.findChildViewById(id, rootView);
+      EditText editTextPassword = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (editTextPassword == null) {
         break missingId;
       }
@@ -163,20 +163,20 @@ public final class ActivityLoginBinding implements ViewBinding {
       // An AutoCompleteTextView is an EditText subclass. The layout must still declare this exact
       // type, or the cast fails.
       AutoCompleteTextView editTextSecondaryServerField =
-          (AutoCompleteTextView) ViewLookup.findChildViewById(id, rootView);
+          (AutoCompleteTextView) ViewBindings.findChildViewById(rootView, id);
       if (editTextSecondaryServerField == null) {
         break missingId;
       }
 
       id = R.id.editTextServerField;
       AutoCompleteTextView editTextServerField =
-          (AutoCompleteTextView) ViewLookup.findChildViewById(id, rootView);
+          (AutoCompleteTextView) ViewBindings.findChildViewById(rootView, id);
       if (editTextServerField == null) {
         break missingId;
       }
 
       id = R.id.protocol;
-      Spinner protocol = (Spinner) ViewLookup.findChildViewById(id, rootView);
+      Spinner protocol = (Spinner) ViewBindings.findChildViewById(rootView, id);
       if (protocol == null) {
         break missingId;
       }
@@ -184,31 +184,31 @@ public final class ActivityLoginBinding implements ViewBinding {
       // protocol and secondaryProtocol are separate required spinners. Removing either one from
       // the layout makes bind() throw.
       id = R.id.secondaryProtocol;
-      Spinner secondaryProtocol = (Spinner) ViewLookup.findChildViewById(id, rootView);
+      Spinner secondaryProtocol = (Spinner) ViewBindings.findChildViewById(rootView, id);
       if (secondaryProtocol == null) {
         break missingId;
       }
 
       id = R.id.spinnerLanguage;
-      Spinner spinnerLanguage = (Spinner) ViewLookup.findChildViewById(id, rootView);
+      Spinner spinnerLanguage = (Spinner) ViewBindings.findChildViewById(rootView, id);
       if (spinnerLanguage == null) {
         break missingId;
       }
 
       id = R.id.spinnerMessageRefreshPeriod;
-      Spinner spinnerMessageRefreshPeriod = (Spinner) ViewLookup.findChildViewById(id, rootView);
+      Spinner spinnerMessageRefreshPeriod = (Spinner) ViewBindings.findChildViewById(rootView, id);
       if (spinnerMessageRefreshPeriod == null) {
         break missingId;
       }
 
       id = R.id.textViewLogin;
-      TextView textViewLogin = (TextView) ViewLookup.findChildViewById(id, rootView);
+      TextView textViewLogin = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textViewLogin == null) {
         break missingId;
       }
 
       id = R.id.textViewPassword;
-      TextView textViewPassword = (TextView) ViewLookup.findChildViewById(id, rootView);
+      TextView textViewPassword = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textViewPassword == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.norvirel.crewMobile.databinding;
 
-import a2.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -89,19 +89,19 @@ public final class ActivityMarkingDamageBinding implements ViewBinding {
     // The first missing view stops the lookup, and its id is the one named in the exception.
     missingId: {
       id = R.id.buttonAccept;
-      Button buttonAccept = (Button) ViewLookup.findChildViewById(id, rootView);
+      Button buttonAccept = (Button) ViewBindings.findChildViewById(rootView, id);
       if (buttonAccept == null) {
         break missingId;
       }
 
       id = R.id.buttonCancel;
-      Button buttonCancel = (Button) ViewLookup.findChildViewById(id, rootView);
+      Button buttonCancel = (Button) ViewBindings.findChildViewById(rootView, id);
       if (buttonCancel == null) {
         break missingId;
       }
 
       id = R.id.buttonClear;
-      Button buttonClear = (Button) ViewLookup.findChildViewById(id, rootView);
+      Button buttonClear = (Button) ViewBindings.findChildViewById(rootView, id);
       if (buttonClear == null) {
         break missingId;
       }
@@ -109,14 +109,14 @@ public final class ActivityMarkingDamageBinding implements ViewBinding {
       id = R.id.buttonTrashCan;
       // buttonTrashCan is an ImageButton, unlike the three Buttons before it. The layout type must
       // match this cast.
-      ImageButton buttonTrashCan = (ImageButton) ViewLookup.findChildViewById(id, rootView);
+      ImageButton buttonTrashCan = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (buttonTrashCan == null) {
         break missingId;
       }
 
       id = R.id.markingDamageView;
       MarkingDamageView markingDamageView =
-          (MarkingDamageView) ViewLookup.findChildViewById(id, rootView);
+          (MarkingDamageView) ViewBindings.findChildViewById(rootView, id);
       if (markingDamageView == null) {
         break missingId;
       }
@@ -125,7 +125,7 @@ public final class ActivityMarkingDamageBinding implements ViewBinding {
       // markingDamageViewLinearLayout is a separate inner LinearLayout found by id. It is distinct
       // from the root, which is also a LinearLayout.
       LinearLayout markingDamageViewLinearLayout =
-          (LinearLayout) ViewLookup.findChildViewById(id, rootView);
+          (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (markingDamageViewLinearLayout == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.norvirel.crewMobile.databinding;
 
-import a2.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -97,25 +97,25 @@ public final class ActivityMessageDetailsViewBinding implements ViewBinding {
     // missing view can reveal the next.
     missingId: {
       id = R.id.acknowledgeMessage;
-      Button acknowledgeMessage = (Button) ViewLookup.findChildViewById(id, rootView);
+      Button acknowledgeMessage = (Button) ViewBindings.findChildViewById(rootView, id);
       if (acknowledgeMessage == null) {
         break missingId;
       }
 
       id = R.id.deleteMessage;
-      Button deleteMessage = (Button) ViewLookup.findChildViewById(id, rootView);
+      Button deleteMessage = (Button) ViewBindings.findChildViewById(rootView, id);
       if (deleteMessage == null) {
         break missingId;
       }
 
       id = R.id.downloadFileButton;
-      Button downloadFileButton = (Button) ViewLookup.findChildViewById(id, rootView);
+      Button downloadFileButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (downloadFileButton == null) {
         break missingId;
       }
 
       id = R.id.messageBody;
-      TextView messageBody = (TextView) ViewLookup.findChildViewById(id, rootView);
+      TextView messageBody = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (messageBody == null) {
         break missingId;
       }
@@ -123,19 +123,19 @@ public final class ActivityMessageDetailsViewBinding implements ViewBinding {
       id = R.id.messageTypeIcon;
       // messageTypeIcon is the only ImageView here. The cast fails if the layout declares another
       // view type under this id.
-      ImageView messageTypeIcon = (ImageView) ViewLookup.findChildViewById(id, rootView);
+      ImageView messageTypeIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (messageTypeIcon == null) {
         break missingId;
       }
 
       id = R.id.messageUrl;
-      TextView messageUrl = (TextView) ViewLookup.findChildViewById(id, rootView);
+      TextView messageUrl = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (messageUrl == null) {
         break missingId;
       }
 
       id = R.id.unread;
-      TextView unread = (TextView) ViewLookup.findChildViewById(id, rootView);
+      TextView unread = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (unread == null) {
         break missingId;
       }

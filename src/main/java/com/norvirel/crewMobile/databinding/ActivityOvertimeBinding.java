@@ -1,6 +1,6 @@
 package com.norvirel.crewMobile.databinding;
 
-import a2.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -150,38 +150,38 @@ public final class ActivityOvertimeBinding implements ViewBinding {
     // only one named in the exception.
     missingId: {
       id = R.id.barcode_group_label;
-      TextView barcodeGroupLabel = (TextView) ViewLookup.findChildViewById(id, rootView);
+      TextView barcodeGroupLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (barcodeGroupLabel == null) {
         break missingId;
       }
 
       id = R.id.barcodes_layout;
-      LinearLayout barcodesLayout = (LinearLayout) ViewLookup.findChildViewById(id, rootView);
+      LinearLayout barcodesLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (barcodesLayout == null) {
         break missingId;
       }
 
       id = R.id.barcodes_spinner;
-      Spinner barcodesSpinner = (Spinner) ViewLookup.findChildViewById(id, rootView);
+      Spinner barcodesSpinner = (Spinner) ViewBindings.findChildViewById(rootView, id);
       if (barcodesSpinner == null) {
         break missingId;
       }
 
       id = R.id.date_view;
       // dateView must be a CalendarIconView in the layout, or this cast throws ClassCastException.
-      CalendarIconView dateView = (CalendarIconView) ViewLookup.findChildViewById(id, rootView);
+      CalendarIconView dateView = (CalendarIconView) ViewBindings.findChildViewById(rootView, id);
       if (dateView == null) {
         break missingId;
       }
 
       id = R.id.from_label;
-      TextView fromLabel = (TextView) ViewLookup.findChildViewById(id, rootView);
+      TextView fromLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (fromLabel == null) {
         break missingId;
       }
 
       id = R.id.from_time;
-      Button fromTime = (Button) ViewLookup.findChildViewById(id, rootView);
+      Button fromTime = (Button) ViewBindings.findChildViewById(rootView, id);
       if (fromTime == null) {
         break missingId;
       }
@@ -189,37 +189,37 @@ public final class ActivityOvertimeBinding implements ViewBinding {
       // This id is camelCase while its neighbours use underscores. The Java name comes out the
       // same either way, so the layout id must be kept exactly as written.
       id = R.id.fromToContainer;
-      LinearLayout fromToContainer = (LinearLayout) ViewLookup.findChildViewById(id, rootView);
+      LinearLayout fromToContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (fromToContainer == null) {
         break missingId;
       }
 
       id = R.id.overtime_reason_label;
-      TextView overtimeReasonLabel = (TextView) ViewLookup.findChildViewById(id, rootView);
+      TextView overtimeReasonLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (overtimeReasonLabel == null) {
         break missingId;
       }
 
       id = R.id.overtime_reason_spinner;
-      Spinner overtimeReasonSpinner = (Spinner) ViewLookup.findChildViewById(id, rootView);
+      Spinner overtimeReasonSpinner = (Spinner) ViewBindings.findChildViewById(rootView, id);
       if (overtimeReasonSpinner == null) {
         break missingId;
       }
 
       id = R.id.overtime_type_label;
-      TextView overtimeTypeLabel = (TextView) ViewLookup.findChildViewById(id, rootView);
+      TextView overtimeTypeLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (overtimeTypeLabel == null) {
         break missingId;
       }
 
       id = R.id.overtime_type_spinner;
-      Spinner overtimeTypeSpinner = (Spinner) ViewLookup.findChildViewById(id, rootView);
+      Spinner overtimeTypeSpinner = (Spinner) ViewBindings.findChildViewById(rootView, id);
       if (overtimeTypeSpinner == null) {
         break missingId;
       }
 
       id = R.id.previous_requests_label;
-      TextView previousRequestsLabel = (TextView) ViewLookup.findChildViewById(id, rootView);
+      TextView previousRequestsLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (previousRequestsLabel == null) {
         break missingId;
       }
@@ -228,37 +228,37 @@ public final class ActivityOvertimeBinding implements ViewBinding {
       // This is an androidx RecyclerView. The layout must use the androidx class for this cast to
       // succeed.
       RecyclerView previousRequestsListView =
-          (RecyclerView) ViewLookup.findChildViewById(id, rootView);
+          (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (previousRequestsListView == null) {
         break missingId;
       }
 
       id = R.id.registerOvertimeButton;
-      Button registerOvertimeButton = (Button) ViewLookup.findChildViewById(id, rootView);
+      Button registerOvertimeButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (registerOvertimeButton == null) {
         break missingId;
       }
 
       id = R.id.scan_button;
-      Button scanButton = (Button) ViewLookup.findChildViewById(id, rootView);
+      Button scanButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (scanButton == null) {
         break missingId;
       }
 
       id = R.id.shift_view;
-      TextView shiftView = (TextView) ViewLookup.findChildViewById(id, rootView);
+      TextView shiftView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (shiftView == null) {
         break missingId;
       }
 
       id = R.id.to_label;
-      TextView toLabel = (TextView) ViewLookup.findChildViewById(id, rootView);
+      TextView toLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (toLabel == null) {
         break missingId;
       }
 
       id = R.id.to_time;
-      Button toTime = (Button) ViewLookup.findChildViewById(id, rootView);
+      Button toTime = (Button) ViewBindings.findChildViewById(rootView, id);
       if (toTime == null) {
         break missingId;
       }

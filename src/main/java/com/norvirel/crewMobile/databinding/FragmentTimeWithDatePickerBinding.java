@@ -1,6 +1,6 @@
 package com.norvirel.crewMobile.databinding;
 
-import a2.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -78,31 +78,31 @@ public final class FragmentTimeWithDatePickerBinding {
         int id;
         missingId: {
             id = R.id.button_negative;
-            Button buttonNegative = (Button) a_2.a(id, rootView);
+            Button buttonNegative = (Button) ViewBindings.findChildViewById(rootView, id);
             if (buttonNegative == null) {
                 break missingId;
             }
 
             id = R.id.button_positive;
-            Button buttonPositive = (Button) a_2.a(id, rootView);
+            Button buttonPositive = (Button) ViewBindings.findChildViewById(rootView, id);
             if (buttonPositive == null) {
                 break missingId;
             }
 
             id = R.id.date_view;
-            TextView dateView = (TextView) a_2.a(id, rootView);
+            TextView dateView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (dateView == null) {
                 break missingId;
             }
 
             id = R.id.time_picker;
-            TimePicker timePicker = (TimePicker) a_2.a(id, rootView);
+            TimePicker timePicker = (TimePicker) ViewBindings.findChildViewById(rootView, id);
             if (timePicker == null) {
                 break missingId;
             }
 
             id = R.id.time_view;
-            TextView timeView = (TextView) a_2.a(id, rootView);
+            TextView timeView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (timeView == null) {
                 break missingId;
             }

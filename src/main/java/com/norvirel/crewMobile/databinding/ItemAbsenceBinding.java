@@ -1,6 +1,6 @@
 package com.norvirel.crewMobile.databinding;
 
-import a2.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -56,7 +56,7 @@ public final class ItemAbsenceBinding {
       // This is the platform id android.R.id.text1, not an app id, so the layout must give its
       // text view that id.
       id = android.R.id.text1;
-      TextView text1 = (TextView) a_2.a(id, rootView);
+      TextView text1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (text1 == null) {
         break missingId;
       }

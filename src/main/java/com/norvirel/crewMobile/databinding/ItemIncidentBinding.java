@@ -1,6 +1,6 @@
 package com.norvirel.crewMobile.databinding;
 
-import a2.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -92,61 +92,61 @@ public final class ItemIncidentBinding {
         int id;
         missingId: {
             id = R.id.date;
-            TextView date = (TextView) a_2.a(id, rootView);
+            TextView date = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (date == null) {
                 break missingId;
             }
 
             id = R.id.date_label;
-            TextView dateLabel = (TextView) a_2.a(id, rootView);
+            TextView dateLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (dateLabel == null) {
                 break missingId;
             }
 
             id = R.id.description;
-            TextView description = (TextView) a_2.a(id, rootView);
+            TextView description = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (description == null) {
                 break missingId;
             }
 
             id = R.id.description_label;
-            TextView descriptionLabel = (TextView) a_2.a(id, rootView);
+            TextView descriptionLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (descriptionLabel == null) {
                 break missingId;
             }
 
             id = R.id.pending;
-            TextView pending = (TextView) a_2.a(id, rootView);
+            TextView pending = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (pending == null) {
                 break missingId;
             }
 
             id = R.id.status;
-            TextView status = (TextView) a_2.a(id, rootView);
+            TextView status = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (status == null) {
                 break missingId;
             }
 
             id = R.id.status_label;
-            TextView statusLabel = (TextView) a_2.a(id, rootView);
+            TextView statusLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (statusLabel == null) {
                 break missingId;
             }
 
             id = R.id.symptom;
-            TextView symptom = (TextView) a_2.a(id, rootView);
+            TextView symptom = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (symptom == null) {
                 break missingId;
             }
 
             id = R.id.vehicle;
-            TextView vehicle = (TextView) a_2.a(id, rootView);
+            TextView vehicle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (vehicle == null) {
                 break missingId;
             }
 
             id = R.id.vehicle_label;
-            TextView vehicleLabel = (TextView) a_2.a(id, rootView);
+            TextView vehicleLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (vehicleLabel == null) {
                 break missingId;
             }

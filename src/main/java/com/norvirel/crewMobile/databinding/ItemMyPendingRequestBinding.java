@@ -1,6 +1,6 @@
 package com.norvirel.crewMobile.databinding;
 
-import a2.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -64,13 +64,13 @@ public final class ItemMyPendingRequestBinding {
         int id;
         missingId: {
             id = R.id.button_cancel;
-            Button buttonCancel = (Button) a_2.a(id, rootView);
+            Button buttonCancel = (Button) ViewBindings.findChildViewById(rootView, id);
             if (buttonCancel == null) {
                 break missingId;
             }
 
             id = R.id.request_text;
-            TextView requestText = (TextView) a_2.a(id, rootView);
+            TextView requestText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (requestText == null) {
                 break missingId;
             }

@@ -1,6 +1,6 @@
 package com.norvirel.crewMobile.databinding;
 
-import a2.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -69,13 +69,13 @@ public final class ItemPendingRequestBinding {
     int id;
     missingId: {
       id = R.id.button_accept;
-      Button buttonAccept = (Button) a_2.a(id, rootView);
+      Button buttonAccept = (Button) ViewBindings.findChildViewById(rootView, id);
       if (buttonAccept == null) {
         break missingId;
       }
 
       id = R.id.button_reject;
-      Button buttonReject = (Button) a_2.a(id, rootView);
+      Button buttonReject = (Button) ViewBindings.findChildViewById(rootView, id);
       if (buttonReject == null) {
         break missingId;
       }
@@ -83,7 +83,7 @@ public final class ItemPendingRequestBinding {
       id = R.id.buttons_section;
       // buttons_section must be a RelativeLayout in the layout, or this cast throws
       // ClassCastException.
-      RelativeLayout buttonsSection = (RelativeLayout) a_2.a(id, rootView);
+      RelativeLayout buttonsSection = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (buttonsSection == null) {
         break missingId;
       }
@@ -91,13 +91,13 @@ public final class ItemPendingRequestBinding {
       // This id is spelled commentEditText, unlike the snake_case ids beside it. Renaming it on
       // either side breaks the lookup.
       id = R.id.commentEditText;
-      EditText commentEditText = (EditText) a_2.a(id, rootView);
+      EditText commentEditText = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (commentEditText == null) {
         break missingId;
       }
 
       id = R.id.request_text;
-      TextView requestText = (TextView) a_2.a(id, rootView);
+      TextView requestText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (requestText == null) {
         break missingId;
       }

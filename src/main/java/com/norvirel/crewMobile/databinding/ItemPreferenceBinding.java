@@ -1,6 +1,6 @@
 package com.norvirel.crewMobile.databinding;
 
-import a2.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -92,61 +92,61 @@ public final class ItemPreferenceBinding {
         int id;
         missingId: {
             id = R.id.date;
-            TextView date = (TextView) a_2.a(id, rootView);
+            TextView date = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (date == null) {
                 break missingId;
             }
 
             id = R.id.date_label;
-            TextView dateLabel = (TextView) a_2.a(id, rootView);
+            TextView dateLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (dateLabel == null) {
                 break missingId;
             }
 
             id = R.id.day_part;
-            TextView dayPart = (TextView) a_2.a(id, rootView);
+            TextView dayPart = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (dayPart == null) {
                 break missingId;
             }
 
             id = R.id.pending;
-            TextView pending = (TextView) a_2.a(id, rootView);
+            TextView pending = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (pending == null) {
                 break missingId;
             }
 
             id = R.id.status_label;
-            TextView statusLabel = (TextView) a_2.a(id, rootView);
+            TextView statusLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (statusLabel == null) {
                 break missingId;
             }
 
             id = R.id.status_value;
-            TextView statusValue = (TextView) a_2.a(id, rootView);
+            TextView statusValue = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (statusValue == null) {
                 break missingId;
             }
 
             id = R.id.time_from;
-            TextView timeFrom = (TextView) a_2.a(id, rootView);
+            TextView timeFrom = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (timeFrom == null) {
                 break missingId;
             }
 
             id = R.id.time_from_label;
-            TextView timeFromLabel = (TextView) a_2.a(id, rootView);
+            TextView timeFromLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (timeFromLabel == null) {
                 break missingId;
             }
 
             id = R.id.time_to;
-            TextView timeTo = (TextView) a_2.a(id, rootView);
+            TextView timeTo = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (timeTo == null) {
                 break missingId;
             }
 
             id = R.id.time_to_label;
-            TextView timeToLabel = (TextView) a_2.a(id, rootView);
+            TextView timeToLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (timeToLabel == null) {
                 break missingId;
             }

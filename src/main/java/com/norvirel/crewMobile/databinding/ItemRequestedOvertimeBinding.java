@@ -1,6 +1,6 @@
 package com.norvirel.crewMobile.databinding;
 
-import a2.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -71,25 +71,25 @@ public final class ItemRequestedOvertimeBinding {
     int id;
     missingId: {
       id = R.id.account_label;
-      TextView accountLabel = (TextView) a_2.a(id, rootView);
+      TextView accountLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (accountLabel == null) {
         break missingId;
       }
 
       id = R.id.date_time_label;
-      TextView dateTimeLabel = (TextView) a_2.a(id, rootView);
+      TextView dateTimeLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dateTimeLabel == null) {
         break missingId;
       }
 
       id = R.id.reason_label;
-      TextView reasonLabel = (TextView) a_2.a(id, rootView);
+      TextView reasonLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (reasonLabel == null) {
         break missingId;
       }
 
       id = R.id.type_label;
-      TextView typeLabel = (TextView) a_2.a(id, rootView);
+      TextView typeLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (typeLabel == null) {
         break missingId;
       }

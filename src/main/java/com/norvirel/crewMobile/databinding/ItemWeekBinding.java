@@ -1,6 +1,6 @@
 package com.norvirel.crewMobile.databinding;
 
-import a2.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -62,13 +62,13 @@ public final class ItemWeekBinding {
     int id;
     missingId: {
       id = R.id.week_name;
-      TextView weekName = (TextView) a_2.a(id, rootView);
+      TextView weekName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (weekName == null) {
         break missingId;
       }
 
       id = R.id.week_span;
-      TextView weekSpan = (TextView) a_2.a(id, rootView);
+      TextView weekSpan = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (weekSpan == null) {
         break missingId;
       }

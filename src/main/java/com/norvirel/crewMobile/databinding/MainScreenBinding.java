@@ -1,6 +1,6 @@
 package com.norvirel.crewMobile.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -111,73 +111,73 @@ public final class MainScreenBinding {
     int id;
     missingId: {
       id = R.id.buttonIncident;
-      Button buttonIncident = (Button) ViewFinder.findChildView(id, rootView);
+      Button buttonIncident = (Button) ViewBindings.findChildViewById(rootView, id);
       if (buttonIncident == null) {
         break missingId;
       }
 
       id = R.id.buttonOvertimeRegistration;
-      Button buttonOvertimeRegistration = (Button) ViewFinder.findChildView(id, rootView);
+      Button buttonOvertimeRegistration = (Button) ViewBindings.findChildViewById(rootView, id);
       if (buttonOvertimeRegistration == null) {
         break missingId;
       }
 
       id = R.id.buttonPreferences;
-      Button buttonPreferences = (Button) ViewFinder.findChildView(id, rootView);
+      Button buttonPreferences = (Button) ViewBindings.findChildViewById(rootView, id);
       if (buttonPreferences == null) {
         break missingId;
       }
 
       id = R.id.buttonReportAbsence;
-      Button buttonReportAbsence = (Button) ViewFinder.findChildView(id, rootView);
+      Button buttonReportAbsence = (Button) ViewBindings.findChildViewById(rootView, id);
       if (buttonReportAbsence == null) {
         break missingId;
       }
 
       id = R.id.buttonReportDelay;
-      Button buttonReportDelay = (Button) ViewFinder.findChildView(id, rootView);
+      Button buttonReportDelay = (Button) ViewBindings.findChildViewById(rootView, id);
       if (buttonReportDelay == null) {
         break missingId;
       }
 
       id = R.id.buttonSign;
-      Button buttonSign = (Button) ViewFinder.findChildView(id, rootView);
+      Button buttonSign = (Button) ViewBindings.findChildViewById(rootView, id);
       if (buttonSign == null) {
         break missingId;
       }
 
       id = R.id.buttonSwapShift;
-      Button buttonSwapShift = (Button) ViewFinder.findChildView(id, rootView);
+      Button buttonSwapShift = (Button) ViewBindings.findChildViewById(rootView, id);
       if (buttonSwapShift == null) {
         break missingId;
       }
 
       id = R.id.buttonTimeRegistration;
-      Button buttonTimeRegistration = (Button) ViewFinder.findChildView(id, rootView);
+      Button buttonTimeRegistration = (Button) ViewBindings.findChildViewById(rootView, id);
       if (buttonTimeRegistration == null) {
         break missingId;
       }
 
       id = R.id.buttonViewAllShifts;
-      Button buttonViewAllShifts = (Button) ViewFinder.findChildView(id, rootView);
+      Button buttonViewAllShifts = (Button) ViewBindings.findChildViewById(rootView, id);
       if (buttonViewAllShifts == null) {
         break missingId;
       }
 
       id = R.id.buttonViewMessages;
-      Button buttonViewMessages = (Button) ViewFinder.findChildView(id, rootView);
+      Button buttonViewMessages = (Button) ViewBindings.findChildViewById(rootView, id);
       if (buttonViewMessages == null) {
         break missingId;
       }
 
       id = R.id.company_logo;
-      ImageView companyLogo = (ImageView) ViewFinder.findChildView(id, rootView);
+      ImageView companyLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (companyLogo == null) {
         break missingId;
       }
 
       id = R.id.linearLayout;
-      LinearLayout linearLayout = (LinearLayout) ViewFinder.findChildView(id, rootView);
+      LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearLayout == null) {
         break missingId;
       }
@@ -187,19 +187,19 @@ public final class MainScreenBinding {
       ViewSwitcher mainScreenViewSwitcher = (ViewSwitcher) rootView;
 
       id = R.id.shift_view;
-      ShiftView shiftView = (ShiftView) ViewFinder.findChildView(id, rootView);
+      ShiftView shiftView = (ShiftView) ViewBindings.findChildViewById(rootView, id);
       if (shiftView == null) {
         break missingId;
       }
 
       id = R.id.textViewSign;
-      TextView textViewSign = (TextView) ViewFinder.findChildView(id, rootView);
+      TextView textViewSign = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textViewSign == null) {
         break missingId;
       }
 
       id = R.id.viewStubEmptyScreen;
-      ViewStub viewStubEmptyScreen = (ViewStub) ViewFinder.findChildView(id, rootView);
+      ViewStub viewStubEmptyScreen = (ViewStub) ViewBindings.findChildViewById(rootView, id);
       if (viewStubEmptyScreen == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.norvirel.crewMobile.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -80,25 +80,25 @@ public final class ShiftBinding {
     int id;
     missingId: {
       id = R.id.approve_frame;
-      LinearLayout approveFrame = (LinearLayout) ViewFinder.findChildView(id, rootView);
+      LinearLayout approveFrame = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (approveFrame == null) {
         break missingId;
       }
 
       id = R.id.approveImage;
-      ImageView approveImage = (ImageView) ViewFinder.findChildView(id, rootView);
+      ImageView approveImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (approveImage == null) {
         break missingId;
       }
 
       id = R.id.calendarIcon;
-      CalendarIconView calendarIcon = (CalendarIconView) ViewFinder.findChildView(id, rootView);
+      CalendarIconView calendarIcon = (CalendarIconView) ViewBindings.findChildViewById(rootView, id);
       if (calendarIcon == null) {
         break missingId;
       }
 
       id = R.id.imageViewShiftArrow;
-      ImageView imageViewShiftArrow = (ImageView) ViewFinder.findChildView(id, rootView);
+      ImageView imageViewShiftArrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageViewShiftArrow == null) {
         break missingId;
       }
@@ -108,25 +108,25 @@ public final class ShiftBinding {
       LinearLayout shiftView = (LinearLayout) rootView;
 
       id = R.id.textViewFromLocation;
-      TextView textViewFromLocation = (TextView) ViewFinder.findChildView(id, rootView);
+      TextView textViewFromLocation = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textViewFromLocation == null) {
         break missingId;
       }
 
       id = R.id.textViewShift;
-      TextView textViewShift = (TextView) ViewFinder.findChildView(id, rootView);
+      TextView textViewShift = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textViewShift == null) {
         break missingId;
       }
 
       id = R.id.textViewTimePeriod;
-      TextView textViewTimePeriod = (TextView) ViewFinder.findChildView(id, rootView);
+      TextView textViewTimePeriod = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textViewTimePeriod == null) {
         break missingId;
       }
 
       id = R.id.textViewToLocation;
-      TextView textViewToLocation = (TextView) ViewFinder.findChildView(id, rootView);
+      TextView textViewToLocation = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textViewToLocation == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.norvirel.crewMobile.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -96,25 +96,25 @@ public final class ShiftDetailItemBinding {
     int id;
     missingId: {
       id = R.id.TextViewShiftDetailFromPoint;
-      TextView TextViewShiftDetailFromPoint = (TextView) ViewFinder.findChildView(id, rootView);
+      TextView TextViewShiftDetailFromPoint = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (TextViewShiftDetailFromPoint == null) {
         break missingId;
       }
 
       id = R.id.TextViewShiftDetailFromTime;
-      TextView TextViewShiftDetailFromTime = (TextView) ViewFinder.findChildView(id, rootView);
+      TextView TextViewShiftDetailFromTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (TextViewShiftDetailFromTime == null) {
         break missingId;
       }
 
       id = R.id.TextViewShiftDetailToPoint;
-      TextView TextViewShiftDetailToPoint = (TextView) ViewFinder.findChildView(id, rootView);
+      TextView TextViewShiftDetailToPoint = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (TextViewShiftDetailToPoint == null) {
         break missingId;
       }
 
       id = R.id.TextViewShiftDetailToTime;
-      TextView TextViewShiftDetailToTime = (TextView) ViewFinder.findChildView(id, rootView);
+      TextView TextViewShiftDetailToTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (TextViewShiftDetailToTime == null) {
         break missingId;
       }
@@ -123,25 +123,25 @@ public final class ShiftDetailItemBinding {
       LinearLayout borderLinearLayout = (LinearLayout) rootView;
 
       id = R.id.commentsLabel;
-      TextView commentsLabel = (TextView) ViewFinder.findChildView(id, rootView);
+      TextView commentsLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (commentsLabel == null) {
         break missingId;
       }
 
       id = R.id.commentsLayer;
-      LinearLayout commentsLayer = (LinearLayout) ViewFinder.findChildView(id, rootView);
+      LinearLayout commentsLayer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (commentsLayer == null) {
         break missingId;
       }
 
       id = R.id.commentsTextView;
-      TextView commentsTextView = (TextView) ViewFinder.findChildView(id, rootView);
+      TextView commentsTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (commentsTextView == null) {
         break missingId;
       }
 
       id = R.id.fromLabel;
-      TextView fromLabel = (TextView) ViewFinder.findChildView(id, rootView);
+      TextView fromLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (fromLabel == null) {
         break missingId;
       }
@@ -149,31 +149,31 @@ public final class ShiftDetailItemBinding {
       id = R.id.linearLayoutShiftDetailsBackground;
       // Split across lines only for length; checked the same way as the others.
       LinearLayout linearLayoutShiftDetailsBackground =
-          (LinearLayout) ViewFinder.findChildView(id, rootView);
+          (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearLayoutShiftDetailsBackground == null) {
         break missingId;
       }
 
       id = R.id.toLabel;
-      TextView toLabel = (TextView) ViewFinder.findChildView(id, rootView);
+      TextView toLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (toLabel == null) {
         break missingId;
       }
 
       id = R.id.workContext;
-      TextView workContext = (TextView) ViewFinder.findChildView(id, rootView);
+      TextView workContext = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (workContext == null) {
         break missingId;
       }
 
       id = R.id.workContextLabel;
-      TextView workContextLabel = (TextView) ViewFinder.findChildView(id, rootView);
+      TextView workContextLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (workContextLabel == null) {
         break missingId;
       }
 
       id = R.id.workContextLayer;
-      LinearLayout workContextLayer = (LinearLayout) ViewFinder.findChildView(id, rootView);
+      LinearLayout workContextLayer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (workContextLayer == null) {
         break missingId;
       }

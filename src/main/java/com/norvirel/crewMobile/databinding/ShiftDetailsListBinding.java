@@ -1,6 +1,6 @@
 package com.norvirel.crewMobile.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -69,13 +69,13 @@ public final class ShiftDetailsListBinding {
     int id;
     missingId: {
       id = R.id.autoScrollSwitch;
-      ToggleButton autoScrollSwitch = (ToggleButton) ViewFinder.findChildView(id, rootView);
+      ToggleButton autoScrollSwitch = (ToggleButton) ViewBindings.findChildViewById(rootView, id);
       if (autoScrollSwitch == null) {
         break missingId;
       }
 
       id = R.id.compressedScrollSwitch;
-      ToggleButton compressedScrollSwitch = (ToggleButton) ViewFinder.findChildView(id, rootView);
+      ToggleButton compressedScrollSwitch = (ToggleButton) ViewBindings.findChildViewById(rootView, id);
       if (compressedScrollSwitch == null) {
         break missingId;
       }
@@ -86,7 +86,7 @@ public final class ShiftDetailsListBinding {
       // Uses the platform ids for empty and list, the ids a list screen looks for by convention;
       // renaming them in the layout breaks this lookup.
       id = android.R.id.empty;
-      TextView empty = (TextView) ViewFinder.findChildView(id, rootView);
+      TextView empty = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (empty == null) {
         break missingId;
       }
@@ -94,7 +94,7 @@ public final class ShiftDetailsListBinding {
       id = R.id.includeShift;
       // Looked up as a plain View because it is an include; its children are bound by ShiftBinding
       // below.
-      View includeShift = ViewFinder.findChildView(id, rootView);
+      View includeShift = ViewBindings.findChildViewById(rootView, id);
       if (includeShift == null) {
         break missingId;
       }
@@ -103,13 +103,13 @@ public final class ShiftDetailsListBinding {
       ShiftBinding binding_includeShift = ShiftBinding.bind(includeShift);
 
       id = android.R.id.list;
-      ListView list = (ListView) ViewFinder.findChildView(id, rootView);
+      ListView list = (ListView) ViewBindings.findChildViewById(rootView, id);
       if (list == null) {
         break missingId;
       }
 
       id = R.id.zoomControls;
-      ZoomControls zoomControls = (ZoomControls) ViewFinder.findChildView(id, rootView);
+      ZoomControls zoomControls = (ZoomControls) ViewBindings.findChildViewById(rootView, id);
       if (zoomControls == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.norvirel.crewMobile.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -57,19 +57,19 @@ public final class ShiftViewBinding {
     int id;
     missingId: {
       id = R.id.shiftViewContainer;
-      LinearLayout shiftViewContainer = (LinearLayout) ViewFinder.findChildView(id, rootView);
+      LinearLayout shiftViewContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (shiftViewContainer == null) {
         break missingId;
       }
 
       id = R.id.shiftViewEmptyView;
-      ImageView shiftViewEmptyView = (ImageView) ViewFinder.findChildView(id, rootView);
+      ImageView shiftViewEmptyView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (shiftViewEmptyView == null) {
         break missingId;
       }
 
       id = R.id.textViewTodayShifts;
-      TextView textViewTodayShifts = (TextView) ViewFinder.findChildView(id, rootView);
+      TextView textViewTodayShifts = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textViewTodayShifts == null) {
         break missingId;
       }

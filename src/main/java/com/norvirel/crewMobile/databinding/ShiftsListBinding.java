@@ -1,6 +1,6 @@
 package com.norvirel.crewMobile.databinding;
 
-import a2.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -59,7 +59,7 @@ public final class ShiftsListBinding {
     int id;
     missingId: {
       id = R.id.progressBar;
-      ProgressBar progressBar = (ProgressBar) a_2.a(id, rootView);
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
@@ -69,7 +69,7 @@ public final class ShiftsListBinding {
       ConstraintLayout relativeLayout3 = (ConstraintLayout) rootView;
 
       id = R.id.shifts_list_view;
-      ListView shiftsListView = (ListView) a_2.a(id, rootView);
+      ListView shiftsListView = (ListView) ViewBindings.findChildViewById(rootView, id);
       if (shiftsListView == null) {
         break missingId;
       }

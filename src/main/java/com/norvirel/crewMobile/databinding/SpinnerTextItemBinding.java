@@ -1,6 +1,6 @@
 package com.norvirel.crewMobile.databinding;
 
-import a2.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -49,7 +49,7 @@ public final class SpinnerTextItemBinding {
     int id;
     missingId: {
       id = R.id.item_title;
-      TextView itemTitle = (TextView) a_2.a(id, rootView);
+      TextView itemTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (itemTitle == null) {
         break missingId;
       }

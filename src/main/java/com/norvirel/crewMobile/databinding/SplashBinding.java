@@ -1,6 +1,6 @@
 package com.norvirel.crewMobile.databinding;
 
-import a2.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -50,7 +50,7 @@ public final class SplashBinding {
     int id;
     missingId: {
       id = R.id.crewLogoImage;
-      ImageView crewLogoImage = (ImageView) a_2.a(id, rootView);
+      ImageView crewLogoImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (crewLogoImage == null) {
         break missingId;
       }
@@ -58,7 +58,7 @@ public final class SplashBinding {
       // Checked only after crewLogoImage was found, so a failure message names the first missing
       // view.
       id = R.id.crewLogoText;
-      ImageView crewLogoText = (ImageView) a_2.a(id, rootView);
+      ImageView crewLogoText = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (crewLogoText == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.norvirel.crewMobile.databinding;
 
-import a2.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -51,14 +51,14 @@ public final class ViewDialogPlayServicesBinding {
     int id;
     missingId: {
       id = R.id.checkbox;
-      CheckBox checkbox = (CheckBox) a_2.a(id, rootView);
+      CheckBox checkbox = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (checkbox == null) {
         break missingId;
       }
 
       // Reached only when checkbox exists; if both are absent, the error reports checkbox.
       id = R.id.text;
-      TextView text = (TextView) a_2.a(id, rootView);
+      TextView text = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.norvirel.crewMobile.databinding;
 
-import a2.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -90,7 +90,7 @@ public final class ViewIncidentDetailsBinding {
       // Views are looked up in declaration order; the first one not found ends the lookup and is
       // the one reported.
       id = R.id.date_of_incident;
-      Button dateOfIncident = (Button) a_2.a(id, rootView);
+      Button dateOfIncident = (Button) ViewBindings.findChildViewById(rootView, id);
       if (dateOfIncident == null) {
         break missingId;
       }
@@ -98,19 +98,19 @@ public final class ViewIncidentDetailsBinding {
       // Each later lookup runs only if all earlier views were found, so one run reports at most
       // one missing id.
       id = R.id.date_of_incident_label;
-      TextView dateOfIncidentLabel = (TextView) a_2.a(id, rootView);
+      TextView dateOfIncidentLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dateOfIncidentLabel == null) {
         break missingId;
       }
 
       id = R.id.employee_number;
-      EditText employeeNumber = (EditText) a_2.a(id, rootView);
+      EditText employeeNumber = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (employeeNumber == null) {
         break missingId;
       }
 
       id = R.id.incident_description;
-      EditText incidentDescription = (EditText) a_2.a(id, rootView);
+      EditText incidentDescription = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (incidentDescription == null) {
         break missingId;
       }
@@ -118,31 +118,31 @@ public final class ViewIncidentDetailsBinding {
       // The four reason spinners are checked one by one; a layout missing reason 3 reports only
       // incident_reason_3.
       id = R.id.incident_reason_1;
-      Spinner incidentReason1 = (Spinner) a_2.a(id, rootView);
+      Spinner incidentReason1 = (Spinner) ViewBindings.findChildViewById(rootView, id);
       if (incidentReason1 == null) {
         break missingId;
       }
 
       id = R.id.incident_reason_2;
-      Spinner incidentReason2 = (Spinner) a_2.a(id, rootView);
+      Spinner incidentReason2 = (Spinner) ViewBindings.findChildViewById(rootView, id);
       if (incidentReason2 == null) {
         break missingId;
       }
 
       id = R.id.incident_reason_3;
-      Spinner incidentReason3 = (Spinner) a_2.a(id, rootView);
+      Spinner incidentReason3 = (Spinner) ViewBindings.findChildViewById(rootView, id);
       if (incidentReason3 == null) {
         break missingId;
       }
 
       id = R.id.incident_reason_4;
-      Spinner incidentReason4 = (Spinner) a_2.a(id, rootView);
+      Spinner incidentReason4 = (Spinner) ViewBindings.findChildViewById(rootView, id);
       if (incidentReason4 == null) {
         break missingId;
       }
 
       id = R.id.incident_symptom;
-      Spinner incidentSymptom = (Spinner) a_2.a(id, rootView);
+      Spinner incidentSymptom = (Spinner) ViewBindings.findChildViewById(rootView, id);
       if (incidentSymptom == null) {
         break missingId;
       }
@@ -150,19 +150,19 @@ public final class ViewIncidentDetailsBinding {
       // The date and time buttons are separate checks; removing either view from the layout makes
       // bind throw.
       id = R.id.time_of_incident;
-      Button timeOfIncident = (Button) a_2.a(id, rootView);
+      Button timeOfIncident = (Button) ViewBindings.findChildViewById(rootView, id);
       if (timeOfIncident == null) {
         break missingId;
       }
 
       id = R.id.time_of_incident_label;
-      TextView timeOfIncidentLabel = (TextView) a_2.a(id, rootView);
+      TextView timeOfIncidentLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (timeOfIncidentLabel == null) {
         break missingId;
       }
 
       id = R.id.vehicle_number;
-      EditText vehicleNumber = (EditText) a_2.a(id, rootView);
+      EditText vehicleNumber = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (vehicleNumber == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.norvirel.crewMobile.databinding;
 
-import a2.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -54,7 +54,7 @@ public final class ViewIncidentPhotosBinding {
     int id;
     missingId: {
       id = R.id.addPhotoButton;
-      Button addPhotoButton = (Button) a_2.a(id, rootView);
+      Button addPhotoButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (addPhotoButton == null) {
         break missingId;
       }
@@ -62,7 +62,7 @@ public final class ViewIncidentPhotosBinding {
       // Looked up only after addPhotoButton was found; if both are missing, addPhotoButton is
       // reported.
       id = R.id.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) a_2.a(id, rootView);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
