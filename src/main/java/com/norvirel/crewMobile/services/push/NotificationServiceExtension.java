@@ -2,8 +2,9 @@ package com.norvirel.crewMobile.services.push;
 
 import android.content.Context;
 
-import com.onesignal.k3_2;
-import com.onesignal.z2_2;
+import com.onesignal.OSNotification;
+import com.onesignal.OSNotificationReceivedEvent;
+import com.onesignal.OneSignal;
 import com.norvirel.crewMobile.CrewMobileApplication;
 import com.norvirel.crewMobile.dataModel.UserData;
 import com.norvirel.crewMobile.services.push.handlers.HandlerFactory;
@@ -16,11 +17,13 @@ import javax.inject.Inject;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import timber.log.Timber;
+
 /**
  * Notification service extension.
  * Used to handle incoming notifications.
  */
-public class NotificationServiceExtension {
+public class NotificationServiceExtension implements OneSignal.OSRemoteNotificationReceivedHandler {
 
     @Inject
     UserData userData;
@@ -37,11 +40,11 @@ public class NotificationServiceExtension {
     /*
         Handle incoming push notification
      */
-    public void remoteNotificationReceived(Context context, k3_2 notification) {
+    public void remoteNotificationReceived(Context context, OSNotificationReceivedEvent notification) {
         // The message payload comes only from the notification's additional data; a notification
         // without it is ignored.
-        z2_2 data = notification.d;
-        JSONObject additionalData = data.h;
+        OSNotification data = notification.getNotification();
+        JSONObject additionalData = data.getAdditionalData();
         if (additionalData != null) {
             BasePushMessage pushMessage = parseAdditionalData(additionalData);
             // Messages that fail validation are dropped silently apart from the log line written
@@ -52,6 +55,8 @@ public class NotificationServiceExtension {
                 handlerFactory.getHandler(pushMessage.type).handle(pushMessage);
             }
         }
+        // The SDK waits for this before it shows the notification
+        notification.complete(data);
     }
 
     private boolean isValid(BasePushMessage pushMessage) {
@@ -60,12 +65,12 @@ public class NotificationServiceExtension {
             // rejected when nobody valid is logged in or the logins differ. Untargeted types pass
             // whatever userLogin holds.
             if (MessageTypeSupervisor.shouldTargetUser(pushMessage.type) && isUserCorrect(pushMessage.userLogin)) {
-                c8.a_2.a.e("Received message targeted for other user!(" + pushMessage.userLogin + ")");
+                Timber.e("Received message targeted for other user!(" + pushMessage.userLogin + ")");
             } else {
                 return true;
             }
         } else {
-            c8.a_2.a.e("Delivered push message is null");
+            Timber.e("Delivered push message is null");
         }
         return false;
     }
