@@ -12,17 +12,16 @@ import com.google.android.gms.location.LocationServices;
 import com.google.android.gms.tasks.Task;
 import com.norvirel.crewMobile.absence.activity.MultiTaskDispatcher;
 
-import k7.e_2;
-
-import p7.j_2;
+import rx.Emitter;
+import rx.Observable;
 
 public class FusedLocationProvider {
 
     /**
-     * Requests up to three high-accuracy fixes. Each non-null fix goes to callback.h. A null fix,
+     * Requests up to three high-accuracy fixes. Each non-null fix goes to callback.onNext. A null fix,
      * or a report that location is unavailable, goes to callback.onError.
      */
-    public static void startLocationUpdates(Context context, final k7.a_2 callback) {
+    public static void startLocationUpdates(Context context, final Emitter callback) {
         Task<Void> task = LocationServices.getFusedLocationProviderClient(context)
                 .requestLocationUpdates(getLocationRequest(), new LocationCallback() {
                     @Override
@@ -39,7 +38,7 @@ public class FusedLocationProvider {
                         Location location = locationResult.getLastLocation();
                         if (location != null) {
                             location.toString();
-                            callback.h(locationResult.getLastLocation());
+                            callback.onNext(locationResult.getLastLocation());
                         }
                         else {
                             callback.onError(new LocationUnavailableException("Location unavailable - returned null"));
@@ -68,10 +67,10 @@ public class FusedLocationProvider {
      * before subscribing.
      */
     @SuppressLint("MissingPermission")
-    public static e_2 subscribeToLocationUpdates(Context context) {
+    public static Observable<Location> subscribeToLocationUpdates(Context context) {
         // The subscriber's call method is what starts location updates, using the callback it
         // receives.
         FusedLocationSubscriber locationSubscriber = new FusedLocationSubscriber(context);
-        return e_2.o(new j_2(locationSubscriber));
+        return Observable.create(locationSubscriber, Emitter.BackpressureMode.BUFFER);
     }
 }

@@ -2,13 +2,14 @@ package com.norvirel.crewMobile.location;
 
 import android.content.Context;
 
-import s1.h_2;
-import s1.j_2;
-import s1.k_2;
-import s1.l_2;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory;
+
+import rx.Emitter;
+import rx.functions.Action1;
 
 // Also serves as a database open helper factory that uses the no backup directory.
-public final class FusedLocationSubscriber implements o7.b_2, k_2 {
+public final class FusedLocationSubscriber implements Action1, SupportSQLiteOpenHelper.Factory {
 
     public final Context context;
 
@@ -21,28 +22,27 @@ public final class FusedLocationSubscriber implements o7.b_2, k_2 {
      * database name throws IllegalArgumentException.
      */
     @Override
-    public l_2 a(j_2 configuration) {
-        j_2.f.getClass();
+    public SupportSQLiteOpenHelper create(SupportSQLiteOpenHelper.Configuration configuration) {
         Context context = this.context;
-        String name = configuration.b;
+        String name = configuration.name;
 
-        h_2 callback = configuration.c;
-        j6.j_2.e(callback, "callback");
-        t1.k_2 factory = new t1.k_2();
+        SupportSQLiteOpenHelper.Callback callback = configuration.callback;
+        FrameworkSQLiteOpenHelperFactory factory = new FrameworkSQLiteOpenHelperFactory();
 
         String message = "Must set a non-null database name to a configuration that uses the no backup directory.";
         if (name == null || name.length() == 0) {
             throw new IllegalArgumentException(message);
         }
 
-        return factory.a(new j_2(context, name, callback, true, true));
+        return factory.create(SupportSQLiteOpenHelper.Configuration.builder(context).name(name).callback(callback)
+                .noBackupDirectory(true).build());
     }
 
     /**
-     * The callback must be a k7.a_2, otherwise the cast throws ClassCastException.
+     * The callback must be an rx.Emitter, otherwise the cast throws ClassCastException.
      */
     @Override
     public void call(Object callback) {
-        FusedLocationProvider.startLocationUpdates(context, (k7.a_2) callback);
+        FusedLocationProvider.startLocationUpdates(context, (Emitter) callback);
     }
 }
