@@ -4,22 +4,23 @@ import android.app.Application;
 
 import com.norvirel.crewMobile.services.LanguageIdentifierProvider;
 
-import u5.b_2;
-import u5.c_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 /**
  * Factory that delegates to DataModule.languageIdentifierProvider.
  */
-public final class DataModule_LanguageIdentifierProviderFactory implements c_2 {
+public final class DataModule_LanguageIdentifierProviderFactory implements Factory {
     private final DataModule module;
-    private final c_2 applicationProvider;
+    private final Provider applicationProvider;
 
-    private DataModule_LanguageIdentifierProviderFactory(DataModule module, c_2 applicationProvider) {
+    private DataModule_LanguageIdentifierProviderFactory(DataModule module, Provider applicationProvider) {
         this.module = module;
         this.applicationProvider = applicationProvider;
     }
 
-    public static DataModule_LanguageIdentifierProviderFactory create(DataModule module, c_2 applicationProvider) {
+    public static DataModule_LanguageIdentifierProviderFactory create(DataModule module, Provider applicationProvider) {
         return new DataModule_LanguageIdentifierProviderFactory(module, applicationProvider);
     }
 
@@ -28,7 +29,7 @@ public final class DataModule_LanguageIdentifierProviderFactory implements c_2 {
      */
     public static LanguageIdentifierProvider languageIdentifierProvider(DataModule instance, Application context) {
         LanguageIdentifierProvider provider = instance.languageIdentifierProvider(context);
-        b_2.a(provider);
+        Preconditions.checkNotNullFromProvides(provider);
         return provider;
     }
 

@@ -2,8 +2,8 @@ package com.norvirel.crewMobile.dataModel;
 
 import com.norvirel.crewMobile.incidents.markers.DamageMarkers;
 
-import u5.Preconditions;
-import u5.Provider;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 /**
  * Hands out the module's DamageMarkers on each get(). It passes through the module's result and
@@ -25,7 +25,7 @@ public final class DataModule_ProvideDamageMarkersFactory implements Provider {
    */
   public static DamageMarkers provideDamageMarkers(DataModule instance) {
     DamageMarkers markers = instance.provideDamageMarkers();
-    Preconditions.a(markers);
+    Preconditions.checkNotNullFromProvides(markers);
     return markers;
   }
 

@@ -2,8 +2,8 @@ package com.norvirel.crewMobile.dataModel;
 
 import com.norvirel.crewMobile.incidents.markers.DamageMarkersRenderer;
 
-import u5.Preconditions;
-import u5.Provider;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 /**
  * Provider for the module's DamageMarkersRenderer. Each get() asks the module again and keeps no
@@ -25,7 +25,7 @@ public final class DataModule_ProvideDamageMarkersRendererFactory implements Pro
    */
   public static DamageMarkersRenderer provideDamageMarkersRenderer(DataModule instance) {
     DamageMarkersRenderer renderer = instance.provideDamageMarkersRenderer();
-    Preconditions.a(renderer);
+    Preconditions.checkNotNullFromProvides(renderer);
     return renderer;
   }
 

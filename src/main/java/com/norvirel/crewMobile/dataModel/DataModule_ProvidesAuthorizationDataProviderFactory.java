@@ -2,8 +2,8 @@ package com.norvirel.crewMobile.dataModel;
 
 import com.norvirel.crewMobile.services.AuthorizationDataProvider;
 
-import u5.Preconditions;
-import u5.Provider;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 /**
  * Builds the AuthorizationDataProvider from the UserData given by userDataProvider. The UserData
@@ -31,7 +31,7 @@ public final class DataModule_ProvidesAuthorizationDataProviderFactory implement
   public static AuthorizationDataProvider providesAuthorizationDataProvider(DataModule instance,
       UserData userData) {
     AuthorizationDataProvider provider = instance.providesAuthorizationDataProvider(userData);
-    Preconditions.a(provider);
+    Preconditions.checkNotNullFromProvides(provider);
     return provider;
   }
 

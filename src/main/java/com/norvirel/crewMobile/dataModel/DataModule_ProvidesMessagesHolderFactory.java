@@ -4,8 +4,8 @@ import android.app.Application;
 
 import com.norvirel.crewMobile.services.messages.MessageManager;
 
-import u5.Preconditions;
-import u5.Provider;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 /**
  * Builds the MessagesHolder from an Application and a MessageManager. Both are pulled from their
@@ -37,7 +37,7 @@ public final class DataModule_ProvidesMessagesHolderFactory implements Provider 
   public static MessagesHolder providesMessagesHolder(DataModule instance, Application application,
       MessageManager messageManager) {
     MessagesHolder holder = instance.providesMessagesHolder(application, messageManager);
-    Preconditions.a(holder);
+    Preconditions.checkNotNullFromProvides(holder);
     return holder;
   }
 

@@ -1,7 +1,7 @@
 package com.norvirel.crewMobile.dataModel;
 
-import u5.Preconditions;
-import u5.Provider;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 /**
  * Provider for the module's ShiftHolder, which needs no inputs. Each get() calls the module again.
@@ -19,7 +19,7 @@ public final class DataModule_ProvidesShiftHolderFactory implements Provider {
 
   public static ShiftHolder providesShiftHolder(DataModule instance) {
     ShiftHolder holder = instance.providesShiftHolder();
-    Preconditions.a(holder);
+    Preconditions.checkNotNullFromProvides(holder);
     return holder;
   }
 

@@ -2,8 +2,8 @@ package com.norvirel.crewMobile.dataModel;
 
 import android.app.Application;
 
-import u5.Preconditions;
-import u5.Provider;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 /**
  * Builds UserData from the Application given by applicationProvider, which is resolved on every
@@ -26,7 +26,7 @@ public final class DataModule_ProvidesUserDataFactory implements Provider {
 
   public static UserData providesUserData(DataModule instance, Application application) {
     UserData data = instance.providesUserData(application);
-    Preconditions.a(data);
+    Preconditions.checkNotNullFromProvides(data);
     return data;
   }
 

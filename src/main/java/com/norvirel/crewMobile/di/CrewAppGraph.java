@@ -23,6 +23,8 @@ import com.norvirel.crewMobile.preferences.PreferencesActivity;
 import com.norvirel.crewMobile.services.BackendProvider;
 import com.norvirel.crewMobile.services.PrimaryServerPinger;
 import com.norvirel.crewMobile.services.autosign.AutoSignOnOffService;
+import com.norvirel.crewMobile.services.background.MessagesBackgroundDownloadService;
+import com.norvirel.crewMobile.services.background.ShiftsBackgroundDownloadService;
 import com.norvirel.crewMobile.services.push.NotificationServiceExtension;
 import com.norvirel.crewMobile.shifts.ShiftDetailsActivity;
 import com.norvirel.crewMobile.shifts.ShiftsActivity;
@@ -60,6 +62,8 @@ public interface CrewAppGraph {
   void inject (PreferencesActivity target);
   void inject (PrimaryServerPinger target);
   void inject (AutoSignOnOffService target);
+  void inject (MessagesBackgroundDownloadService target);
+  void inject (ShiftsBackgroundDownloadService target);
   void inject (NotificationServiceExtension target);
   void inject (ShiftDetailsActivity target);
   void inject (ShiftsActivity target);

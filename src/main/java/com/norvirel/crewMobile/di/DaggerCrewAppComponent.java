@@ -1,5 +1,6 @@
 package com.norvirel.crewMobile.di;
 
+import android.app.Application;
 import android.content.pm.PackageManager;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
@@ -22,6 +23,7 @@ import com.norvirel.crewMobile.dataModel.DataModule_ProvidesUserDataFactory;
 import com.norvirel.crewMobile.dataModel.MessagesHolder;
 import com.norvirel.crewMobile.dataModel.ShiftHolder;
 import com.norvirel.crewMobile.dataModel.UserData;
+import com.norvirel.crewMobile.db.MessagesProviderHelper;
 import com.norvirel.crewMobile.delays.DelayActivity;
 import com.norvirel.crewMobile.delays.DelayActivity_MembersInjector;
 import com.norvirel.crewMobile.incidents.IncidentAddActivity;
@@ -63,6 +65,10 @@ import com.norvirel.crewMobile.services.PrimaryServerPinger;
 import com.norvirel.crewMobile.services.PrimaryServerPinger_Factory;
 import com.norvirel.crewMobile.services.autosign.AutoSignOnOffService;
 import com.norvirel.crewMobile.services.autosign.AutoSignOnOffService_MembersInjector;
+import com.norvirel.crewMobile.services.background.MessagesBackgroundDownloadService;
+import com.norvirel.crewMobile.services.background.MessagesBackgroundDownloadService_MembersInjector;
+import com.norvirel.crewMobile.services.background.ShiftsBackgroundDownloadService;
+import com.norvirel.crewMobile.services.background.ShiftsBackgroundDownloadService_MembersInjector;
 import com.norvirel.crewMobile.services.messages.MessageManager;
 import com.norvirel.crewMobile.services.messages.MessageManager_Factory;
 import com.norvirel.crewMobile.services.push.NotificationServiceExtension;
@@ -509,6 +515,16 @@ public final class DaggerCrewAppComponent {
         }
 
         @Override
+        public void inject(MessagesBackgroundDownloadService target) {
+            injectMessagesBackgroundDownloadService(target);
+        }
+
+        @Override
+        public void inject(ShiftsBackgroundDownloadService target) {
+            injectShiftsBackgroundDownloadService(target);
+        }
+
+        @Override
         public void inject(PreferencesActivity target) {
             injectPreferencesActivity(target);
         }
@@ -694,6 +710,29 @@ public final class DaggerCrewAppComponent {
                     instance, providesConfigurationManagerProvider.get());
             AutoSignOnOffService_MembersInjector.injectRefreshFlagHolder(
                     instance, providesRefreshFlagHolderProvider.get());
+            return instance;
+        }
+
+        private MessagesBackgroundDownloadService injectMessagesBackgroundDownloadService(
+                MessagesBackgroundDownloadService instance) {
+            // Unscoped, like PhotoFetcher: each service instance gets its own helper.
+            MessagesBackgroundDownloadService_MembersInjector.injectMessagesHelper(
+                    instance, new MessagesProviderHelper((Application) provideApplicationProvider.get()));
+            MessagesBackgroundDownloadService_MembersInjector.injectBackendProvider(
+                    instance, providesBackendProvider.get());
+            MessagesBackgroundDownloadService_MembersInjector.injectUserData(
+                    instance, providesUserDataProvider.get());
+            return instance;
+        }
+
+        private ShiftsBackgroundDownloadService injectShiftsBackgroundDownloadService(
+                ShiftsBackgroundDownloadService instance) {
+            ShiftsBackgroundDownloadService_MembersInjector.injectShiftHolder(
+                    instance, providesShiftHolderProvider.get());
+            ShiftsBackgroundDownloadService_MembersInjector.injectBackendProvider(
+                    instance, providesBackendProvider.get());
+            ShiftsBackgroundDownloadService_MembersInjector.injectUserData(
+                    instance, providesUserDataProvider.get());
             return instance;
         }
 

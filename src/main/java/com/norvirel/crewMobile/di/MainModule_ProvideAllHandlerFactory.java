@@ -3,24 +3,25 @@ package com.norvirel.crewMobile.di;
 import com.norvirel.crewMobile.services.push.RefreshFlagHolder;
 import com.norvirel.crewMobile.services.push.handlers.Handler;
 
-import u5.b_2;
-import u5.c_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 /**
  * Builds a RefreshAllHandler from the two providers each time get is called. No caching happens
  * here.
  */
-public final class MainModule_ProvideAllHandlerFactory implements c_2 {
+public final class MainModule_ProvideAllHandlerFactory implements Factory {
   private final MainModule module;
 
-  private final c_2 messageAndShiftHandlerProvider;
+  private final Provider messageAndShiftHandlerProvider;
 
-  private final c_2 refreshFlagHolderProvider;
+  private final Provider refreshFlagHolderProvider;
 
   private MainModule_ProvideAllHandlerFactory(
       MainModule module,
-      c_2 messageAndShiftHandlerProvider,
-      c_2 refreshFlagHolderProvider) {
+      Provider messageAndShiftHandlerProvider,
+      Provider refreshFlagHolderProvider) {
     this.module = module;
     this.messageAndShiftHandlerProvider = messageAndShiftHandlerProvider;
     this.refreshFlagHolderProvider = refreshFlagHolderProvider;
@@ -28,8 +29,8 @@ public final class MainModule_ProvideAllHandlerFactory implements c_2 {
 
   public static MainModule_ProvideAllHandlerFactory create(
       MainModule module,
-      c_2 messageAndShiftHandlerProvider,
-      c_2 refreshFlagHolderProvider) {
+      Provider messageAndShiftHandlerProvider,
+      Provider refreshFlagHolderProvider) {
     return new MainModule_ProvideAllHandlerFactory(module, messageAndShiftHandlerProvider, refreshFlagHolderProvider);
   }
 
@@ -41,7 +42,7 @@ public final class MainModule_ProvideAllHandlerFactory implements c_2 {
       Handler messageAndShiftHandler,
       RefreshFlagHolder refreshFlagHolder) {
     Handler handler = instance.provideAllHandler(messageAndShiftHandler, refreshFlagHolder);
-    b_2.a(handler);
+    Preconditions.checkNotNullFromProvides(handler);
     return handler;
   }
 

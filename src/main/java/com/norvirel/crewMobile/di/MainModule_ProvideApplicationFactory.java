@@ -2,13 +2,13 @@ package com.norvirel.crewMobile.di;
 
 import android.app.Application;
 
-import u5.b_2;
-import u5.c_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Delegates to the module, so get always returns the application passed to MainModule.
  */
-public final class MainModule_ProvideApplicationFactory implements c_2 {
+public final class MainModule_ProvideApplicationFactory implements Factory {
   private final MainModule module;
 
   private MainModule_ProvideApplicationFactory(MainModule module) {
@@ -22,7 +22,7 @@ public final class MainModule_ProvideApplicationFactory implements c_2 {
   public static Application provideApplication(MainModule instance) {
     // Passed through b_2.a before return, like every provider here.
     Application application = instance.provideApplication();
-    b_2.a(application);
+    Preconditions.checkNotNullFromProvides(application);
     return application;
   }
 

@@ -2,13 +2,13 @@ package com.norvirel.crewMobile.di;
 
 import android.graphics.Bitmap;
 
-import u5.b_2;
-import u5.c_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Calls provideBusSchema on each get. Any single-instance behaviour must come from the caller.
  */
-public final class MainModule_ProvideBusSchemaFactory implements c_2 {
+public final class MainModule_ProvideBusSchemaFactory implements Factory {
   private final MainModule module;
 
   private MainModule_ProvideBusSchemaFactory(MainModule module) {
@@ -22,7 +22,7 @@ public final class MainModule_ProvideBusSchemaFactory implements c_2 {
   public static Bitmap provideBusSchema(MainModule instance) {
     // Failure to open the asset propagates as the RuntimeException from the module.
     Bitmap bitmap = instance.provideBusSchema();
-    b_2.a(bitmap);
+    Preconditions.checkNotNullFromProvides(bitmap);
     return bitmap;
   }
 

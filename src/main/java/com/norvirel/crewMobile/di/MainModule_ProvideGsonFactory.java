@@ -2,13 +2,13 @@ package com.norvirel.crewMobile.di;
 
 import com.google.gson.Gson;
 
-import u5.b_2;
-import u5.c_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Each get builds a new Gson configuration through the module method.
  */
-public final class MainModule_ProvideGsonFactory implements c_2 {
+public final class MainModule_ProvideGsonFactory implements Factory {
   private final MainModule module;
 
   private MainModule_ProvideGsonFactory(MainModule module) {
@@ -22,7 +22,7 @@ public final class MainModule_ProvideGsonFactory implements c_2 {
   public static Gson provideGson(MainModule instance) {
     // The result goes through b_2.a before reaching callers.
     Gson gson = instance.provideGson();
-    b_2.a(gson);
+    Preconditions.checkNotNullFromProvides(gson);
     return gson;
   }
 

@@ -3,26 +3,27 @@ package com.norvirel.crewMobile.di;
 import com.norvirel.crewMobile.services.push.handlers.Handler;
 import com.norvirel.crewMobile.services.push.handlers.HandlerFactory;
 
-import u5.b_2;
-import u5.c_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 /**
  * Assembles the HandlerFactory from three separately supplied handlers.
  */
-public final class MainModule_ProvideHandlerFactoryFactory implements c_2 {
+public final class MainModule_ProvideHandlerFactoryFactory implements Factory {
   private final MainModule module;
 
-  private final c_2 textHandlerProvider;
+  private final Provider textHandlerProvider;
 
-  private final c_2 refreshHandlerProvider;
+  private final Provider refreshHandlerProvider;
 
-  private final c_2 allHandlerProvider;
+  private final Provider allHandlerProvider;
 
   private MainModule_ProvideHandlerFactoryFactory(
       MainModule module,
-      c_2 textHandlerProvider,
-      c_2 refreshHandlerProvider,
-      c_2 allHandlerProvider) {
+      Provider textHandlerProvider,
+      Provider refreshHandlerProvider,
+      Provider allHandlerProvider) {
     this.module = module;
     this.textHandlerProvider = textHandlerProvider;
     this.refreshHandlerProvider = refreshHandlerProvider;
@@ -31,9 +32,9 @@ public final class MainModule_ProvideHandlerFactoryFactory implements c_2 {
 
   public static MainModule_ProvideHandlerFactoryFactory create(
       MainModule module,
-      c_2 textHandlerProvider,
-      c_2 refreshHandlerProvider,
-      c_2 allHandlerProvider) {
+      Provider textHandlerProvider,
+      Provider refreshHandlerProvider,
+      Provider allHandlerProvider) {
     return new MainModule_ProvideHandlerFactoryFactory(module, textHandlerProvider, refreshHandlerProvider, allHandlerProvider);
   }
 
@@ -47,7 +48,7 @@ public final class MainModule_ProvideHandlerFactoryFactory implements c_2 {
       Handler refreshHandler,
       Handler allHandler) {
     HandlerFactory factory = instance.provideHandlerFactory(textHandler, refreshHandler, allHandler);
-    b_2.a(factory);
+    Preconditions.checkNotNullFromProvides(factory);
     return factory;
   }
 

@@ -4,30 +4,31 @@ import android.app.Application;
 
 import com.norvirel.crewMobile.incidents.background.IncidentUploadTaskQueue;
 
-import u5.b_2;
-import u5.c_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 /**
  * The queue is created from whatever Application the appProvider yields.
  */
-public final class MainModule_ProvideIncidentQueueFactory implements c_2 {
+public final class MainModule_ProvideIncidentQueueFactory implements Factory {
   private final MainModule module;
 
-  private final c_2 appProvider;
+  private final Provider appProvider;
 
-  private MainModule_ProvideIncidentQueueFactory(MainModule module, c_2 appProvider) {
+  private MainModule_ProvideIncidentQueueFactory(MainModule module, Provider appProvider) {
     this.module = module;
     this.appProvider = appProvider;
   }
 
-  public static MainModule_ProvideIncidentQueueFactory create(MainModule module, c_2 appProvider) {
+  public static MainModule_ProvideIncidentQueueFactory create(MainModule module, Provider appProvider) {
     return new MainModule_ProvideIncidentQueueFactory(module, appProvider);
   }
 
   public static IncidentUploadTaskQueue provideIncidentQueue(MainModule instance, Application app) {
     // Goes through IncidentUploadTaskQueue.create, passed via the module method, then b_2.a.
     IncidentUploadTaskQueue queue = instance.provideIncidentQueue(app);
-    b_2.a(queue);
+    Preconditions.checkNotNullFromProvides(queue);
     return queue;
   }
 

@@ -5,23 +5,24 @@ import android.app.Application;
 import com.norvirel.crewMobile.logo.LogoManager;
 import com.norvirel.crewMobile.services.BackendProvider;
 
-import u5.b_2;
-import u5.c_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 /**
  * Needs two upstream providers, both resolved on every get.
  */
-public final class MainModule_ProvideLogoManagerFactory implements c_2 {
+public final class MainModule_ProvideLogoManagerFactory implements Factory {
   private final MainModule module;
 
-  private final c_2 contextProvider;
+  private final Provider contextProvider;
 
-  private final c_2 backendProvider;
+  private final Provider backendProvider;
 
   private MainModule_ProvideLogoManagerFactory(
       MainModule module,
-      c_2 contextProvider,
-      c_2 backendProvider) {
+      Provider contextProvider,
+      Provider backendProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
     this.backendProvider = backendProvider;
@@ -29,8 +30,8 @@ public final class MainModule_ProvideLogoManagerFactory implements c_2 {
 
   public static MainModule_ProvideLogoManagerFactory create(
       MainModule module,
-      c_2 contextProvider,
-      c_2 backendProvider) {
+      Provider contextProvider,
+      Provider backendProvider) {
     return new MainModule_ProvideLogoManagerFactory(module, contextProvider, backendProvider);
   }
 
@@ -42,7 +43,7 @@ public final class MainModule_ProvideLogoManagerFactory implements c_2 {
       Application context,
       BackendProvider backendProvider) {
     LogoManager manager = instance.provideLogoManager(context, backendProvider);
-    b_2.a(manager);
+    Preconditions.checkNotNullFromProvides(manager);
     return manager;
   }
 

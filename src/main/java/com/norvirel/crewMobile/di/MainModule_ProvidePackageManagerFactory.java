@@ -2,13 +2,13 @@ package com.norvirel.crewMobile.di;
 
 import android.content.pm.PackageManager;
 
-import u5.b_2;
-import u5.c_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * A thin wrapper around the module's package-manager binding.
  */
-public final class MainModule_ProvidePackageManagerFactory implements c_2 {
+public final class MainModule_ProvidePackageManagerFactory implements Factory {
   private final MainModule module;
 
   private MainModule_ProvidePackageManagerFactory(MainModule module) {
@@ -22,7 +22,7 @@ public final class MainModule_ProvidePackageManagerFactory implements c_2 {
   public static PackageManager providePackageManager(MainModule instance) {
     // Returns the application's PackageManager after b_2.a.
     PackageManager manager = instance.providePackageManager();
-    b_2.a(manager);
+    Preconditions.checkNotNullFromProvides(manager);
     return manager;
   }
 

@@ -4,31 +4,32 @@ import android.content.pm.PackageManager;
 
 import com.norvirel.crewMobile.incidents.camera.PhotoFetcher;
 
-import u5.b_2;
-import u5.c_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 /**
  * Each get resolves the PackageManager, then builds a new PhotoFetcher.
  */
-public final class MainModule_ProvidePhotoFetcherFactory implements c_2 {
+public final class MainModule_ProvidePhotoFetcherFactory implements Factory {
   private final MainModule module;
 
-  private final c_2 packageManagerProvider;
+  private final Provider packageManagerProvider;
 
-  private MainModule_ProvidePhotoFetcherFactory(MainModule module, c_2 packageManagerProvider) {
+  private MainModule_ProvidePhotoFetcherFactory(MainModule module, Provider packageManagerProvider) {
     this.module = module;
     this.packageManagerProvider = packageManagerProvider;
   }
 
   public static MainModule_ProvidePhotoFetcherFactory create(MainModule module,
-      c_2 packageManagerProvider) {
+      Provider packageManagerProvider) {
     return new MainModule_ProvidePhotoFetcherFactory(module, packageManagerProvider);
   }
 
   public static PhotoFetcher providePhotoFetcher(MainModule instance,
       PackageManager packageManager) {
     PhotoFetcher fetcher = instance.providePhotoFetcher(packageManager);
-    b_2.a(fetcher);
+    Preconditions.checkNotNullFromProvides(fetcher);
     return fetcher;
   }
 

@@ -4,30 +4,31 @@ import com.norvirel.crewMobile.services.messages.MessageManager;
 import com.norvirel.crewMobile.services.push.handlers.Handler;
 import com.norvirel.crewMobile.services.shifts.ShiftsDownloader;
 
-import u5.b_2;
-import u5.c_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 /**
  * Combines a message manager and a shifts downloader into one handler on every get.
  */
-public final class MainModule_ProvideRefreshHandlerFactory implements c_2 {
+public final class MainModule_ProvideRefreshHandlerFactory implements Factory {
   private final MainModule module;
 
-  private final c_2 messageManagerProvider;
+  private final Provider messageManagerProvider;
 
-  private final c_2 shiftsDownloaderProvider;
+  private final Provider shiftsDownloaderProvider;
 
   private MainModule_ProvideRefreshHandlerFactory(
       MainModule module,
-      c_2 messageManagerProvider,
-      c_2 shiftsDownloaderProvider) {
+      Provider messageManagerProvider,
+      Provider shiftsDownloaderProvider) {
     this.module = module;
     this.messageManagerProvider = messageManagerProvider;
     this.shiftsDownloaderProvider = shiftsDownloaderProvider;
   }
 
   public static MainModule_ProvideRefreshHandlerFactory create(MainModule module,
-      c_2 messageManagerProvider, c_2 shiftsDownloaderProvider) {
+      Provider messageManagerProvider, Provider shiftsDownloaderProvider) {
     return new MainModule_ProvideRefreshHandlerFactory(module, messageManagerProvider, shiftsDownloaderProvider);
   }
 
@@ -38,7 +39,7 @@ public final class MainModule_ProvideRefreshHandlerFactory implements c_2 {
   public static Handler provideRefreshHandler(MainModule instance,
       MessageManager messageManager, ShiftsDownloader shiftsDownloader) {
     Handler handler = instance.provideRefreshHandler(messageManager, shiftsDownloader);
-    b_2.a(handler);
+    Preconditions.checkNotNullFromProvides(handler);
     return handler;
   }
 

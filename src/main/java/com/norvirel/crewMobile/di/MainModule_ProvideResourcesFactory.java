@@ -2,13 +2,13 @@ package com.norvirel.crewMobile.di;
 
 import android.content.res.Resources;
 
-import u5.b_2;
-import u5.c_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Returns the application's Resources through the module.
  */
-public final class MainModule_ProvideResourcesFactory implements c_2 {
+public final class MainModule_ProvideResourcesFactory implements Factory {
   private final MainModule module;
 
   private MainModule_ProvideResourcesFactory(MainModule module) {
@@ -22,7 +22,7 @@ public final class MainModule_ProvideResourcesFactory implements c_2 {
   public static Resources provideResources(MainModule instance) {
     // Passed through b_2.a before being handed out.
     Resources resources = instance.provideResources();
-    b_2.a(resources);
+    Preconditions.checkNotNullFromProvides(resources);
     return resources;
   }
 

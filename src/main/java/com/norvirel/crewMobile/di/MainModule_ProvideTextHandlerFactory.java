@@ -2,13 +2,13 @@ package com.norvirel.crewMobile.di;
 
 import com.norvirel.crewMobile.services.push.handlers.Handler;
 
-import u5.b_2;
-import u5.c_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Has no dependencies. Each get produces a new TextHandler from the module.
  */
-public final class MainModule_ProvideTextHandlerFactory implements c_2 {
+public final class MainModule_ProvideTextHandlerFactory implements Factory {
   private final MainModule module;
 
   private MainModule_ProvideTextHandlerFactory(MainModule module) {
@@ -22,7 +22,7 @@ public final class MainModule_ProvideTextHandlerFactory implements c_2 {
   public static Handler provideTextHandler(MainModule instance) {
     // The handler goes through b_2.a before return.
     Handler handler = instance.provideTextHandler();
-    b_2.a(handler);
+    Preconditions.checkNotNullFromProvides(handler);
     return handler;
   }
 

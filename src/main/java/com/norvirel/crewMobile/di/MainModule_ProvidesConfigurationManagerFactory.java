@@ -3,27 +3,28 @@ package com.norvirel.crewMobile.di;
 import com.norvirel.crewMobile.configuration.ConfigurationManager;
 import com.norvirel.crewMobile.services.BackendProvider;
 
-import u5.b_2;
-import u5.c_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 /**
  * Builds a ConfigurationManager from the supplied backend on each get.
  */
-public final class MainModule_ProvidesConfigurationManagerFactory implements c_2 {
+public final class MainModule_ProvidesConfigurationManagerFactory implements Factory {
   private final MainModule module;
 
-  private final c_2 backendProvider;
+  private final Provider backendProvider;
 
   private MainModule_ProvidesConfigurationManagerFactory(
       MainModule module,
-      c_2 backendProvider) {
+      Provider backendProvider) {
     this.module = module;
     this.backendProvider = backendProvider;
   }
 
   public static MainModule_ProvidesConfigurationManagerFactory create(
       MainModule module,
-      c_2 backendProvider) {
+      Provider backendProvider) {
     return new MainModule_ProvidesConfigurationManagerFactory(module, backendProvider);
   }
 
@@ -32,7 +33,7 @@ public final class MainModule_ProvidesConfigurationManagerFactory implements c_2
       BackendProvider backendProvider) {
     // The concrete type is ConfigurationBackendManager, but callers see only the interface.
     ConfigurationManager manager = instance.providesConfigurationManager(backendProvider);
-    b_2.a(manager);
+    Preconditions.checkNotNullFromProvides(manager);
     return manager;
   }
 

@@ -2,13 +2,13 @@ package com.norvirel.crewMobile.di;
 
 import com.norvirel.crewMobile.services.push.RefreshFlagHolder;
 
-import u5.b_2;
-import u5.c_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Each get asks the module for a new RefreshFlagHolder. Sharing depends on outer scoping.
  */
-public final class MainModule_ProvidesRefreshFlagHolderFactory implements c_2 {
+public final class MainModule_ProvidesRefreshFlagHolderFactory implements Factory {
   private final MainModule module;
 
   private MainModule_ProvidesRefreshFlagHolderFactory(MainModule module) {
@@ -22,7 +22,7 @@ public final class MainModule_ProvidesRefreshFlagHolderFactory implements c_2 {
   public static RefreshFlagHolder providesRefreshFlagHolder(MainModule instance) {
     // The holder passes through b_2.a before return.
     RefreshFlagHolder holder = instance.providesRefreshFlagHolder();
-    b_2.a(holder);
+    Preconditions.checkNotNullFromProvides(holder);
     return holder;
   }
 

@@ -6,8 +6,8 @@ import com.norvirel.crewMobile.services.HeadersProvider;
 
 import app.soap.model.CrewMobileService;
 
-import injection.Preconditions;
-import injection.Provider;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 /**
  * Builds a BackendProvider from a ReleaseBackendModule and four providers; each get() call

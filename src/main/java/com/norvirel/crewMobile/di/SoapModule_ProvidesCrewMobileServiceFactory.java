@@ -2,8 +2,8 @@ package com.norvirel.crewMobile.di;
 
 import app.soap.model.CrewMobileService;
 
-import injection.Preconditions;
-import injection.Provider;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 /**
  * Provider that delegates every get() to the module, so each call yields whatever the module

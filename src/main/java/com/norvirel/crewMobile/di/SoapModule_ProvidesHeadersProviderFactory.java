@@ -4,8 +4,8 @@ import com.norvirel.crewMobile.services.AuthorizationDataProvider;
 import com.norvirel.crewMobile.services.HeadersProvider;
 import com.norvirel.crewMobile.services.LanguageIdentifierProvider;
 
-import injection.Preconditions;
-import injection.Provider;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 /**
  * Provider for HeadersProvider; each get() resolves both dependencies first, then asks the module.

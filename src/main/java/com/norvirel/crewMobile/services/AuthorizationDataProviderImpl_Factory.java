@@ -2,19 +2,20 @@ package com.norvirel.crewMobile.services;
 
 import com.norvirel.crewMobile.dataModel.UserData;
 
-import u5.c_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds a new AuthorizationDataProviderImpl on every get, with no caching.
  */
-public final class AuthorizationDataProviderImpl_Factory implements c_2 {
-    private final c_2 userDataProvider;
+public final class AuthorizationDataProviderImpl_Factory implements Factory {
+    private final Provider userDataProvider;
 
-    private AuthorizationDataProviderImpl_Factory(c_2 userDataProvider) {
+    private AuthorizationDataProviderImpl_Factory(Provider userDataProvider) {
         this.userDataProvider = userDataProvider;
     }
 
-    public static AuthorizationDataProviderImpl_Factory create(c_2 userDataProvider) {
+    public static AuthorizationDataProviderImpl_Factory create(Provider userDataProvider) {
         return new AuthorizationDataProviderImpl_Factory(userDataProvider);
     }
 

@@ -2,19 +2,20 @@ package com.norvirel.crewMobile.services;
 
 import app.soap.model.CrewMobileService;
 
-import u5.c_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds a Backend from two providers; each get() resolves both dependencies again and returns a
  * new Backend.
  */
-public final class Backend_Factory implements c_2 {
-  private final c_2 headersProvider;
+public final class Backend_Factory implements Factory {
+  private final Provider headersProvider;
 
-  private final c_2 serviceProvider;
+  private final Provider serviceProvider;
 
   private Backend_Factory(
-      c_2 headersProvider, c_2 serviceProvider) {
+      Provider headersProvider, Provider serviceProvider) {
     this.headersProvider = headersProvider;
     this.serviceProvider = serviceProvider;
   }
@@ -25,7 +26,7 @@ public final class Backend_Factory implements c_2 {
   }
 
   public static Backend_Factory create(
-      c_2 headersProvider, c_2 serviceProvider) {
+      Provider headersProvider, Provider serviceProvider) {
     return new Backend_Factory(headersProvider, serviceProvider);
   }
 

@@ -1,18 +1,19 @@
 package com.norvirel.crewMobile.services;
 
-import u5.c_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Resolves both providers on each get(), so every call yields a new HeadersProviderImpl.
  */
-public final class HeadersProviderImpl_Factory implements c_2 {
-  private final c_2 dataProvider;
+public final class HeadersProviderImpl_Factory implements Factory {
+  private final Provider dataProvider;
 
-  private final c_2 languageIdentifierProvider;
+  private final Provider languageIdentifierProvider;
 
   private HeadersProviderImpl_Factory(
-      c_2 dataProvider,
-      c_2 languageIdentifierProvider) {
+      Provider dataProvider,
+      Provider languageIdentifierProvider) {
     this.dataProvider = dataProvider;
     this.languageIdentifierProvider = languageIdentifierProvider;
   }
@@ -24,8 +25,8 @@ public final class HeadersProviderImpl_Factory implements c_2 {
   }
 
   public static HeadersProviderImpl_Factory create(
-      c_2 dataProvider,
-      c_2 languageIdentifierProvider) {
+      Provider dataProvider,
+      Provider languageIdentifierProvider) {
     return new HeadersProviderImpl_Factory(dataProvider, languageIdentifierProvider);
   }
 

@@ -2,16 +2,17 @@ package com.norvirel.crewMobile.services;
 
 import android.content.Context;
 
-import u5.c_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Each get() resolves the context provider again and builds a new instance.
  */
 public final class LanguageIdentifierProviderImpl_Factory
-    implements c_2 {
-  private final c_2 contextProvider;
+    implements Factory {
+  private final Provider contextProvider;
 
-  private LanguageIdentifierProviderImpl_Factory(c_2 contextProvider) {
+  private LanguageIdentifierProviderImpl_Factory(Provider contextProvider) {
     this.contextProvider = contextProvider;
   }
 
@@ -20,7 +21,7 @@ public final class LanguageIdentifierProviderImpl_Factory
     return newInstance((Context) contextProvider.get());
   }
 
-  public static LanguageIdentifierProviderImpl_Factory create(c_2 contextProvider) {
+  public static LanguageIdentifierProviderImpl_Factory create(Provider contextProvider) {
     return new LanguageIdentifierProviderImpl_Factory(contextProvider);
   }
 

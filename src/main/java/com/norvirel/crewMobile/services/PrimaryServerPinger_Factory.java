@@ -4,23 +4,24 @@ import android.app.Application;
 
 import com.norvirel.crewMobile.services.push.RefreshFlagHolder;
 
-import u5.c_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Each get() builds a new PrimaryServerPinger; singleton scope is left to the component that uses
  * this factory.
  */
-public final class PrimaryServerPinger_Factory implements c_2 {
-  private final c_2 appProvider;
+public final class PrimaryServerPinger_Factory implements Factory {
+  private final Provider appProvider;
 
-  private final c_2 backendProvider;
+  private final Provider backendProvider;
 
-  private final c_2 refreshFlagHolderProvider;
+  private final Provider refreshFlagHolderProvider;
 
   private PrimaryServerPinger_Factory(
-      c_2 appProvider,
-      c_2 backendProvider,
-      c_2 refreshFlagHolderProvider) {
+      Provider appProvider,
+      Provider backendProvider,
+      Provider refreshFlagHolderProvider) {
     this.appProvider = appProvider;
     this.backendProvider = backendProvider;
     this.refreshFlagHolderProvider = refreshFlagHolderProvider;
@@ -33,9 +34,9 @@ public final class PrimaryServerPinger_Factory implements c_2 {
   }
 
   public static PrimaryServerPinger_Factory create(
-      c_2 appProvider,
-      c_2 backendProvider,
-      c_2 refreshFlagHolderProvider) {
+      Provider appProvider,
+      Provider backendProvider,
+      Provider refreshFlagHolderProvider) {
     return new PrimaryServerPinger_Factory(appProvider, backendProvider, refreshFlagHolderProvider);
   }
 

@@ -5,31 +5,34 @@ import com.norvirel.crewMobile.dataModel.UserData;
 import com.norvirel.crewMobile.services.BackendProvider;
 import com.norvirel.crewMobile.services.push.RefreshFlagHolder;
 
-public final class AutoSignOnOffService_MembersInjector implements t5.a_2 {
-  private final u5.c_2 backendProvider;
+import dagger.MembersInjector;
+import dagger.internal.Provider;
 
-  private final u5.c_2 userDataProvider;
+public final class AutoSignOnOffService_MembersInjector implements MembersInjector {
+  private final Provider backendProvider;
 
-  private final u5.c_2 configurationManagerProvider;
+  private final Provider userDataProvider;
 
-  private final u5.c_2 refreshFlagHolderProvider;
+  private final Provider configurationManagerProvider;
+
+  private final Provider refreshFlagHolderProvider;
 
   private AutoSignOnOffService_MembersInjector(
-      u5.c_2 backendProvider,
-      u5.c_2 userDataProvider,
-      u5.c_2 configurationManagerProvider,
-      u5.c_2 refreshFlagHolderProvider) {
+      Provider backendProvider,
+      Provider userDataProvider,
+      Provider configurationManagerProvider,
+      Provider refreshFlagHolderProvider) {
     this.backendProvider = backendProvider;
     this.userDataProvider = userDataProvider;
     this.configurationManagerProvider = configurationManagerProvider;
     this.refreshFlagHolderProvider = refreshFlagHolderProvider;
   }
 
-  public static t5.a_2 create(
-      u5.c_2 backendProvider,
-      u5.c_2 userDataProvider,
-      u5.c_2 configurationManagerProvider,
-      u5.c_2 refreshFlagHolderProvider) {
+  public static MembersInjector create(
+      Provider backendProvider,
+      Provider userDataProvider,
+      Provider configurationManagerProvider,
+      Provider refreshFlagHolderProvider) {
     return new AutoSignOnOffService_MembersInjector(
         backendProvider, userDataProvider, configurationManagerProvider, refreshFlagHolderProvider);
   }

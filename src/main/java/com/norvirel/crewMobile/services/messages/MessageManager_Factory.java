@@ -5,28 +5,29 @@ import android.app.Application;
 import com.norvirel.crewMobile.dataModel.UserData;
 import com.norvirel.crewMobile.services.BackendProvider;
 
-import u5.c_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Each get builds a new MessageManager from the three providers.
  */
-public final class MessageManager_Factory implements c_2 {
+public final class MessageManager_Factory implements Factory {
 
-    private final c_2 appProvider;
-    private final c_2 backendProvider;
-    private final c_2 userDataProvider;
+    private final Provider appProvider;
+    private final Provider backendProvider;
+    private final Provider userDataProvider;
 
-    private MessageManager_Factory(final c_2 appProvider,
-                                   final c_2 backendProvider,
-                                   final c_2 userDataProvider) {
+    private MessageManager_Factory(final Provider appProvider,
+                                   final Provider backendProvider,
+                                   final Provider userDataProvider) {
         this.appProvider = appProvider;
         this.backendProvider = backendProvider;
         this.userDataProvider = userDataProvider;
     }
 
-    public static MessageManager_Factory create(final c_2 appProvider,
-                                                final c_2 backendProvider,
-                                                final c_2 userDataProvider) {
+    public static MessageManager_Factory create(final Provider appProvider,
+                                                final Provider backendProvider,
+                                                final Provider userDataProvider) {
         return new MessageManager_Factory(appProvider, backendProvider, userDataProvider);
     }
 

@@ -3,18 +3,19 @@ package com.norvirel.crewMobile.services.push;
 import com.norvirel.crewMobile.dataModel.UserData;
 import com.norvirel.crewMobile.services.push.handlers.HandlerFactory;
 
-import u5.c_2;
+import dagger.MembersInjector;
+import dagger.internal.Provider;
 
 /**
  * Sets the two injected fields of NotificationServiceExtension from their providers.
  */
-public final class NotificationServiceExtension_MembersInjector implements t5.a_2 {
-  private final c_2 userDataProvider;
+public final class NotificationServiceExtension_MembersInjector implements MembersInjector {
+  private final Provider userDataProvider;
 
-  private final c_2 handlerFactoryProvider;
+  private final Provider handlerFactoryProvider;
 
-  private NotificationServiceExtension_MembersInjector(c_2 userDataProvider,
-      c_2 handlerFactoryProvider) {
+  private NotificationServiceExtension_MembersInjector(Provider userDataProvider,
+      Provider handlerFactoryProvider) {
     this.userDataProvider = userDataProvider;
     this.handlerFactoryProvider = handlerFactoryProvider;
   }
@@ -33,8 +34,8 @@ public final class NotificationServiceExtension_MembersInjector implements t5.a_
     injectHandlerFactory(instance, (HandlerFactory) handlerFactoryProvider.get());
   }
 
-  public static t5.a_2 create(
-      c_2 userDataProvider, c_2 handlerFactoryProvider) {
+  public static MembersInjector create(
+      Provider userDataProvider, Provider handlerFactoryProvider) {
     return new NotificationServiceExtension_MembersInjector(userDataProvider, handlerFactoryProvider);
   }
 

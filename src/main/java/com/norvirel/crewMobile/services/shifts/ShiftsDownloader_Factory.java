@@ -6,31 +6,32 @@ import com.norvirel.crewMobile.dataModel.ShiftHolder;
 import com.norvirel.crewMobile.dataModel.UserData;
 import com.norvirel.crewMobile.services.BackendProvider;
 
-import providers.InstanceProvider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds a ShiftsDownloader by pulling each dependency from its provider on every get(), in
  * constructor order.
  */
-public final class ShiftsDownloader_Factory implements InstanceProvider {
+public final class ShiftsDownloader_Factory implements Factory {
 
-    private final InstanceProvider appProvider;
-    private final InstanceProvider backendProvider;
-    private final InstanceProvider shiftHolderProvider;
-    private final InstanceProvider userDataProvider;
+    private final Provider appProvider;
+    private final Provider backendProvider;
+    private final Provider shiftHolderProvider;
+    private final Provider userDataProvider;
 
-    private ShiftsDownloader_Factory(InstanceProvider appProvider, InstanceProvider backendProvider,
-                                     InstanceProvider shiftHolderProvider, InstanceProvider userDataProvider) {
+    private ShiftsDownloader_Factory(Provider appProvider, Provider backendProvider,
+                                     Provider shiftHolderProvider, Provider userDataProvider) {
         this.appProvider = appProvider;
         this.backendProvider = backendProvider;
         this.shiftHolderProvider = shiftHolderProvider;
         this.userDataProvider = userDataProvider;
     }
 
-    public static ShiftsDownloader_Factory create(InstanceProvider app,
-                                                  InstanceProvider backendProvider,
-                                                  InstanceProvider shiftHolderProvider,
-                                                  InstanceProvider userDataProvider) {
+    public static ShiftsDownloader_Factory create(Provider app,
+                                                  Provider backendProvider,
+                                                  Provider shiftHolderProvider,
+                                                  Provider userDataProvider) {
         return new ShiftsDownloader_Factory(app, backendProvider, shiftHolderProvider, userDataProvider);
     }
 

@@ -1,20 +1,21 @@
 package com.norvirel.crewMobile.services.push.handlers;
 
-import u5.c_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Provider that builds a new HandlerFactoryImpl on each get() call, with three handlers in the
  * order text, refresh, all.
  */
-public final class HandlerFactoryImpl_Factory implements c_2 {
-  private final c_2 textHandlerProvider;
+public final class HandlerFactoryImpl_Factory implements Factory {
+  private final Provider textHandlerProvider;
 
-  private final c_2 refreshHandlerProvider;
+  private final Provider refreshHandlerProvider;
 
-  private final c_2 allHandlerProvider;
+  private final Provider allHandlerProvider;
 
-  private HandlerFactoryImpl_Factory(c_2 textHandlerProvider,
-      c_2 refreshHandlerProvider, c_2 allHandlerProvider) {
+  private HandlerFactoryImpl_Factory(Provider textHandlerProvider,
+      Provider refreshHandlerProvider, Provider allHandlerProvider) {
     this.textHandlerProvider = textHandlerProvider;
     this.refreshHandlerProvider = refreshHandlerProvider;
     this.allHandlerProvider = allHandlerProvider;
@@ -28,8 +29,8 @@ public final class HandlerFactoryImpl_Factory implements c_2 {
         (Handler) allHandlerProvider.get());
   }
 
-  public static HandlerFactoryImpl_Factory create(c_2 textHandlerProvider,
-      c_2 refreshHandlerProvider, c_2 allHandlerProvider) {
+  public static HandlerFactoryImpl_Factory create(Provider textHandlerProvider,
+      Provider refreshHandlerProvider, Provider allHandlerProvider) {
     return new HandlerFactoryImpl_Factory(textHandlerProvider, refreshHandlerProvider, allHandlerProvider);
   }
 

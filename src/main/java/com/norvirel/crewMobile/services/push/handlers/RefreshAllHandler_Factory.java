@@ -2,19 +2,20 @@ package com.norvirel.crewMobile.services.push.handlers;
 
 import com.norvirel.crewMobile.services.push.RefreshFlagHolder;
 
-import u5.c_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Provider building a new RefreshAllHandler on each get() call from its delegate handler and flag
  * holder providers.
  */
-public final class RefreshAllHandler_Factory implements c_2 {
-  private final c_2 refreshShiftAndMessageHandlerProvider;
+public final class RefreshAllHandler_Factory implements Factory {
+  private final Provider refreshShiftAndMessageHandlerProvider;
 
-  private final c_2 refreshFlagHolderProvider;
+  private final Provider refreshFlagHolderProvider;
 
-  private RefreshAllHandler_Factory(c_2 refreshShiftAndMessageHandlerProvider,
-      c_2 refreshFlagHolderProvider) {
+  private RefreshAllHandler_Factory(Provider refreshShiftAndMessageHandlerProvider,
+      Provider refreshFlagHolderProvider) {
     this.refreshShiftAndMessageHandlerProvider = refreshShiftAndMessageHandlerProvider;
     this.refreshFlagHolderProvider = refreshFlagHolderProvider;
   }
@@ -27,8 +28,8 @@ public final class RefreshAllHandler_Factory implements c_2 {
   }
 
   public static RefreshAllHandler_Factory create(
-      c_2 refreshShiftAndMessageHandlerProvider,
-      c_2 refreshFlagHolderProvider) {
+      Provider refreshShiftAndMessageHandlerProvider,
+      Provider refreshFlagHolderProvider) {
     return new RefreshAllHandler_Factory(refreshShiftAndMessageHandlerProvider, refreshFlagHolderProvider);
   }
 
