@@ -2,6 +2,8 @@ package com.norvirel.crewMobile.dataModel;
 
 import com.norvirel.crewMobile.constants.ConfigurationConst;
 
+import timber.log.Timber;
+
 /**
  * These are feature switches decoded from the server bitmask. GPS is set only from its own bit,
  * never by the ALL bit or the boolean constructor.
@@ -256,7 +258,7 @@ public class Configuration {
      */
     public Configuration(Long configuration) {
         // Logs the mask in binary, so 44 appears as 101100.
-        c8.a_2.a.d("Configuration: " + Long.toBinaryString(configuration));
+        Timber.d("Configuration: " + Long.toBinaryString(configuration));
         // The ALL bit wins over every other bit and enables all features except GPS.
         if ((configuration & ConfigurationConst.ALL) == ConfigurationConst.ALL) {
             isPreSignInEnable = true;

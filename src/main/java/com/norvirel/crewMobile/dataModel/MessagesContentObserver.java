@@ -3,7 +3,7 @@ package com.norvirel.crewMobile.dataModel;
 import android.database.ContentObserver;
 import android.os.Handler;
 
-import c8.Timber;
+import timber.log.Timber;
 
 import com.norvirel.crewMobile.dataModel.contracts.MessagesStateChangedNotifier;
 
@@ -20,7 +20,7 @@ public class MessagesContentObserver extends ContentObserver {
 
     @Override
     public void onChange(boolean selfChange) {
-        Timber.Forest.d("onChange: " + selfChange);
+        Timber.d("onChange: " + selfChange);
         // Changes that arrive before setNotifier, or after it is set to null, are only logged.
         if(notifier != null){
             notifier.onChange();

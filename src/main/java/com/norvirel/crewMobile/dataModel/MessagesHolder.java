@@ -20,7 +20,7 @@ import com.norvirel.crewMobile.services.background.MessageAction;
 import com.norvirel.crewMobile.services.messages.MessageManager;
 import com.norvirel.crewMobile.utilities.ObserversContainer;
 
-import logging.AppLogger;
+import timber.log.Timber;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -75,7 +75,7 @@ public class MessagesHolder implements MessageHolderFacade {
         if (list != null) {
             list.clear();
         } else {
-            AppLogger.logger.e("List kept as variable " + name + " was null!");
+            Timber.e("List kept as variable " + name + " was null!");
         }
 
     }

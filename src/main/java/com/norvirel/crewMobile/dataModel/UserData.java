@@ -7,6 +7,8 @@ import android.preference.PreferenceManager;
 import com.norvirel.crewMobile.CrewMobileApplication;
 import com.norvirel.crewMobile.utilities.StringUtils;
 
+import timber.log.Timber;
+
 public class UserData {
     private static final String USERDATA_SERVICE = "CrewMobileLoginService";
     private static final String USERDATA_LOGIN = "CrewMobileLoginLogin";
@@ -66,7 +68,7 @@ public class UserData {
         editor.putString(USERDATA_SECONDARY_SERVICE, ud.getSecondaryServerName());
         editor.putLong(USERDATA_SIGN_OFF_TIME, ud.getSignOffTime());
 
-        c8.a_2.a.d("User data saved " + ud.toString(), new Object[0]);
+        Timber.d("User data saved " + ud.toString(), new Object[0]);
 
         return (editor.commit());
     }

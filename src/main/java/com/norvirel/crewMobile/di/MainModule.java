@@ -6,7 +6,7 @@ import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 
-import c8.a_2;
+import timber.log.Timber;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
@@ -104,7 +104,7 @@ public class MainModule {
         try {
             return BitmapFactory.decodeStream(app.getAssets().open("bus-schema.png"));
         } catch (IOException e) {
-            a_2.a.e(e, "Unable to load Bus Schema Bitmap");
+            Timber.e(e, "Unable to load Bus Schema Bitmap");
             throw new RuntimeException("Unable to load Bus Schema Bitmap", e);
         }
     }

@@ -10,7 +10,7 @@ import javax.inject.Singleton;
 import app.soap.model.CrewMobileService;
 import app.soap.model.ExceptionCallback;
 
-import logging.AppLogger;
+import timber.log.Timber;
 
 public class SoapModule {
     /**
@@ -34,7 +34,7 @@ public class SoapModule {
             // cause, so a backend error propagates to the caller of the request.
             @Override
             public void FensaLioFinishedWithException(Exception ex) {
-                AppLogger.logger.e(ex, "Backend error");
+                Timber.e(ex, "Backend error");
                 throw new RuntimeException(ex.getMessage(), ex);
             }
         };

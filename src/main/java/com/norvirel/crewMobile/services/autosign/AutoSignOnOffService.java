@@ -30,6 +30,8 @@ import k7.e_2;
 
 import org.joda.time.DateTime;
 
+import timber.log.Timber;
+
 /**
  * Processes auto sign on/off intents one at a time: each one passes a credentials ping, a password
  * expiration check and a configuration load before its action runs.
@@ -90,7 +92,7 @@ public class AutoSignOnOffService extends JobIntentService
 
     @Override
     public void onHandleWork(@NonNull Intent intent) {
-        c8.a_2.a.d( "Started Sticky" );
+        Timber.d( "Started Sticky" );
         if ( intentMayBeProcessed( intent ) ) {
             processIntent( intent );
         }
@@ -102,7 +104,7 @@ public class AutoSignOnOffService extends JobIntentService
      */
     private synchronized boolean intentMayBeProcessed( final Intent intent ) {
         boolean canProcess = intents.isEmpty();
-        c8.a_2.a.d( "Add intent to queue" );
+        Timber.d( "Add intent to queue" );
         intents.add( intent );
         if ( currentAction != null ) {
             currentAction.newIntentInQueue();
@@ -113,14 +115,14 @@ public class AutoSignOnOffService extends JobIntentService
     @Override
     public void onCreate() {
         super.onCreate();
-        c8.a_2.a.d( "Create AutoSignOnOffService" );
+        Timber.d( "Create AutoSignOnOffService" );
         CrewMobileApplication.component().inject( this );
-        c8.a_2.a.d( "Login %s", userData.getLogin() );
+        Timber.d( "Login %s", userData.getLogin() );
     }
 
     @Override
     public void onDestroy() {
-        c8.a_2.a.d( "AutoSignOnOffService destroyed" );
+        Timber.d( "AutoSignOnOffService destroyed" );
     }
 
     /**
@@ -129,7 +131,7 @@ public class AutoSignOnOffService extends JobIntentService
      */
     @Override
     public void onTaskRemoved( final Intent rootIntent ) {
-        c8.a_2.a.d( "AutoSignOnOffService Task Removed" );
+        Timber.d( "AutoSignOnOffService Task Removed" );
         tryToRestart();
     }
 
@@ -145,14 +147,14 @@ public class AutoSignOnOffService extends JobIntentService
      */
     private void processIntent( Intent intent ) {
         if ( !userData.isValid() ) {
-            c8.a_2.a.d( "User data is invalid" );
+            Timber.d( "User data is invalid" );
             stop( intent );
         }
         if ( !stopped ) {
             final String action = intent.getAction();
             // The intent action must be an ActionType name; any other string makes valueOf throw.
             final ActionType actionType = ActionType.valueOf( action );
-            c8.a_2.a.d( "Service action: " + action );
+            Timber.d( "Service action: " + action );
             Logger.send( "AutoSignOnOffService action " + actionType.name() );
 
             o7.d_2 f;
@@ -265,7 +267,7 @@ public class AutoSignOnOffService extends JobIntentService
     }
 
     private void onActionFinished( Intent intent ) {
-        c8.a_2.a.d( "Configuration task finished" );
+        Timber.d( "Configuration task finished" );
         stop( intent );
     }
 
@@ -290,7 +292,7 @@ public class AutoSignOnOffService extends JobIntentService
     }
 
     private boolean onConfigurationLoadedWithSuccess( final Configuration configuration ) {
-        c8.a_2.a.d( "Configuration loaded" );
+        Timber.d( "Configuration loaded" );
         // Stored before the action is created, since the action factories read this field.
         this.configuration = configuration;
         return configuration.isFunctional();
@@ -301,7 +303,7 @@ public class AutoSignOnOffService extends JobIntentService
      * queue is empty.
      */
     private synchronized void stop( Intent intent ) {
-        c8.a_2.a.d( "Self stop" );
+        Timber.d( "Self stop" );
         currentAction = null;
         intents.remove( intent );
         if ( !executeNextIntent() ) {
@@ -318,7 +320,7 @@ public class AutoSignOnOffService extends JobIntentService
         final Intent intent = intents.poll();
         final boolean executeNextIntent = (intent != null);
         if ( executeNextIntent ) {
-            c8.a_2.a.d( "Process queued intent" );
+            Timber.d( "Process queued intent" );
             processIntent( intent );
         }
         return executeNextIntent;

@@ -200,7 +200,7 @@ public class MessagesBackgroundDownloadService extends Service {
 
         if (messageCodeName != null && messageCodeName.length() > 0) {
 
-            Timber.a("Starting service.");
+            Timber.d("Starting service.");
 
             // valueOf throws on an unknown name rather than returning null.
             MessagesCode messagesCode = MessagesCode.valueOf(messageCodeName);
@@ -231,7 +231,7 @@ public class MessagesBackgroundDownloadService extends Service {
                         .b(Schedulers.b())
                         .c(() -> startMyself())
                         .a(messageTypes -> handleSuccess(messageTypes), //success
-                                error -> Timber.b(error, "Error during downloading messages"));//error
+                                error -> Timber.e(error, "Error during downloading messages"));//error
             }
         }
 
@@ -316,14 +316,14 @@ public class MessagesBackgroundDownloadService extends Service {
 
         int messageCount = messages.size();
 
-        Timber.a("Messages downloaded: ");
+        Timber.d("Messages downloaded: ");
         StringBuilder builder = new StringBuilder();
         builder.append("Size= " + messageCount);
         for (MessageType msg : messages) {
             builder.append("\n");
             builder.append(msg.toString());
         }
-        Timber.a(builder.toString());
+        Timber.d(builder.toString());
     }
 
     /**
@@ -388,15 +388,15 @@ public class MessagesBackgroundDownloadService extends Service {
                     "com.norvirel.crewMobile.db", operations);
             getContentResolver().notifyChange(CrewAppContentProvider.CONTENT_URI, null);
         } catch (RemoteException | OperationApplicationException e) {
-            Timber.b(e, "Error during inserting data to DB");
+            Timber.e(e, "Error during inserting data to DB");
         }
     }
 
     private void cleanCache() {
-        Timber.a("Deleting all messages...");
+        Timber.d("Deleting all messages...");
         ContentResolver resolver = getContentResolver();
         resolver.delete(CrewAppContentProvider.CONTENT_URI, null, null);
-        Timber.a("Messages deleted.");
+        Timber.d("Messages deleted.");
         // Observers are told of the change after all rows are deleted.
         resolver.notifyChange(CrewAppContentProvider.CONTENT_URI, null);
     }

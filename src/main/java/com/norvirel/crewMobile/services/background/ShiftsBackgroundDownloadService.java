@@ -100,11 +100,11 @@ public class ShiftsBackgroundDownloadService extends Service {
     }
 
     private void downloadShifts() {
-        Timber.a("Downloading shifts...");
+        Timber.d("Downloading shifts...");
         backendProvider.call(BackendContract::getShifts)
                 .a(Rx.schedulers())
                 .c(this::startMyself)
-                .a(this::handleSuccess, throwable -> Timber.b(throwable, "Download shifts failed"));
+                .a(this::handleSuccess, throwable -> Timber.e(throwable, "Download shifts failed"));
     }
 
     private void handleSuccess(final List<ShiftType> shifts) {
@@ -118,14 +118,14 @@ public class ShiftsBackgroundDownloadService extends Service {
     }
 
     private void log(final List<ShiftType> shifts) {
-        Timber.a("Shifts downloaded:");
+        Timber.d("Shifts downloaded:");
         StringBuilder builder = new StringBuilder("Size=" + shifts.size());
         for (ShiftType shift : shifts) {
             builder.append(System.getProperty("line.separator", "\n"));
             builder.append(shift.toString());
         }
 
-        Timber.a(builder.toString());
+        Timber.d(builder.toString());
     }
 
     private void startMyself() {

@@ -36,6 +36,8 @@ import k7.e_2;
 
 import p7.v_2;
 
+import timber.log.Timber;
+
 /**
  * Reloads messages into the content provider, and sends acknowledge and delete requests, reporting
  * their outcomes by broadcast.
@@ -138,7 +140,7 @@ public class MessageManager {
     }
 
     private static void logReloadError(final Throwable e) {
-        c8.a_2.a.e(e, "Error during downloading messages", new Object[0]);
+        Timber.e(e, "Error during downloading messages", new Object[0]);
     }
 
     private ContentResolver getContentResolver() {
@@ -157,12 +159,12 @@ public class MessageManager {
             CrewAppNotificationManager.cancelMsgNotification(context);
         }
 
-        c8.a_2.a.d("Messages downloaded: ");
+        Timber.d("Messages downloaded: ");
         StringBuilder builder = new StringBuilder(android.support.v4.media.a_2.i(list.size(), "Size= "));
         for (MessageType type : list) {
             builder.append("\n" + type.toString());
         }
-        c8.a_2.a.d(builder.toString());
+        Timber.d(builder.toString());
     }
 
     /**
@@ -217,7 +219,7 @@ public class MessageManager {
             getContentResolver().applyBatch("com.norvirel.crewMobile.db", operations);
             getContentResolver().notifyChange(CrewAppContentProvider.CONTENT_URI, null);
         } catch (RemoteException | OperationApplicationException ex) {
-            c8.a_2.a.e(ex, "Error during inserting data to DB", new Object[0]);
+            Timber.e(ex, "Error during inserting data to DB", new Object[0]);
         }
     }
 
@@ -366,10 +368,10 @@ public class MessageManager {
      * Clears every stored message and notifies observers.
      */
     public void deleteAllMessages() {
-        c8.a_2.a.d("Deleting all messages...");
+        Timber.d("Deleting all messages...");
         ContentResolver resolver = getContentResolver();
         resolver.delete(CrewAppContentProvider.CONTENT_URI, null, null);
-        c8.a_2.a.d("Messages deleted.");
+        Timber.d("Messages deleted.");
         resolver.notifyChange(CrewAppContentProvider.CONTENT_URI, null);
     }
 }

@@ -7,6 +7,8 @@ import com.norvirel.crewMobile.utilities.rx.Rx;
 
 import k7.e_2;
 
+import timber.log.Timber;
+
 /**
  * This class contains two main component. One to manage tags in the OneSignal, and one
  * to handle associate user login with deviceToken (push notification identifier)
@@ -57,15 +59,15 @@ public class OneSignalRegistrationHandler {
         // A return code of 0 means success; any other code is only logged at info level, not
         // retried.
         if (returnCode == 0) {
-            c8.a_2.a.i("Successfully registered deviceToken to the server");
+            Timber.i("Successfully registered deviceToken to the server");
         } else {
-            c8.a_2.a.i("Registration of deviceToken to the server " +
+            Timber.i("Registration of deviceToken to the server " +
                     "ended with error(code: " + returnCode + ").");
         }
     }
 
     private static void logRegisterError(Throwable throwable) {
-        c8.a_2.a.e(throwable, "Registration of deviceToken to the server ended with error.");
+        Timber.e(throwable, "Registration of deviceToken to the server ended with error.");
     }
 
     /**
@@ -83,15 +85,15 @@ public class OneSignalRegistrationHandler {
 
     private static void logUnregisterResult(Integer returnCode) {
         if (returnCode == 0) {
-            c8.a_2.a.i("Successfully unregistered deviceId from the server");
+            Timber.i("Successfully unregistered deviceId from the server");
         } else {
-            c8.a_2.a.i("Unregistering deviceId from the server " +
+            Timber.i("Unregistering deviceId from the server " +
                     "ended with error(code: " + returnCode + ").");
         }
     }
 
     private static void logUnregisterError(Throwable throwable) {
-        c8.a_2.a.e(throwable, "Unregistering deviceId from the server ended with error.");
+        Timber.e(throwable, "Unregistering deviceId from the server ended with error.");
     }
 
     private static e_2 registerDevice(String deviceId, BackendContract backendContract) {

@@ -4,7 +4,7 @@ import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 
-import logging.AppLogger;
+import timber.log.Timber;
 
 import com.norvirel.crewMobile.dataModel.ShiftHolder;
 import com.norvirel.crewMobile.dataModel.ShiftType;
@@ -52,7 +52,7 @@ public class ShiftsDownloader {
      * on success or failure, so the cycle keeps going after an error.
      */
     public void downloadShifts(final boolean restartNeeded) {
-        AppLogger.logger.d("Downloading shifts...");
+        Timber.d("Downloading shifts...");
 
         AsyncSingle<ShiftTypeList> shifts = backendProvider.call(c -> c.getShifts());
         AsyncSingle<ShiftTypeList> scheduledShifts = Rx.schedulers().apply(shifts);
@@ -78,18 +78,18 @@ public class ShiftsDownloader {
     }
 
     private static void logDownloadError(Throwable ex) {
-        AppLogger.logger.e(ex, "Download shifts failed");
+        Timber.e(ex, "Download shifts failed");
     }
 
     private void log(List<ShiftType> shifts) {
-        AppLogger.logger.d("Shifts downloaded:");
+        Timber.d("Shifts downloaded:");
         StringBuilder sb = new StringBuilder();
         sb.append("Size=").append(shifts.size());
         for (ShiftType shift : shifts) {
             sb.append(System.getProperty("line.separator", "\n"));
             sb.append(shift.toString());
         }
-        AppLogger.logger.d(sb.toString());
+        Timber.d(sb.toString());
     }
 
     private void startMyself() {

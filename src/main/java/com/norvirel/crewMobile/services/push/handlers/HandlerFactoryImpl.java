@@ -5,6 +5,8 @@ import com.norvirel.crewMobile.services.push.model.MessageType;
 
 import javax.inject.Inject;
 
+import timber.log.Timber;
+
 public class HandlerFactoryImpl implements HandlerFactory {
 
     /**
@@ -32,7 +34,7 @@ public class HandlerFactoryImpl implements HandlerFactory {
     @Override
     public Handler getHandler(MessageType messageType) {
         if (messageType == null) {
-            c8.a_2.a.e("Push notification message type is null");
+            Timber.e("Push notification message type is null");
             return emptyHandler;
         }
 

@@ -5,6 +5,8 @@ import com.norvirel.crewMobile.services.push.model.BasePushMessage;
 
 import javax.inject.Inject;
 
+import timber.log.Timber;
+
 /**
  * This handler represents composite a refresh everything command
  */
@@ -25,7 +27,7 @@ public class RefreshAllHandler implements Handler {
         // and status refresh happens later.
         refreshShiftAndMessageHandler.handle(message);
 
-        c8.a_2.a.i("Handling refreshing configuration and status");
+        Timber.i("Handling refreshing configuration and status");
 
         refreshFlagHolder.setRefreshRequired(true);
     }

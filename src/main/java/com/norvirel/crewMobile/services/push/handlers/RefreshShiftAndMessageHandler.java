@@ -6,6 +6,8 @@ import com.norvirel.crewMobile.services.push.model.BasePushMessage;
 import com.norvirel.crewMobile.services.shifts.ShiftsDownloader;
 import com.norvirel.crewMobile.utilities.work.WorkManagerUtils;
 
+import timber.log.Timber;
+
 public class RefreshShiftAndMessageHandler implements Handler {
 
     private final MessageManager messageManager;
@@ -18,7 +20,7 @@ public class RefreshShiftAndMessageHandler implements Handler {
 
     @Override
     public void handle(BasePushMessage message) {
-        c8.a_2.a.i("Handling refreshing shifts and messages");
+        Timber.i("Handling refreshing shifts and messages");
         // The pending scheduled message download is cancelled before the immediate full reload.
         WorkManagerUtils.cancelMessagesDownloadTask();
         messageManager.reloadMessages(MessagesCode.ALL, true);

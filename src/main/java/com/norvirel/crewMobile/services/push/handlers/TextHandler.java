@@ -6,6 +6,8 @@ import com.norvirel.crewMobile.CrewMobileApplication;
 import com.norvirel.crewMobile.alert.DialogActivity;
 import com.norvirel.crewMobile.services.push.model.BasePushMessage;
 
+import timber.log.Timber;
+
 public class TextHandler implements Handler {
 
     private void showDialog(BasePushMessage message) {
@@ -20,7 +22,7 @@ public class TextHandler implements Handler {
         if (message != null && message.body != null) {
             showDialog(message);
         } else {
-            c8.a_2.a.e("Incorrect message to handle by Text Handler " + message);
+            Timber.e("Incorrect message to handle by Text Handler " + message);
         }
     }
 
