@@ -1,7 +1,5 @@
 package com.norvirel.crewMobile.dataModel;
 
-import m1.RequestHelper;
-
 public enum HttpProtocol {
     HTTP("http://"), HTTPS("https://");
 
@@ -20,7 +18,7 @@ public enum HttpProtocol {
             }
         }
         // Reached for null text or for no match.
-        throw new IllegalArgumentException(RequestHelper.concat(text, " is not a proper HttpProtocol value"));
+        throw new IllegalArgumentException(text + " is not a proper HttpProtocol value");
     }
 
     @Override

@@ -1,7 +1,5 @@
 package com.norvirel.crewMobile.dataModel;
 
-import m1.RequestHelper;
-
 /**
  * The server sends codes 0, 1 and 2 for NEW, PENDING and COMPLETED.
  */
@@ -28,7 +26,7 @@ public enum IncidentStatus {
             case 2:
                 return COMPLETED;
             default:
-                throw new IllegalArgumentException(RequestHelper.buildMessage(incidentStatusCode, "Incident status code received from the backendProvider is not valid(", ")"));
+                throw new IllegalArgumentException("Incident status code received from the backendProvider is not valid(" + incidentStatusCode + ")");
         }
     }
 }

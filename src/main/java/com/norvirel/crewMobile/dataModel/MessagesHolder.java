@@ -10,7 +10,6 @@ import android.os.AsyncTask;
 import android.os.Build;
 import android.os.Bundle;
 
-import com.onesignal.l1_2;
 import com.norvirel.crewMobile.dataModel.contracts.MessageHolderFacade;
 import com.norvirel.crewMobile.dataModel.contracts.MessageProvider;
 import com.norvirel.crewMobile.dataModel.contracts.MessageStateListener;
@@ -357,7 +356,7 @@ public class MessagesHolder implements MessageHolderFacade {
             // On API 33 and later, the receiver is registered through a helper rather than the
             // plain registerReceiver call.
             if(Build.VERSION.SDK_INT>=33) {
-                l1_2.u(context,broadcastReceiver,new IntentFilter(MessageManager.BROADCAST_ACTION));
+                context.registerReceiver(broadcastReceiver,new IntentFilter(MessageManager.BROADCAST_ACTION),Context.RECEIVER_NOT_EXPORTED);
             } else {
                 context.registerReceiver(broadcastReceiver, new IntentFilter(MessageManager.BROADCAST_ACTION));
             }

@@ -2,10 +2,6 @@ package com.norvirel.crewMobile.dataModel;
 
 import java.util.Comparator;
 
-import p0.c_2;
-
-import s.j_2;
-
 /**
  * Comparator whose behaviour is selected by a kind: 0 compares messages,
  * any other kind compares byte arrays by length and then byte by byte.
@@ -26,7 +22,6 @@ public final class MixedComparator implements Comparator
             default:
                 byte[] firstBytes = (byte[]) first;
                 byte[] secondBytes = (byte[]) second;
-                j_2 unusedValue = c_2.a;
                 int length = firstBytes.length;
                 int length2 = secondBytes.length;
                 if (length != length2) {
