@@ -11,7 +11,7 @@ import com.norvirel.crewMobile.utilities.work.WorkManagerUtils;
 import javax.inject.Inject;
 import javax.inject.Singleton;
 
-import k7.e_2;
+import rx.Observable;
 
 /**
  * Checks whether the primary server is reachable again and, if so, switches traffic away from the
@@ -43,9 +43,9 @@ public class PrimaryServerPinger
      * until the primary answers.
      */
     public void ping() {
-        final e_2 ping = backendProvider.callPrimary( contract -> ( (BackendContract) contract ).ping() );
-        ( (e_2) Rx.schedulers().call_2( ping ) )
-                .m(
+        final Observable ping = backendProvider.callPrimary( contract -> ( (BackendContract) contract ).ping() );
+        ping.compose( Rx.schedulers() )
+                .subscribe(
                         response -> onPingSucceeded( (String) response ),
                         e -> onPingFailed( (Throwable) e )
                 );

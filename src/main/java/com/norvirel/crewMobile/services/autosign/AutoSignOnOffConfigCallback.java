@@ -4,17 +4,20 @@ import android.content.Intent;
 
 import com.norvirel.crewMobile.dataModel.Configuration;
 
+import rx.functions.Action1;
+import rx.functions.Func1;
+
 /**
  * One callback class serving three steps, chosen by caseIndex: 0 for loaded configuration, 1 for a
  * credentials ping result, anything else for the password expiration result.
  */
-public final class AutoSignOnOffConfigCallback implements o7.b_2 {
+public final class AutoSignOnOffConfigCallback implements Action1 {
     public final AutoSignOnOffService service;
-    public final o7.d_2 mapper;
+    public final Func1 mapper;
     public final int caseIndex;
     public final Intent intent;
 
-    public AutoSignOnOffConfigCallback(AutoSignOnOffService contract, o7.d_2 function, Intent intent, int i) {
+    public AutoSignOnOffConfigCallback(AutoSignOnOffService contract, Func1 function, Intent intent, int i) {
         this.caseIndex = i;
         this.service = contract;
         this.mapper = function;

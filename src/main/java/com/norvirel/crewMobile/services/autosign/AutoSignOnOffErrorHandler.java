@@ -2,11 +2,13 @@ package com.norvirel.crewMobile.services.autosign;
 
 import android.content.Intent;
 
+import rx.functions.Action1;
+
 /**
  * Error handler for three steps, chosen by caseIndex: 0 stops on a credentials error, 1 logs a
  * credentials check error, any other value logs a password expiration error.
  */
-public final class AutoSignOnOffErrorHandler implements o7.b_2 {
+public final class AutoSignOnOffErrorHandler implements Action1 {
     public final AutoSignOnOffService service;
     public final int caseIndex;
     public final Intent intent;

@@ -2,11 +2,14 @@ package com.norvirel.crewMobile.services.autosign;
 
 import com.norvirel.crewMobile.services.BackendContract;
 
+import rx.functions.Action0;
+import rx.functions.Func1;
+
 /**
  * Mapper with two modes: caseIndex 0 builds the refresh action, any other value requests password
  * expiration; obj must have the matching type.
  */
-public final class AutoSignOnOffResultMapper implements o7.d_2 {
+public final class AutoSignOnOffResultMapper implements Func1 {
     public final AutoSignOnOffService service;
     public final int caseIndex;
 
@@ -16,10 +19,10 @@ public final class AutoSignOnOffResultMapper implements o7.d_2 {
     }
 
     @Override
-    public final Object call_2(Object obj) {
+    public final Object call(Object obj) {
         switch (caseIndex) {
             case 0:
-                return AutoSignOnOffService.createRefreshAction(this.service, (o7.a_2) obj);
+                return AutoSignOnOffService.createRefreshAction(this.service, (Action0) obj);
             default:
                 return AutoSignOnOffService.requestPasswordExpiration(this.service, (BackendContract) obj);
         }

@@ -26,9 +26,11 @@ import java.util.Queue;
 
 import javax.inject.Inject;
 
-import k7.e_2;
-
 import org.joda.time.DateTime;
+
+import rx.Observable;
+import rx.functions.Action0;
+import rx.functions.Func1;
 
 import timber.log.Timber;
 
@@ -157,7 +159,7 @@ public class AutoSignOnOffService extends JobIntentService
             Timber.d( "Service action: " + action );
             Logger.send( "AutoSignOnOffService action " + actionType.name() );
 
-            o7.d_2 f;
+            Func1 f;
 
             switch ( actionType ) {
                 case NETWORK_STATE_CHANGED:
@@ -166,14 +168,14 @@ public class AutoSignOnOffService extends JobIntentService
                 case RESTARTED:
                 case BOOT_COMPLETED:
                 case SIGNED_OUT_MANUALLY:
-                    f = action2 -> createRefreshAction( (o7.a_2) action2 );
+                    f = action2 -> createRefreshAction( (Action0) action2 );
                     break;
                 case SIGNED_IN_MANUALLY:
                     final Bundle serviceBundle = intent.getBundleExtra( SERVICE_BUNDLE );
                     // A missing SIGN_OFF_TIME reads as 0, and createUserSignedInAction then builds
                     // no action.
                     final long signOffTime = serviceBundle.getLong( SIGN_OFF_TIME );
-                    f = action2 -> createUserSignedInAction( signOffTime, (o7.a_2) action2 );
+                    f = action2 -> createUserSignedInAction( signOffTime, (Action0) action2 );
                     break;
                 default:
                     stop( intent );
@@ -189,11 +191,11 @@ public class AutoSignOnOffService extends JobIntentService
      * A ping reply of exactly "pong" means the stored credentials are accepted; any other reply or
      * an error stops this intent.
      */
-    private void checkIfCredentialsAreValid( final o7.d_2 actionFactory, final Intent intent ) {
-        final e_2 ping = backendProvider.call( contract -> ( (BackendContract) contract ).ping() );
-        ( (e_2) Rx.schedulers().call_2( ping ) )
-                .a( t -> stopOnCredentialsError( intent, (Throwable) t ) )
-                .m(
+    private void checkIfCredentialsAreValid( final Func1 actionFactory, final Intent intent ) {
+        final Observable ping = backendProvider.call( contract -> ( (BackendContract) contract ).ping() );
+        ping.compose( Rx.schedulers() )
+                .doOnError( t -> stopOnCredentialsError( intent, (Throwable) t ) )
+                .subscribe(
                         passwordCorrect -> onCredentialsPinged( actionFactory, intent, (String) passwordCorrect ),
                         t -> logCredentialsCheckError( intent, (Throwable) t )
                 );
@@ -203,17 +205,17 @@ public class AutoSignOnOffService extends JobIntentService
      * Any error from the expiration request is treated as 0 ("no alert"), so the flow goes on to
      * load configuration.
      */
-    private void checkIfPasswordIsExpired( final o7.d_2 actionFactory, final Intent intent ) {
-        final e_2 expiration = backendProvider.call( contract -> requestPasswordExpiration( (BackendContract) contract ) );
-        ( (e_2) Rx.schedulers().call_2( expiration ) )
-                .j( t -> passwordExpirationFallback( (Throwable) t ) )
-                .m(
+    private void checkIfPasswordIsExpired( final Func1 actionFactory, final Intent intent ) {
+        final Observable expiration = backendProvider.call( contract -> requestPasswordExpiration( (BackendContract) contract ) );
+        expiration.compose( Rx.schedulers() )
+                .onErrorReturn( t -> passwordExpirationFallback( (Throwable) t ) )
+                .subscribe(
                         showAlert -> onPasswordExpirationChecked( actionFactory, intent, (Integer) showAlert ),
                         t -> stopOnPasswordExpirationCheckError( intent, (Throwable) t )
                 );
     }
 
-    private e_2 requestPasswordExpiration( BackendContract backendContract ) {
+    private Observable requestPasswordExpiration( BackendContract backendContract ) {
         String password = userData.getPassword();
         String login = userData.getLogin();
         return backendContract.checkPasswordExpiration( login, password );
@@ -233,7 +235,7 @@ public class AutoSignOnOffService extends JobIntentService
         stop( intent );
     }
 
-    private void onCredentialsPinged( final o7.d_2 actionFactory, final Intent intent, final String passwordCorrect ) {
+    private void onCredentialsPinged( final Func1 actionFactory, final Intent intent, final String passwordCorrect ) {
         if ( passwordCorrect.equals( "pong" ) ) {
             checkIfPasswordIsExpired( actionFactory, intent );
         } else {
@@ -244,7 +246,7 @@ public class AutoSignOnOffService extends JobIntentService
     /**
      * A nonzero value means the password needs attention, so auto sign work is skipped.
      */
-    private void onPasswordExpirationChecked( final o7.d_2 actionFactory, final Intent intent, final Integer showAlert ) {
+    private void onPasswordExpirationChecked( final Func1 actionFactory, final Intent intent, final Integer showAlert ) {
         if ( showAlert == 0 ) {
             loadConfiguration( actionFactory, intent );
         } else {
@@ -260,10 +262,10 @@ public class AutoSignOnOffService extends JobIntentService
     /**
      * Only success is handled here; if loading fails, stop() is never called for this intent.
      */
-    private void loadConfiguration( final o7.d_2 actionFactory, final Intent intent ) {
-        final e_2 load = configurationManager.loadConfiguration();
-        ( (e_2) Rx.schedulers().call_2( load ) )
-                .l( configuration -> onConfigurationLoaded( actionFactory, intent, (Configuration) configuration ) );
+    private void loadConfiguration( final Func1 actionFactory, final Intent intent ) {
+        final Observable load = configurationManager.loadConfiguration();
+        load.compose( Rx.schedulers() )
+                .subscribe( configuration -> onConfigurationLoaded( actionFactory, intent, (Configuration) configuration ) );
     }
 
     private void onActionFinished( Intent intent ) {
@@ -275,12 +277,12 @@ public class AutoSignOnOffService extends JobIntentService
      * An action is started only with a functional configuration and a factory result; otherwise
      * nothing calls stop(), and the intent stays queued.
      */
-    private void onConfigurationLoaded( final o7.d_2 actionFactory, final Intent intent, final Configuration configuration ) {
+    private void onConfigurationLoaded( final Func1 actionFactory, final Intent intent, final Configuration configuration ) {
         if ( onConfigurationLoadedWithSuccess( configuration ) ) {
             if (actionFactory != null) {
                 // The callback passed to the action stops this intent when the action reports it
                 // is done.
-                ServiceAction action = (ServiceAction) actionFactory.call_2( (o7.a_2) () -> onActionFinished( intent ) );
+                ServiceAction action = (ServiceAction) actionFactory.call( (Action0) () -> onActionFinished( intent ) );
                 if (action != null) {
                     currentAction = action;
                     action.start();
@@ -329,14 +331,14 @@ public class AutoSignOnOffService extends JobIntentService
     /**
      * A sign-off time of 0 yields no action.
      */
-    private ServiceAction createUserSignedInAction( long signOffTime, final o7.a_2 action ) {
+    private ServiceAction createUserSignedInAction( long signOffTime, final Action0 action ) {
         if ( signOffTime != 0 ) {
             return UserSignedInManuallyAction.create( userData, backendProvider, configuration, signOffTime, action );
         }
         return null;
     }
 
-    private ServiceAction createRefreshAction( final o7.a_2 action ) {
+    private ServiceAction createRefreshAction( final Action0 action ) {
         return RefreshAction.create( userData, backendProvider, configuration, action );
     }
 }

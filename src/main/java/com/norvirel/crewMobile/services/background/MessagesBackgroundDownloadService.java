@@ -208,29 +208,29 @@ public class MessagesBackgroundDownloadService extends Service {
                 Observable<ArrayList<MessageType>> generalUndeletedUnreadMsgObservable;
                 Observable<ArrayList<MessageType>> personalUndeletedUnreadMsgObservable;
 
-                Observable<ArrayList<MessageType>> observable = Observable.a();
+                Observable<ArrayList<MessageType>> observable = Observable.empty();
 
                 // UNREAD fetches only unread lists, READ only full lists, any other code fetches
                 // both, giving up to four concatenated emissions.
                 if (!messagesCode.equals(MessagesCode.READ)) {
                     generalUndeletedUnreadMsgObservable = backendProvider.call(backendContract -> backendContract.getGeneralMessages(true));
                     personalUndeletedUnreadMsgObservable = backendProvider.call(backendContract -> backendContract.getPersonalMessages(true));
-                    observable = Observable.a(generalUndeletedUnreadMsgObservable, personalUndeletedUnreadMsgObservable);
+                    observable = Observable.concat(generalUndeletedUnreadMsgObservable, personalUndeletedUnreadMsgObservable);
                 }
 
                 Observable<ArrayList<MessageType>> generalUndeletedMsgObservable;
                 if (!messagesCode.equals(MessagesCode.UNREAD)) {
                     generalUndeletedMsgObservable = backendProvider.call(backendContract -> backendContract.getGeneralMessages(false));
                     Observable<ArrayList<MessageType>> personalUndeletedMsgObservable = backendProvider.call(backendContract -> backendContract.getPersonalMessages(false));
-                    observable = Observable.a(observable, generalUndeletedMsgObservable, personalUndeletedMsgObservable);
+                    observable = Observable.concat(observable, generalUndeletedMsgObservable, personalUndeletedMsgObservable);
                 }
 
                 // The completion action schedules the next run only after every list finishes; on
                 // error the next run is not scheduled here.
                 observable
-                        .b(Schedulers.b())
-                        .c(() -> startMyself())
-                        .a(messageTypes -> handleSuccess(messageTypes), //success
+                        .subscribeOn(Schedulers.io())
+                        .doOnCompleted(() -> startMyself())
+                        .subscribe(messageTypes -> handleSuccess(messageTypes), //success
                                 error -> Timber.e(error, "Error during downloading messages"));//error
             }
         }
@@ -257,14 +257,14 @@ public class MessagesBackgroundDownloadService extends Service {
 
             switch (action) {
                 case ACKNOWLEDGE:
-                    backendProvider.call(backendContract -> backendContract.acknowledgeMessage(messageId))
-                            .a(Rx.schedulersWithErrorHandling(errorHandled))
-                            .a(result -> handleAcknowledegeSuccess(result, messageId), throwable -> handleAcknowledgeException(messageId));
+                    backendProvider.<Integer>call(backendContract -> backendContract.acknowledgeMessage(messageId))
+                            .compose(Rx.schedulersWithErrorHandling(errorHandled))
+                            .subscribe(result -> handleAcknowledegeSuccess(result, messageId), throwable -> handleAcknowledgeException(messageId));
                     break;
                 case DELETE:
-                    backendProvider.call(backendContract -> backendContract.deleteMessage(messageId))
-                            .a(Rx.schedulersWithErrorHandling(errorHandled))
-                            .a(result -> handleDeleteSuccess(result, messageId), throwable -> handleDeleteException(messageId));
+                    backendProvider.<Integer>call(backendContract -> backendContract.deleteMessage(messageId))
+                            .compose(Rx.schedulersWithErrorHandling(errorHandled))
+                            .subscribe(result -> handleDeleteSuccess(result, messageId), throwable -> handleDeleteException(messageId));
                     break;
             }
         }

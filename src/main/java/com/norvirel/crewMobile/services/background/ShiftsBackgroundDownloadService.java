@@ -101,10 +101,10 @@ public class ShiftsBackgroundDownloadService extends Service {
 
     private void downloadShifts() {
         Timber.d("Downloading shifts...");
-        backendProvider.call(BackendContract::getShifts)
-                .a(Rx.schedulers())
-                .c(this::startMyself)
-                .a(this::handleSuccess, throwable -> Timber.e(throwable, "Download shifts failed"));
+        backendProvider.<List<ShiftType>>call(BackendContract::getShifts)
+                .compose(Rx.schedulers())
+                .doOnCompleted(this::startMyself)
+                .subscribe(this::handleSuccess, throwable -> Timber.e(throwable, "Download shifts failed"));
     }
 
     private void handleSuccess(final List<ShiftType> shifts) {

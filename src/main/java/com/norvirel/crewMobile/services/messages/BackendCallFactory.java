@@ -2,13 +2,13 @@ package com.norvirel.crewMobile.services.messages;
 
 import com.norvirel.crewMobile.services.BackendContract;
 
-import o7.d_2;
+import rx.functions.Func1;
 
 /**
  * Binds a message id to one backend request. The constructor takes the id first and the kind
  * second.
  */
-public final class BackendCallFactory implements d_2 {
+public final class BackendCallFactory implements Func1 {
 
     public final int kind;
     public final int messageId;
@@ -20,7 +20,7 @@ public final class BackendCallFactory implements d_2 {
 
     // kind 0 acknowledges the message, any other kind deletes it
     @Override
-    public final Object call_2(Object c) {
+    public final Object call(Object c) {
         switch (this.kind) {
             case 0:
                 return MessageManager.acknowledgeMessageCall(this.messageId, (BackendContract) c);

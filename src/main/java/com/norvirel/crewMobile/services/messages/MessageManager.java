@@ -23,6 +23,7 @@ import com.norvirel.crewMobile.services.background.MessageAction;
 import com.norvirel.crewMobile.shared_preferences.SharedPreferencesAccessor;
 import com.norvirel.crewMobile.utilities.CrewAppNotificationManager;
 import com.norvirel.crewMobile.utilities.ErrorHandled;
+import com.norvirel.crewMobile.utilities.rx.Rx;
 import com.norvirel.crewMobile.utilities.work.WorkManagerUtils;
 
 import java.util.ArrayList;
@@ -32,9 +33,8 @@ import java.util.List;
 import javax.inject.Inject;
 import javax.inject.Singleton;
 
-import k7.e_2;
-
-import p7.v_2;
+import rx.Observable;
+import rx.schedulers.Schedulers;
 
 import timber.log.Timber;
 
@@ -76,53 +76,53 @@ public class MessageManager {
      * code runs all four, merged.
      */
     public void reloadMessages(final MessagesCode code, final boolean showNotification, boolean restartAfterReload) {
-        e_2 messages = p7.b_2.a;
+        Observable messages = Observable.empty();
         if (code != MessagesCode.READ) {
-            messages = e_2.f(new e_2[]{backendProvider.call(new BackendCallbacks(9)),
-                    backendProvider.call(new BackendCallbacks(10))});
+            messages = Observable.merge(backendProvider.call(new BackendCallbacks(9)::call_2),
+                    backendProvider.call(new BackendCallbacks(10)::call_2));
         }
 
         if (code != MessagesCode.UNREAD) {
-            messages = e_2.f(new e_2[]{messages, backendProvider.call(new BackendCallbacks(11)),
-                    backendProvider.call(new BackendCallbacks(12))});
+            messages = Observable.merge(messages, backendProvider.call(new BackendCallbacks(11)::call_2),
+                    backendProvider.call(new BackendCallbacks(12)::call_2));
         }
 
         // The reload finished action runs only on completion, so no reschedule happens after an
         // error.
-        e_2 scheduledMessages = messages.n(z7.a_2.b());
-        scheduledMessages.d(new v_2(0, new ReloadAction(this, restartAfterReload, 0)))
-                .m(new MainResultCallback(this, showNotification, 1), new BackendCallbacks(13));
+        Observable scheduledMessages = messages.subscribeOn(Schedulers.io());
+        scheduledMessages.doAfterTerminate(new ReloadAction(this, restartAfterReload, 0))
+                .subscribe(new MainResultCallback(this, showNotification, 1), new BackendCallbacks(13));
     }
 
-    public static e_2 requestGeneralMessages(final BackendContract contract) {
+    public static Observable requestGeneralMessages(final BackendContract contract) {
         return generalMessagesRequest(contract);
     }
 
-    private static e_2 generalMessagesRequest(final BackendContract contract) {
+    private static Observable generalMessagesRequest(final BackendContract contract) {
         return contract.getGeneralMessages(false);
     }
 
-    public static e_2 requestAllGeneralMessages(final BackendContract contract) {
+    public static Observable requestAllGeneralMessages(final BackendContract contract) {
         return allGeneralMessagesRequest(contract);
     }
 
-    private static e_2 allGeneralMessagesRequest(final BackendContract contract) {
+    private static Observable allGeneralMessagesRequest(final BackendContract contract) {
         return contract.getGeneralMessages(true);
     }
 
-    public static e_2 requestPersonalMessages(final BackendContract contract) {
+    public static Observable requestPersonalMessages(final BackendContract contract) {
         return personalMessagesRequest(contract);
     }
 
-    private static e_2 personalMessagesRequest(final BackendContract contract) {
+    private static Observable personalMessagesRequest(final BackendContract contract) {
         return contract.getPersonalMessages(false);
     }
 
-    public static e_2 requestAllPersonalMessages(final BackendContract contract) {
+    public static Observable requestAllPersonalMessages(final BackendContract contract) {
         return allPersonalMessagesRequest(contract);
     }
 
-    private static e_2 allPersonalMessagesRequest(final BackendContract contract) {
+    private static Observable allPersonalMessagesRequest(final BackendContract contract) {
         return contract.getPersonalMessages(true);
     }
 
@@ -160,7 +160,7 @@ public class MessageManager {
         }
 
         Timber.d("Messages downloaded: ");
-        StringBuilder builder = new StringBuilder(android.support.v4.media.a_2.i(list.size(), "Size= "));
+        StringBuilder builder = new StringBuilder("Size= " + list.size());
         for (MessageType type : list) {
             builder.append("\n" + type.toString());
         }
@@ -246,16 +246,16 @@ public class MessageManager {
      */
     public void setMessageRead(final int messageId) {
         ErrorHandled handled = new ErrorHandled();
-        e_2 acknowledgeCall = backendProvider.call(new BackendCallFactory(messageId, 0));
-        ((e_2) android.support.v4.media.a_2.h(handled, acknowledgeCall, acknowledgeCall))
-                .m(new MessageResultHandler(this, messageId, 2), new MessageResultHandler(this, messageId, 3));
+        Observable acknowledgeCall = backendProvider.call(new BackendCallFactory(messageId, 0));
+        acknowledgeCall.compose(Rx.schedulersWithErrorHandling(handled))
+                .subscribe(new MessageResultHandler(this, messageId, 2), new MessageResultHandler(this, messageId, 3));
     }
 
-    public static e_2 acknowledgeMessageCall(final int messageId, final BackendContract contract) {
+    public static Observable acknowledgeMessageCall(final int messageId, final BackendContract contract) {
         return acknowledgeRequest(messageId, contract);
     }
 
-    private static e_2 acknowledgeRequest(int messageId, BackendContract contract) {
+    private static Observable acknowledgeRequest(int messageId, BackendContract contract) {
         return contract.acknowledgeMessage(messageId);
     }
 
@@ -264,16 +264,16 @@ public class MessageManager {
      */
     public void deleteMessage(final int messageId) {
         ErrorHandled handled = new ErrorHandled();
-        e_2 deleteCall = backendProvider.call(new BackendCallFactory(messageId, 1));
-        ((e_2) android.support.v4.media.a_2.h(handled, deleteCall, deleteCall))
-                .m(new MessageResultHandler(this, messageId, 0), new MessageResultHandler(this, messageId, 1));
+        Observable deleteCall = backendProvider.call(new BackendCallFactory(messageId, 1));
+        deleteCall.compose(Rx.schedulersWithErrorHandling(handled))
+                .subscribe(new MessageResultHandler(this, messageId, 0), new MessageResultHandler(this, messageId, 1));
     }
 
-    public static e_2 deleteMessageCall(final int messageId, final BackendContract contract) {
+    public static Observable deleteMessageCall(final int messageId, final BackendContract contract) {
         return deleteRequest(messageId, contract);
     }
 
-    private static e_2 deleteRequest(int messageId, BackendContract contract) {
+    private static Observable deleteRequest(int messageId, BackendContract contract) {
         return contract.deleteMessage(messageId);
     }
 
@@ -327,7 +327,7 @@ public class MessageManager {
         ContentResolver resolver = getContentResolver();
         Cursor messageCursor = resolver.query(CrewAppContentProvider.CONTENT_URI,
                 MessageDbOpenHelper.PROJECTION, "_id =? ",
-                new String[]{android.support.v4.media.a_2.i(messageId, "")}, null);
+                new String[]{"" + messageId}, null);
         List<MessageType> messagesList = MessageDbOpenHelper.convertCursorToMessages(messageCursor);
         messageCursor.close();
         MessageType messageType = messagesList.get(0);

@@ -1,12 +1,12 @@
 package com.norvirel.crewMobile.services.messages;
 
-import o7.b_2;
+import rx.functions.Action1;
 
 /**
  * Routes a backend result or error for one message id to MessageManager. The kind decides the cast
  * of obj.
  */
-public final class MessageResultHandler implements b_2 {
+public final class MessageResultHandler implements Action1 {
 
     public final int kind;
     public final MessageManager manager;

@@ -2,12 +2,12 @@ package com.norvirel.crewMobile.services.messages;
 
 import com.norvirel.crewMobile.services.shifts.ShiftsDownloader;
 
-import o7.a_2;
+import rx.functions.Action0;
 
 /**
  * Callback that runs when a reload completes, for either a MessageManager or a ShiftsDownloader.
  */
-public final class ReloadAction implements a_2 {
+public final class ReloadAction implements Action0 {
 
     public final int kind;
     public final Object target;

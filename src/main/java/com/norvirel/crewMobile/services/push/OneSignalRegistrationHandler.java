@@ -5,7 +5,7 @@ import com.norvirel.crewMobile.services.BackendContract;
 import com.norvirel.crewMobile.services.BackendProvider;
 import com.norvirel.crewMobile.utilities.rx.Rx;
 
-import k7.e_2;
+import rx.Observable;
 
 import timber.log.Timber;
 
@@ -46,10 +46,10 @@ public class OneSignalRegistrationHandler {
     private static void registerToBackend(String token, BackendProvider provider) {
         // Nothing runs until the subscription below; the provider builds the request against the
         // backend contract.
-        e_2 registration = provider.call(backendContract -> registerDevice(token, (BackendContract) backendContract));
+        Observable registration = provider.call(backendContract -> registerDevice(token, (BackendContract) backendContract));
         // Apply the schedulers transformer, then subscribe
-        ((e_2) Rx.schedulers().call_2(registration))
-                .m(
+        registration.compose(Rx.schedulers())
+                .subscribe(
                         returnCode -> logRegisterResult((Integer) returnCode),
                         throwable -> logRegisterError((Throwable) throwable)
                 );
@@ -74,10 +74,10 @@ public class OneSignalRegistrationHandler {
      * Mirrors registerToBackend; failures are logged and not retried.
      */
     private static void unregisterFromBackend(String token, BackendProvider provider) {
-        e_2 unregistration = provider.call(backendContract -> unregisterDevice(token, (BackendContract) backendContract));
+        Observable unregistration = provider.call(backendContract -> unregisterDevice(token, (BackendContract) backendContract));
         // Apply the schedulers transformer, then subscribe
-        ((e_2) Rx.schedulers().call_2(unregistration))
-                .m(
+        unregistration.compose(Rx.schedulers())
+                .subscribe(
                         returnCode -> logUnregisterResult((Integer) returnCode),
                         throwable -> logUnregisterError((Throwable) throwable)
                 );
@@ -96,11 +96,11 @@ public class OneSignalRegistrationHandler {
         Timber.e(throwable, "Unregistering deviceId from the server ended with error.");
     }
 
-    private static e_2 registerDevice(String deviceId, BackendContract backendContract) {
+    private static Observable registerDevice(String deviceId, BackendContract backendContract) {
         return backendContract.registerDevice(deviceId);
     }
 
-    private static e_2 unregisterDevice(String deviceId, BackendContract backendContract) {
+    private static Observable unregisterDevice(String deviceId, BackendContract backendContract) {
         return backendContract.unregisterDevice(deviceId);
     }
 }

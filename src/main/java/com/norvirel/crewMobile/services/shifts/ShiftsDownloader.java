@@ -19,7 +19,7 @@ import java.util.List;
 import javax.inject.Inject;
 import javax.inject.Singleton;
 
-import reactive.AsyncSingle;
+import rx.Observable;
 
 /**
  * One shared instance, so every caller triggers downloads through the same holder and context.
@@ -54,11 +54,11 @@ public class ShiftsDownloader {
     public void downloadShifts(final boolean restartNeeded) {
         Timber.d("Downloading shifts...");
 
-        AsyncSingle<ShiftTypeList> shifts = backendProvider.call(c -> c.getShifts());
-        AsyncSingle<ShiftTypeList> scheduledShifts = Rx.schedulers().apply(shifts);
+        Observable<ShiftTypeList> shifts = backendProvider.call(c -> c.getShifts());
+        Observable<ShiftTypeList> scheduledShifts = shifts.compose(Rx.schedulers());
         // Results land in the holder first and then a broadcast is sent; a failure is only logged
         // and the holder keeps its previous shifts.
-        scheduledShifts.onDone(() -> restartIfNeeded(restartNeeded))
+        scheduledShifts.doAfterTerminate(() -> restartIfNeeded(restartNeeded))
                 .subscribe(result -> handleSuccess(result), error -> logDownloadError(error));
     }
 

@@ -70,8 +70,8 @@ public class AutoSignOnAction extends ServiceAction {
      * yet", so the combined stream can emit before any real fix without being taken as being in
      * the radius.
      */
-    Subject<Location, Location> userInRadiusSubject = BehaviorSubject.b(new Location(LocationManager.GPS_PROVIDER));
-    private Subject<Boolean, Boolean> deviceMovedSubject = BehaviorSubject.b(false);
+    Subject<Location, Location> userInRadiusSubject = BehaviorSubject.create(new Location(LocationManager.GPS_PROVIDER));
+    private Subject<Boolean, Boolean> deviceMovedSubject = BehaviorSubject.create(false);
 
     private SignInPoint signInPoint;
 
@@ -122,9 +122,9 @@ public class AutoSignOnAction extends ServiceAction {
             final SignInPointMarshaller signInPointUnmarshaller = new SignInPointMarshaller();
             backendProvider
                     .call(contract -> contract.getSignInPoint(signInPointUnmarshaller))
-                    .a(Rx.schedulers())
-                    .c(v -> signInPointUnmarshaller.getResult())
-                    .a(this::saveSignInPointAndStartTracking, throwable -> {
+                    .compose(Rx.schedulers())
+                    .map(v -> signInPointUnmarshaller.getResult())
+                    .subscribe(this::saveSignInPointAndStartTracking, throwable -> {
                         Logger.send("Auto sign on action get sign in point exception: " + StackTraceConverter.getString(throwable));
                         finish();
                     });
@@ -158,15 +158,15 @@ public class AutoSignOnAction extends ServiceAction {
             // If either source is missing, listeners that were already registered are removed
             // before finishing. When GPS is off, the next refresh has already been scheduled.
             if (locationObservable != null && movingObservable != null) {
-                autoSignOnSubscription = Observable.a(
+                autoSignOnSubscription = Observable.combineLatest(
                         getTimerObservable(),
                         locationObservable,
                         movingObservable,
                         this::createProcessTrackingInfo
-                ).a(Rx.schedulers())
-                        .a(trackingInfo -> !finished)
-                        .b(this::disableUpdates)
-                        .b(this::createProcessTrackingInfo);
+                ).compose(Rx.schedulers())
+                        .filter(trackingInfo -> !finished)
+                        .doOnUnsubscribe(this::disableUpdates)
+                        .subscribe(this::createProcessTrackingInfo);
             } else {
                 disableUpdates();
                 finish();
@@ -202,12 +202,12 @@ public class AutoSignOnAction extends ServiceAction {
     private void unsubscribeAutoSignOnAndTimerSubscriptions() {
         // Subscriptions are nulled after unsubscribing so a repeated call, from stop() or from the
         // tracking result, does nothing.
-        if (autoSignOnSubscription != null && !autoSignOnSubscription.b()) {
-            autoSignOnSubscription.d_();
+        if (autoSignOnSubscription != null && !autoSignOnSubscription.isUnsubscribed()) {
+            autoSignOnSubscription.unsubscribe();
             autoSignOnSubscription = null;
         }
-        if (timerSubscription != null && !timerSubscription.b()) {
-            timerSubscription.d_();
+        if (timerSubscription != null && !timerSubscription.isUnsubscribed()) {
+            timerSubscription.unsubscribe();
             timerSubscription = null;
         }
     }
@@ -230,9 +230,9 @@ public class AutoSignOnAction extends ServiceAction {
                         signInForPeriod ? 1 : 0,
                         marshaller
                 )
-        ).a(Rx.schedulers())
-                .c(v -> marshaller)
-                .a(marshaller1 -> {
+        ).compose(Rx.schedulers())
+                .map(v -> marshaller)
+                .subscribe(marshaller1 -> {
                     final SignResponseType signResponseType = marshaller1.getResult();
                     Logger.send("Auto sign on sign in result code " + signResponseType.getCode());
                     // Only code 1 counts as success. Any other code schedules a refresh action at
@@ -269,14 +269,14 @@ public class AutoSignOnAction extends ServiceAction {
 
     private Observable<Boolean> getTimerObservable() {
         // Seeded with false so the combined stream can emit before the stop time is reached.
-        final Subject<Boolean, Boolean> timerSubject = BehaviorSubject.b(false);
+        final Subject<Boolean, Boolean> timerSubject = BehaviorSubject.create(false);
         // Fires once, after the number of whole seconds until stopActionTime. It emits true only
         // if the current time is then past stopActionTime.
-        timerSubscription = Observable.a((new Duration(DateTime.now().getMillis(), stopActionTime).getStandardSeconds()), TimeUnit.SECONDS)
-                .b(value -> {
+        timerSubscription = Observable.timer((new Duration(DateTime.now().getMillis(), stopActionTime).getStandardSeconds()), TimeUnit.SECONDS)
+                .subscribe(value -> {
                     if (DateTime.now().isAfter(stopActionTime)) {
                         Logger.send("Auto sign on finish tracking");
-                        timerSubject.a_(true);
+                        timerSubject.onNext(true);
                     }
                 });
         return timerSubject;
@@ -426,7 +426,7 @@ public class AutoSignOnAction extends ServiceAction {
                 // GPS is stopped as soon as one fix lies inside the radius. The subject keeps that
                 // location for the combined stream.
                 disableLocationUpdates();
-                userInRadiusSubject.a_(location);
+                userInRadiusSubject.onNext(location);
             }
         }
     };
@@ -443,7 +443,7 @@ public class AutoSignOnAction extends ServiceAction {
                 Logger.send("Auto sign on device moved position x: " + formatter.format(toDegrees(orientationAngles[0])) + ", y: " + formatter.format(toDegrees(orientationAngles[1])) + ", z: " + formatter.format(toDegrees(orientationAngles[2])));
                 // Moving is latched to true and the sensors are released, so later readings cannot
                 // reset it.
-                deviceMovedSubject.a_(true);
+                deviceMovedSubject.onNext(true);
                 disableMovingUpdates();
             }
             // The first orientation computed after both sensors report becomes the baseline. The
@@ -462,7 +462,7 @@ public class AutoSignOnAction extends ServiceAction {
         } else {
             if(isGravityChanged(values)) {
                 Logger.send("Auto sign on device gravity changed x: " + formatter.format(toDegrees(values[0])) + ", y: " + formatter.format(toDegrees(values[1])) + ", z: " + formatter.format(toDegrees(values[2])));
-                deviceMovedSubject.a_(true);
+                deviceMovedSubject.onNext(true);
                 disableMovingUpdates();
             }
         }

@@ -10,16 +10,18 @@ import com.norvirel.crewMobile.utilities.Logger;
 
 import org.joda.time.DateTime;
 
+import rx.functions.Action0;
+
 /**
  * Reschedules the next alarm from the current user status.
  */
 public class RefreshAction extends ServiceAction {
 
-    public static ServiceAction create(UserData userData, BackendProvider backendProvider, Configuration configuration, o7.a_2 onFinishedCallback) {
+    public static ServiceAction create(UserData userData, BackendProvider backendProvider, Configuration configuration, Action0 onFinishedCallback) {
         return new RefreshAction(userData, backendProvider, configuration, onFinishedCallback);
     }
 
-    private RefreshAction(UserData userData, BackendProvider backendProvider, Configuration configuration, o7.a_2 onFinishedCallback) {
+    private RefreshAction(UserData userData, BackendProvider backendProvider, Configuration configuration, Action0 onFinishedCallback) {
         super(userData, backendProvider, configuration, onFinishedCallback);
     }
 

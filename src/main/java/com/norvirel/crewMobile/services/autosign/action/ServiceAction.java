@@ -14,16 +14,11 @@ import com.norvirel.crewMobile.utilities.Logger;
 import com.norvirel.crewMobile.utilities.UserStatusManager;
 import com.norvirel.crewMobile.utilities.rx.Rx;
 
-import k7.b_2;
-import k7.e_2;
-import k7.i_2;
-
 import org.joda.time.DateTime;
 
-import t7.r_2;
-
-import y7.g_2;
-import y7.s_2;
+import rx.Observable;
+import rx.Subscriber;
+import rx.functions.Action0;
 
 /**
  * Base flow: check configuration, load sign-in intervals, fetch user status, then let the subclass
@@ -36,9 +31,9 @@ public abstract class ServiceAction {
     protected final Configuration configuration;
 
     protected UserStatusManager statusManager;
-    private final o7.a_2 onFinishedCallback;
+    private final Action0 onFinishedCallback;
 
-    public ServiceAction(UserData userData, BackendProvider backendProvider, Configuration configuration, o7.a_2 onFinishedCallback) {
+    public ServiceAction(UserData userData, BackendProvider backendProvider, Configuration configuration, Action0 onFinishedCallback) {
         this.userData = userData;
         this.backendProvider = backendProvider;
         this.configuration = configuration;
@@ -50,9 +45,9 @@ public abstract class ServiceAction {
     }
 
     public void newIntentInQueue() {
-        r_2 initialValue = new r_2(0);
-        ((e_2) Rx.schedulers().call_2(initialValue))
-                .l(new ServiceActionCallback(this, 0));
+        Observable<Integer> initialValue = Observable.just(0);
+        initialValue.compose(Rx.schedulers())
+                .subscribe(new ServiceActionCallback(this, 0));
 
     }
 
@@ -126,7 +121,7 @@ public abstract class ServiceAction {
         action.finishOnStatusError(throwable);
     }
 
-    public static e_2 signInIntervalOf(IntervalTypeMarshaller marshaller, BackendContract contract) {
+    public static Observable signInIntervalOf(IntervalTypeMarshaller marshaller, BackendContract contract) {
         return requestSignInInterval(marshaller, contract);
     }
 
@@ -139,12 +134,11 @@ public abstract class ServiceAction {
     }
 
     private void updateTimeIntervals() {
-        b_2 onSubscribe = subscriber -> updateTimeIntervals((i_2) subscriber);
+        Observable.OnSubscribe onSubscribe = subscriber -> updateTimeIntervals((Subscriber) subscriber);
         // Observable creation routed through the global create hook, when one is installed
-        g_2 createHook = s_2.b;
-        e_2 timeIntervalsUpdate = new e_2(createHook != null ? (b_2) createHook.call_2(onSubscribe) : onSubscribe);
-        ((e_2) Rx.schedulers().call_2(timeIntervalsUpdate))
-                .m(new ServiceActionCallback(this, 1),
+        Observable timeIntervalsUpdate = Observable.create(onSubscribe);
+        timeIntervalsUpdate.compose(Rx.schedulers())
+                .subscribe(new ServiceActionCallback(this, 1),
                         new ServiceActionCallback(this, 2));
     }
 
@@ -152,31 +146,31 @@ public abstract class ServiceAction {
      * Blocks on the sign-in interval request, so this runs on the scheduler set by Rx.schedulers()
      * rather than the caller's thread.
      */
-    private void updateTimeIntervals(i_2 callback) {
+    private void updateTimeIntervals(Subscriber callback) {
 
         // With sign in disabled no intervals are stored and status is still fetched.
         if (configuration.isSignInEnable()) {
             IntervalTypeMarshaller marshaller = new IntervalTypeMarshaller();
-            e_2 signInIntervalRequest = backendProvider.call(new com.norvirel.crewMobile.main.MainIntervalFunction(marshaller, 8));
-            e_2 signInInterval = ((e_2) Rx.schedulers().call_2(signInIntervalRequest))
-                    .a(new com.norvirel.crewMobile.absence.activity.MultiTaskDispatcher(11, callback))
-                    .e(new com.norvirel.crewMobile.main.MainIntervalFunction(marshaller, 9))
-                    .e(new com.norvirel.crewMobile.overtime.BackendCallbacks(8));
-            TimeInterval configurationInterval = (TimeInterval) new w7.a_2(signInInterval).a();
+            Observable signInIntervalRequest = backendProvider.call(new com.norvirel.crewMobile.main.MainIntervalFunction(marshaller, 8));
+            Observable signInInterval = signInIntervalRequest.compose(Rx.schedulers())
+                    .doOnError(new com.norvirel.crewMobile.absence.activity.MultiTaskDispatcher(11, callback))
+                    .map(new com.norvirel.crewMobile.main.MainIntervalFunction(marshaller, 9))
+                    .map(new com.norvirel.crewMobile.overtime.BackendCallbacks(8)::call_2);
+            TimeInterval configurationInterval = (TimeInterval) signInInterval.toBlocking().first();
             // The same interval is stored for both PreSignedIn and SignedIn.
             statusManager.setTimeInterval(UserStatus.PreSignedIn, configurationInterval);
             statusManager.setTimeInterval(UserStatus.SignedIn, configurationInterval);
         }
 
         // Always reports TRUE, so startStatusOrFinish then fetches the user status.
-        callback.h(Boolean.TRUE);
-        callback.g();
+        callback.onNext(Boolean.TRUE);
+        callback.onCompleted();
     }
 
     private void getUserStatus() {
-        e_2 userStatusRequest = backendProvider.call(new MainCallbackDispatcher(19));
-        ((e_2) Rx.schedulers().call_2(userStatusRequest))
-                .m(new ServiceActionCallback(this, 3),
+        Observable userStatusRequest = backendProvider.call(new MainCallbackDispatcher(19)::call_2);
+        userStatusRequest.compose(Rx.schedulers())
+                .subscribe(new ServiceActionCallback(this, 3),
                         new ServiceActionCallback(this, 4));
 
     }
@@ -192,7 +186,7 @@ public abstract class ServiceAction {
         finish();
     }
 
-    private static e_2 requestSignInInterval(IntervalTypeMarshaller marshaller, BackendContract contract) {
+    private static Observable requestSignInInterval(IntervalTypeMarshaller marshaller, BackendContract contract) {
         return contract.getSignInInterval(marshaller);
     }
 

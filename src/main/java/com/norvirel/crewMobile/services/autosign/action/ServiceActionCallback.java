@@ -1,12 +1,12 @@
 package com.norvirel.crewMobile.services.autosign.action;
 
-import o7.b_2;
+import rx.functions.Action1;
 
 /**
  * Routes Rx results to ServiceAction by caseIndex: 0 stop, 1 intervals updated, 2 intervals error,
  * 3 status received, any other value status error.
  */
-public final class ServiceActionCallback implements b_2 {
+public final class ServiceActionCallback implements Action1 {
     public final ServiceAction action;
     public final int caseIndex;
 

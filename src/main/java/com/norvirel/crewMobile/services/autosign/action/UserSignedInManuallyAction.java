@@ -10,6 +10,8 @@ import com.norvirel.crewMobile.utilities.Logger;
 
 import org.joda.time.DateTime;
 
+import rx.functions.Action0;
+
 /**
  * After a manual sign in, schedules either auto sign off or a refresh at the interval end.
  */
@@ -17,11 +19,11 @@ public class UserSignedInManuallyAction extends ServiceAction {
 
     private final long signOffTime;
 
-    public static ServiceAction create(UserData userData, BackendProvider backendProvider, Configuration configuration, long signOffTime, o7.a_2 onFinishedCallback) {
+    public static ServiceAction create(UserData userData, BackendProvider backendProvider, Configuration configuration, long signOffTime, Action0 onFinishedCallback) {
         return new UserSignedInManuallyAction(userData, backendProvider, configuration, signOffTime, onFinishedCallback);
     }
 
-    public UserSignedInManuallyAction(UserData userData, BackendProvider backendProvider, Configuration configuration, long signOffTime, o7.a_2 onFinishedCallback) {
+    public UserSignedInManuallyAction(UserData userData, BackendProvider backendProvider, Configuration configuration, long signOffTime, Action0 onFinishedCallback) {
         super(userData, backendProvider, configuration, onFinishedCallback);
         this.signOffTime = signOffTime;
     }
