@@ -114,7 +114,7 @@ public class AutoSignOnAction extends ServiceAction {
     }
 
     @Override
-    protected void onUserStatusUpdated(final UserStatus userStatus) {
+    public void onUserStatusUpdated(final UserStatus userStatus) {
         Logger.send("Auto sign on action");
         // Tracking only applies to a pre-signed-in user. Any other status ends the action at once.
         if (UserStatus.PreSignedIn.equals(userStatus)) {
@@ -135,7 +135,7 @@ public class AutoSignOnAction extends ServiceAction {
     }
 
     @Override
-    protected void stop() {
+    public void stop() {
         Logger.send("Auto sign on stopped by next task");
         // Set before unsubscribing so that callbacks already in flight are filtered out by the
         // !finished check.
