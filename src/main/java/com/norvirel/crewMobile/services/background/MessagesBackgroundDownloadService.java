@@ -200,7 +200,7 @@ public class MessagesBackgroundDownloadService extends Service {
 
         if (messageCodeName != null && messageCodeName.length() > 0) {
 
-            Timber.a("Starting service.");
+            Timber.d("Starting service.");
 
             // valueOf throws on an unknown name rather than returning null.
             MessagesCode messagesCode = MessagesCode.valueOf(messageCodeName);
@@ -208,30 +208,30 @@ public class MessagesBackgroundDownloadService extends Service {
                 Observable<ArrayList<MessageType>> generalUndeletedUnreadMsgObservable;
                 Observable<ArrayList<MessageType>> personalUndeletedUnreadMsgObservable;
 
-                Observable<ArrayList<MessageType>> observable = Observable.a();
+                Observable<ArrayList<MessageType>> observable = Observable.empty();
 
                 // UNREAD fetches only unread lists, READ only full lists, any other code fetches
                 // both, giving up to four concatenated emissions.
                 if (!messagesCode.equals(MessagesCode.READ)) {
                     generalUndeletedUnreadMsgObservable = backendProvider.call(backendContract -> backendContract.getGeneralMessages(true));
                     personalUndeletedUnreadMsgObservable = backendProvider.call(backendContract -> backendContract.getPersonalMessages(true));
-                    observable = Observable.a(generalUndeletedUnreadMsgObservable, personalUndeletedUnreadMsgObservable);
+                    observable = Observable.concat(generalUndeletedUnreadMsgObservable, personalUndeletedUnreadMsgObservable);
                 }
 
                 Observable<ArrayList<MessageType>> generalUndeletedMsgObservable;
                 if (!messagesCode.equals(MessagesCode.UNREAD)) {
                     generalUndeletedMsgObservable = backendProvider.call(backendContract -> backendContract.getGeneralMessages(false));
                     Observable<ArrayList<MessageType>> personalUndeletedMsgObservable = backendProvider.call(backendContract -> backendContract.getPersonalMessages(false));
-                    observable = Observable.a(observable, generalUndeletedMsgObservable, personalUndeletedMsgObservable);
+                    observable = Observable.concat(observable, generalUndeletedMsgObservable, personalUndeletedMsgObservable);
                 }
 
                 // The completion action schedules the next run only after every list finishes; on
                 // error the next run is not scheduled here.
                 observable
-                        .b(Schedulers.b())
-                        .c(() -> startMyself())
-                        .a(messageTypes -> handleSuccess(messageTypes), //success
-                                error -> Timber.b(error, "Error during downloading messages"));//error
+                        .subscribeOn(Schedulers.io())
+                        .doOnCompleted(() -> startMyself())
+                        .subscribe(messageTypes -> handleSuccess(messageTypes), //success
+                                error -> Timber.e(error, "Error during downloading messages"));//error
             }
         }
 
@@ -257,14 +257,14 @@ public class MessagesBackgroundDownloadService extends Service {
 
             switch (action) {
                 case ACKNOWLEDGE:
-                    backendProvider.call(backendContract -> backendContract.acknowledgeMessage(messageId))
-                            .a(Rx.schedulersWithErrorHandling(errorHandled))
-                            .a(result -> handleAcknowledegeSuccess(result, messageId), throwable -> handleAcknowledgeException(messageId));
+                    backendProvider.<Integer>call(backendContract -> backendContract.acknowledgeMessage(messageId))
+                            .compose(Rx.schedulersWithErrorHandling(errorHandled))
+                            .subscribe(result -> handleAcknowledegeSuccess(result, messageId), throwable -> handleAcknowledgeException(messageId));
                     break;
                 case DELETE:
-                    backendProvider.call(backendContract -> backendContract.deleteMessage(messageId))
-                            .a(Rx.schedulersWithErrorHandling(errorHandled))
-                            .a(result -> handleDeleteSuccess(result, messageId), throwable -> handleDeleteException(messageId));
+                    backendProvider.<Integer>call(backendContract -> backendContract.deleteMessage(messageId))
+                            .compose(Rx.schedulersWithErrorHandling(errorHandled))
+                            .subscribe(result -> handleDeleteSuccess(result, messageId), throwable -> handleDeleteException(messageId));
                     break;
             }
         }
@@ -316,14 +316,14 @@ public class MessagesBackgroundDownloadService extends Service {
 
         int messageCount = messages.size();
 
-        Timber.a("Messages downloaded: ");
+        Timber.d("Messages downloaded: ");
         StringBuilder builder = new StringBuilder();
         builder.append("Size= " + messageCount);
         for (MessageType msg : messages) {
             builder.append("\n");
             builder.append(msg.toString());
         }
-        Timber.a(builder.toString());
+        Timber.d(builder.toString());
     }
 
     /**
@@ -388,15 +388,15 @@ public class MessagesBackgroundDownloadService extends Service {
                     "com.norvirel.crewMobile.db", operations);
             getContentResolver().notifyChange(CrewAppContentProvider.CONTENT_URI, null);
         } catch (RemoteException | OperationApplicationException e) {
-            Timber.b(e, "Error during inserting data to DB");
+            Timber.e(e, "Error during inserting data to DB");
         }
     }
 
     private void cleanCache() {
-        Timber.a("Deleting all messages...");
+        Timber.d("Deleting all messages...");
         ContentResolver resolver = getContentResolver();
         resolver.delete(CrewAppContentProvider.CONTENT_URI, null, null);
-        Timber.a("Messages deleted.");
+        Timber.d("Messages deleted.");
         // Observers are told of the change after all rows are deleted.
         resolver.notifyChange(CrewAppContentProvider.CONTENT_URI, null);
     }

@@ -5,7 +5,9 @@ import com.norvirel.crewMobile.services.BackendContract;
 import com.norvirel.crewMobile.services.BackendProvider;
 import com.norvirel.crewMobile.utilities.rx.Rx;
 
-import k7.e_2;
+import rx.Observable;
+
+import timber.log.Timber;
 
 /**
  * This class contains two main component. One to manage tags in the OneSignal, and one
@@ -44,10 +46,10 @@ public class OneSignalRegistrationHandler {
     private static void registerToBackend(String token, BackendProvider provider) {
         // Nothing runs until the subscription below; the provider builds the request against the
         // backend contract.
-        e_2 registration = provider.call(backendContract -> registerDevice(token, (BackendContract) backendContract));
+        Observable registration = provider.call(backendContract -> registerDevice(token, (BackendContract) backendContract));
         // Apply the schedulers transformer, then subscribe
-        ((e_2) Rx.schedulers().call_2(registration))
-                .m(
+        registration.compose(Rx.schedulers())
+                .subscribe(
                         returnCode -> logRegisterResult((Integer) returnCode),
                         throwable -> logRegisterError((Throwable) throwable)
                 );
@@ -57,25 +59,25 @@ public class OneSignalRegistrationHandler {
         // A return code of 0 means success; any other code is only logged at info level, not
         // retried.
         if (returnCode == 0) {
-            c8.a_2.a.i("Successfully registered deviceToken to the server");
+            Timber.i("Successfully registered deviceToken to the server");
         } else {
-            c8.a_2.a.i("Registration of deviceToken to the server " +
+            Timber.i("Registration of deviceToken to the server " +
                     "ended with error(code: " + returnCode + ").");
         }
     }
 
     private static void logRegisterError(Throwable throwable) {
-        c8.a_2.a.e(throwable, "Registration of deviceToken to the server ended with error.");
+        Timber.e(throwable, "Registration of deviceToken to the server ended with error.");
     }
 
     /**
      * Mirrors registerToBackend; failures are logged and not retried.
      */
     private static void unregisterFromBackend(String token, BackendProvider provider) {
-        e_2 unregistration = provider.call(backendContract -> unregisterDevice(token, (BackendContract) backendContract));
+        Observable unregistration = provider.call(backendContract -> unregisterDevice(token, (BackendContract) backendContract));
         // Apply the schedulers transformer, then subscribe
-        ((e_2) Rx.schedulers().call_2(unregistration))
-                .m(
+        unregistration.compose(Rx.schedulers())
+                .subscribe(
                         returnCode -> logUnregisterResult((Integer) returnCode),
                         throwable -> logUnregisterError((Throwable) throwable)
                 );
@@ -83,22 +85,22 @@ public class OneSignalRegistrationHandler {
 
     private static void logUnregisterResult(Integer returnCode) {
         if (returnCode == 0) {
-            c8.a_2.a.i("Successfully unregistered deviceId from the server");
+            Timber.i("Successfully unregistered deviceId from the server");
         } else {
-            c8.a_2.a.i("Unregistering deviceId from the server " +
+            Timber.i("Unregistering deviceId from the server " +
                     "ended with error(code: " + returnCode + ").");
         }
     }
 
     private static void logUnregisterError(Throwable throwable) {
-        c8.a_2.a.e(throwable, "Unregistering deviceId from the server ended with error.");
+        Timber.e(throwable, "Unregistering deviceId from the server ended with error.");
     }
 
-    private static e_2 registerDevice(String deviceId, BackendContract backendContract) {
+    private static Observable registerDevice(String deviceId, BackendContract backendContract) {
         return backendContract.registerDevice(deviceId);
     }
 
-    private static e_2 unregisterDevice(String deviceId, BackendContract backendContract) {
+    private static Observable unregisterDevice(String deviceId, BackendContract backendContract) {
         return backendContract.unregisterDevice(deviceId);
     }
 }
