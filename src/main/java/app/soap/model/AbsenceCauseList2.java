@@ -11,7 +11,7 @@ import org.ksoap2.serialization.SoapPrimitive;
 /**
  * List of AbsenceCause2 parsed from a response, one per child SoapObject.
  */
-public class AbsenceCauseList2 extends Vector implements KvmSerializable {
+public class AbsenceCauseList2 extends Vector<AbsenceCause2> implements KvmSerializable {
 
     public AbsenceCauseList2() {
     }

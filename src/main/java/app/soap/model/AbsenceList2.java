@@ -11,7 +11,7 @@ import org.ksoap2.serialization.SoapPrimitive;
 /**
  * List of AbsenceRecord parsed from a response, one per child SoapObject.
  */
-public class AbsenceList2 extends Vector implements KvmSerializable {
+public class AbsenceList2 extends Vector<AbsenceRecord> implements KvmSerializable {
 
     public AbsenceList2() {
     }

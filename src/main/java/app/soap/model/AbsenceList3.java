@@ -12,7 +12,7 @@ import org.ksoap2.serialization.SoapPrimitive;
  * A list of Absence2 entries that ksoap2 serializes as repeated "absencesType" elements, one per
  * list element.
  */
-public class AbsenceList3 extends Vector implements KvmSerializable {
+public class AbsenceList3 extends Vector<Absence2> implements KvmSerializable {
 
     public AbsenceList3() {
     }

@@ -9,7 +9,7 @@ import org.ksoap2.serialization.PropertyInfo;
 /**
  * A list of Account2 entries, each serialized under the name "account".
  */
-public class AccountList extends Vector implements KvmSerializable {
+public class AccountList extends Vector<Account2> implements KvmSerializable {
 
     public AccountList() {
     }

@@ -12,7 +12,7 @@ import org.ksoap2.serialization.SoapPrimitive;
  * A list of AccountGroup entries serialized as "accountType". Each group holds its own
  * AccountList.
  */
-public class AccountTypeList2 extends Vector implements KvmSerializable {
+public class AccountTypeList2 extends Vector<AccountGroup> implements KvmSerializable {
 
     public AccountTypeList2() {
     }

@@ -1943,7 +1943,6 @@ public class CrewMobileService {
 					if (response.getPropertyCount() > 0) {
 						// Zero properties leave the result null.
 						responseUnwrapped = new SwapResponse(response);
-						responseUnwrapped.requests.size();
 					}
 				}
 			}

@@ -11,7 +11,7 @@ import org.ksoap2.serialization.SoapPrimitive;
 /**
  * A list of Notice entries serialized as "delayMessage".
  */
-public class DelayMessageList2 extends Vector implements KvmSerializable {
+public class DelayMessageList2 extends Vector<Notice> implements KvmSerializable {
 
     public DelayMessageList2() {
     }

@@ -9,7 +9,7 @@ import org.ksoap2.serialization.PropertyInfo;
 /**
  * Vector of Employee2 items that serializes itself by delegating to the list contents.
  */
-public class EmployeeList extends Vector implements KvmSerializable {
+public class EmployeeList extends Vector<Employee2> implements KvmSerializable {
 
     public EmployeeList() {
     }

@@ -9,7 +9,7 @@ import org.ksoap2.serialization.PropertyInfo;
 /**
  * A list of IncidentCategory2 entries serialized as "incidentCategory".
  */
-public class IncidentCategoryList2 extends Vector implements KvmSerializable  {
+public class IncidentCategoryList2 extends Vector<IncidentCategory2> implements KvmSerializable  {
 
     public IncidentCategoryList2() {
     }

@@ -11,7 +11,7 @@ import org.ksoap2.serialization.SoapPrimitive;
 /**
  * A list of Incident2 entries serialized as "incident".
  */
-public class IncidentList2 extends Vector implements KvmSerializable {
+public class IncidentList2 extends Vector<Incident2> implements KvmSerializable {
 
     public IncidentList2() {
     }

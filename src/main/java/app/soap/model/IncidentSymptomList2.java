@@ -10,7 +10,7 @@ import org.ksoap2.serialization.PropertyInfo;
  * Serializes as a SOAP array of Symptom elements; the property count tracks the list size, so an
  * empty list writes no children.
  */
-public class IncidentSymptomList2 extends Vector implements KvmSerializable
+public class IncidentSymptomList2 extends Vector<Symptom> implements KvmSerializable
 {
 	public IncidentSymptomList2() {}
 

@@ -12,7 +12,7 @@ import org.ksoap2.serialization.SoapPrimitive;
  * A list of Message objects that is written as repeated messageType elements and can also be
  * filled from a SOAP response.
  */
-public class MessageTypeList2 extends Vector implements KvmSerializable
+public class MessageTypeList2 extends Vector<Message> implements KvmSerializable
 {
 	public MessageTypeList2() {}
 

@@ -7,7 +7,7 @@ import org.ksoap2.serialization.PropertyInfo;
 import org.ksoap2.serialization.SoapObject;
 import org.ksoap2.serialization.SoapPrimitive;
 
-import logging.AppLogger;
+import timber.log.Timber;
 
 /**
  * Holds one swap reply. Its payload sits under a "swap" child. Each field stays null when its
@@ -63,7 +63,7 @@ public class SwapResponse implements KvmSerializable {
                         // The log line is written whenever the element exists, even if its value
                         // was null, so it can read "Swap ERROR: null". Parsing goes on afterwards,
                         // so the other fields can still be filled alongside an error.
-                        AppLogger.instance.e("Swap ERROR: " + this.errorMessage, new Object[0]);
+                        Timber.e("Swap ERROR: " + this.errorMessage, new Object[0]);
                     }
                     if (soapObject1.hasProperty("Weeks")) {
                         object = soapObject1.getProperty("Weeks");
