@@ -21,9 +21,8 @@ import com.norvirel.crewMobile.dataModel.SwapData;
 
 import javax.inject.Inject;
 
-import reactive.ServiceAction;
-import reactive.ServiceCall;
-import reactive.ThrowableCallback;
+import rx.Observable;
+import rx.Subscriber;
 
 import app.soap.model.CrewMobileService;
 import app.soap.model.ResultParser;
@@ -58,18 +57,18 @@ public class Backend implements BackendContract
 		service.serviceUrl = url;
 	}
 
-	@Override public ServiceCall acceptSwap(final long swapId, final String comment)
+	@Override public Observable acceptSwap(final long swapId, final String comment)
 	{
 		// Passing null as the parser leaves parsing entirely to the service's own handling of a
 		// null ResultParser.
 		return acceptSwap(swapId, comment, null);
 	}
 
-	@Override public ServiceCall acceptSwap(final long swapId, final String comment, final ResultParser marshaller)
+	@Override public Observable acceptSwap(final long swapId, final String comment, final ResultParser marshaller)
 	{
-		return ServiceCall.create(new ServiceAction<ThrowableCallback>()
+		return Observable.create(new Observable.OnSubscribe<Object>()
 		{
-			@Override public void call(ThrowableCallback subscriber)
+			@Override public void call(Subscriber<? super Object> subscriber)
 			{
 				try
 				{
@@ -77,7 +76,7 @@ public class Backend implements BackendContract
 					// is already unsubscribed, nothing is sent and none of onNext, onCompleted or
 					// onError is called, so the caller gets no signal at all. A later
 					// unsubscription during the request does not stop delivery of the result.
-					if (!subscriber.subscriptions.unsubscribed)
+					if (!subscriber.isUnsubscribed())
 					{
 						// Headers are read from headersProvider inside the action, not when the
 						// ServiceCall is built. A call created before sign-in or a header change
@@ -101,20 +100,20 @@ public class Backend implements BackendContract
 		});
 	}
 
-	@Override public ServiceCall acknowledgeMessage(final int messageId)
+	@Override public Observable acknowledgeMessage(final int messageId)
 	{
 		return acknowledgeMessage(messageId, null);
 	}
 
-	@Override public ServiceCall acknowledgeMessage(final int messageId, final ResultParser marshaller)
+	@Override public Observable acknowledgeMessage(final int messageId, final ResultParser marshaller)
 	{
-		return ServiceCall.create(new ServiceAction<ThrowableCallback>()
+		return Observable.create(new Observable.OnSubscribe<Object>()
 		{
-			@Override public void call(ThrowableCallback subscriber)
+			@Override public void call(Subscriber<? super Object> subscriber)
 			{
 				try
 				{
-					if (!subscriber.subscriptions.unsubscribed)
+					if (!subscriber.isUnsubscribed())
 					{
 						// The service result is emitted as returned, with no dataModel conversion.
 						subscriber.onNext(service.acknowledgeMessage(messageId, headersProvider.getHeaders(), marshaller));
@@ -129,20 +128,20 @@ public class Backend implements BackendContract
 		});
 	}
 
-	@Override public ServiceCall cancelSwap(final long swapId, final String comment)
+	@Override public Observable cancelSwap(final long swapId, final String comment)
 	{
 		return cancelSwap(swapId, comment, null);
 	}
 
-	@Override public ServiceCall cancelSwap(final long swapId, final String comment, final ResultParser marshaller)
+	@Override public Observable cancelSwap(final long swapId, final String comment, final ResultParser marshaller)
 	{
-		return ServiceCall.create(new ServiceAction<ThrowableCallback>()
+		return Observable.create(new Observable.OnSubscribe<Object>()
 		{
-			@Override public void call(ThrowableCallback subscriber)
+			@Override public void call(Subscriber<? super Object> subscriber)
 			{
 				try
 				{
-					if (!subscriber.subscriptions.unsubscribed)
+					if (!subscriber.isUnsubscribed())
 					{
 						// The comment parameter is not forwarded here; service.cancelSwap receives
 						// only the swap id, the headers and the parser.
@@ -158,20 +157,20 @@ public class Backend implements BackendContract
 		});
 	}
 
-	@Override public ServiceCall changePassword(final String oldPassword, final String newPassword)
+	@Override public Observable changePassword(final String oldPassword, final String newPassword)
 	{
 		return changePassword(oldPassword, newPassword, null);
 	}
 
-	@Override public ServiceCall changePassword(final String oldPassword, final String newPassword, final ResultParser marshaller)
+	@Override public Observable changePassword(final String oldPassword, final String newPassword, final ResultParser marshaller)
 	{
-		return ServiceCall.create(new ServiceAction<ThrowableCallback>()
+		return Observable.create(new Observable.OnSubscribe<Object>()
 		{
-			@Override public void call(ThrowableCallback subscriber)
+			@Override public void call(Subscriber<? super Object> subscriber)
 			{
 				try
 				{
-					if (!subscriber.subscriptions.unsubscribed)
+					if (!subscriber.isUnsubscribed())
 					{
 						// The old and new passwords are passed to the service as given. No check
 						// for null or equality happens at this layer.
@@ -187,20 +186,20 @@ public class Backend implements BackendContract
 		});
 	}
 
-	@Override public ServiceCall changePasswordFor(final String user, final String oldPassword, final String newPassword)
+	@Override public Observable changePasswordFor(final String user, final String oldPassword, final String newPassword)
 	{
 		return changePasswordFor(user, oldPassword, newPassword, null);
 	}
 
-	@Override public ServiceCall changePasswordFor(final String user, final String oldPassword, final String newPassword, final ResultParser marshaller)
+	@Override public Observable changePasswordFor(final String user, final String oldPassword, final String newPassword, final ResultParser marshaller)
 	{
-		return ServiceCall.create(new ServiceAction<ThrowableCallback>()
+		return Observable.create(new Observable.OnSubscribe<Object>()
 		{
-			@Override public void call(ThrowableCallback subscriber)
+			@Override public void call(Subscriber<? super Object> subscriber)
 			{
 				try
 				{
-					if (!subscriber.subscriptions.unsubscribed)
+					if (!subscriber.isUnsubscribed())
 					{
 						// Same as changePassword, but the user name is sent explicitly as the
 						// first argument.
@@ -216,20 +215,20 @@ public class Backend implements BackendContract
 		});
 	}
 
-	@Override public ServiceCall checkPasswordExpiration(final String user, final String currentPassword)
+	@Override public Observable checkPasswordExpiration(final String user, final String currentPassword)
 	{
 		return checkPasswordExpiration(user, currentPassword, null);
 	}
 
-	@Override public ServiceCall checkPasswordExpiration(final String user, final String currentPassword, final ResultParser marshaller)
+	@Override public Observable checkPasswordExpiration(final String user, final String currentPassword, final ResultParser marshaller)
 	{
-		return ServiceCall.create(new ServiceAction<ThrowableCallback>()
+		return Observable.create(new Observable.OnSubscribe<Object>()
 		{
-			@Override public void call(ThrowableCallback subscriber)
+			@Override public void call(Subscriber<? super Object> subscriber)
 			{
 				try
 				{
-					if (!subscriber.subscriptions.unsubscribed)
+					if (!subscriber.isUnsubscribed())
 					{
 						// The user and current password are passed through as given, and the
 						// service's result is emitted unconverted.
@@ -245,7 +244,7 @@ public class Backend implements BackendContract
 		});
 	}
 
-	@Override public ServiceCall createPreference(final int prefId, final String date, final String name, final String shortName, final int from, final int to, final String comment, final int prefType, final int fixedFrom, final int fixedTo, final int backgroundColor, final int foregroundColor, final int prefTypeId)
+	@Override public Observable createPreference(final int prefId, final String date, final String name, final String shortName, final int from, final int to, final String comment, final int prefType, final int fixedFrom, final int fixedTo, final int backgroundColor, final int foregroundColor, final int prefTypeId)
 	{
 		// The fourteen preference fields are forwarded in declaration order with a null parser.
 		// The order must match the service signature exactly, because several adjacent parameters
@@ -253,15 +252,15 @@ public class Backend implements BackendContract
 		return createPreference(prefId, date, name, shortName, from, to, comment, prefType, fixedFrom, fixedTo, backgroundColor, foregroundColor, prefTypeId, null);
 	}
 
-	@Override public ServiceCall createPreference(final int prefId, final String date, final String name, final String shortName, final int from, final int to, final String comment, final int prefType, final int fixedFrom, final int fixedTo, final int backgroundColor, final int foregroundColor, final int prefTypeId, final ResultParser marshaller)
+	@Override public Observable createPreference(final int prefId, final String date, final String name, final String shortName, final int from, final int to, final String comment, final int prefType, final int fixedFrom, final int fixedTo, final int backgroundColor, final int foregroundColor, final int prefTypeId, final ResultParser marshaller)
 	{
-		return ServiceCall.create(new ServiceAction<ThrowableCallback>()
+		return Observable.create(new Observable.OnSubscribe<Object>()
 		{
-			@Override public void call(ThrowableCallback subscriber)
+			@Override public void call(Subscriber<? super Object> subscriber)
 			{
 				try
 				{
-					if (!subscriber.subscriptions.unsubscribed)
+					if (!subscriber.isUnsubscribed())
 					{
 						// The argument order mirrors the service method. from/to and
 						// fixedFrom/fixedTo are all ints, so a misordering would not be caught by
@@ -278,20 +277,20 @@ public class Backend implements BackendContract
 		});
 	}
 
-	@Override public ServiceCall deleteMessage(final int messageId)
+	@Override public Observable deleteMessage(final int messageId)
 	{
 		return deleteMessage(messageId, null);
 	}
 
-	@Override public ServiceCall deleteMessage(final int messageId, final ResultParser marshaller)
+	@Override public Observable deleteMessage(final int messageId, final ResultParser marshaller)
 	{
-		return ServiceCall.create(new ServiceAction<ThrowableCallback>()
+		return Observable.create(new Observable.OnSubscribe<Object>()
 		{
-			@Override public void call(ThrowableCallback subscriber)
+			@Override public void call(Subscriber<? super Object> subscriber)
 			{
 				try
 				{
-					if (!subscriber.subscriptions.unsubscribed)
+					if (!subscriber.isUnsubscribed())
 					{
 						subscriber.onNext(service.deleteMessage(messageId, headersProvider.getHeaders(), marshaller));
 						subscriber.onCompleted();
@@ -305,20 +304,20 @@ public class Backend implements BackendContract
 		});
 	}
 
-	@Override public ServiceCall deletePreference(final int prefId)
+	@Override public Observable deletePreference(final int prefId)
 	{
 		return deletePreference(prefId, null);
 	}
 
-	@Override public ServiceCall deletePreference(final int prefId, final ResultParser marshaller)
+	@Override public Observable deletePreference(final int prefId, final ResultParser marshaller)
 	{
-		return ServiceCall.create(new ServiceAction<ThrowableCallback>()
+		return Observable.create(new Observable.OnSubscribe<Object>()
 		{
-			@Override public void call(ThrowableCallback subscriber)
+			@Override public void call(Subscriber<? super Object> subscriber)
 			{
 				try
 				{
-					if (!subscriber.subscriptions.unsubscribed)
+					if (!subscriber.isUnsubscribed())
 					{
 						subscriber.onNext(service.deletePreference(prefId, headersProvider.getHeaders(), marshaller));
 						subscriber.onCompleted();
@@ -332,20 +331,20 @@ public class Backend implements BackendContract
 		});
 	}
 
-	@Override public ServiceCall getAbsenceCauses()
+	@Override public Observable getAbsenceCauses()
 	{
 		return getAbsenceCauses(null);
 	}
 
-	@Override public ServiceCall getAbsenceCauses(final ResultParser marshaller)
+	@Override public Observable getAbsenceCauses(final ResultParser marshaller)
 	{
-		return ServiceCall.create(new ServiceAction<ThrowableCallback>()
+		return Observable.create(new Observable.OnSubscribe<Object>()
 		{
-			@Override public void call(ThrowableCallback subscriber)
+			@Override public void call(Subscriber<? super Object> subscriber)
 			{
 				try
 				{
-					if (!subscriber.subscriptions.unsubscribed)
+					if (!subscriber.isUnsubscribed())
 					{
 						// Converted with AbsenceCauseList.from before emission.
 						subscriber.onNext(AbsenceCauseList.from(service.fetchAbsenceCauses(headersProvider.getHeaders(), marshaller)));
@@ -360,20 +359,20 @@ public class Backend implements BackendContract
 		});
 	}
 
-	@Override public ServiceCall getAbsences()
+	@Override public Observable getAbsences()
 	{
 		return getAbsences(null);
 	}
 
-	@Override public ServiceCall getAbsences(final ResultParser marshaller)
+	@Override public Observable getAbsences(final ResultParser marshaller)
 	{
-		return ServiceCall.create(new ServiceAction<ThrowableCallback>()
+		return Observable.create(new Observable.OnSubscribe<Object>()
 		{
-			@Override public void call(ThrowableCallback subscriber)
+			@Override public void call(Subscriber<? super Object> subscriber)
 			{
 				try
 				{
-					if (!subscriber.subscriptions.unsubscribed)
+					if (!subscriber.isUnsubscribed())
 					{
 						// fetchAbsences is converted with AbsencesTypeList, not AbsenceList. The
 						// waiting-list variant below uses AbsenceList instead.
@@ -389,20 +388,20 @@ public class Backend implements BackendContract
 		});
 	}
 
-	@Override public ServiceCall getAbsencesOnWaitingList()
+	@Override public Observable getAbsencesOnWaitingList()
 	{
 		return getAbsencesOnWaitingList(null);
 	}
 
-	@Override public ServiceCall getAbsencesOnWaitingList(final ResultParser marshaller)
+	@Override public Observable getAbsencesOnWaitingList(final ResultParser marshaller)
 	{
-		return ServiceCall.create(new ServiceAction<ThrowableCallback>()
+		return Observable.create(new Observable.OnSubscribe<Object>()
 		{
-			@Override public void call(ThrowableCallback subscriber)
+			@Override public void call(Subscriber<? super Object> subscriber)
 			{
 				try
 				{
-					if (!subscriber.subscriptions.unsubscribed)
+					if (!subscriber.isUnsubscribed())
 					{
 						// The waiting list is converted with AbsenceList, which differs from the
 						// type emitted by getAbsences.
@@ -418,20 +417,20 @@ public class Backend implements BackendContract
 		});
 	}
 
-	@Override public ServiceCall getAccounts()
+	@Override public Observable getAccounts()
 	{
 		return getAccounts(null);
 	}
 
-	@Override public ServiceCall getAccounts(final ResultParser marshaller)
+	@Override public Observable getAccounts(final ResultParser marshaller)
 	{
-		return ServiceCall.create(new ServiceAction<ThrowableCallback>()
+		return Observable.create(new Observable.OnSubscribe<Object>()
 		{
-			@Override public void call(ThrowableCallback subscriber)
+			@Override public void call(Subscriber<? super Object> subscriber)
 			{
 				try
 				{
-					if (!subscriber.subscriptions.unsubscribed)
+					if (!subscriber.isUnsubscribed())
 					{
 						// Converted to AccountTypeList before emission.
 						subscriber.onNext(AccountTypeList.from(service.fetchAccounts(headersProvider.getHeaders(), marshaller)));
@@ -446,20 +445,20 @@ public class Backend implements BackendContract
 		});
 	}
 
-	@Override public ServiceCall getConfiguration()
+	@Override public Observable getConfiguration()
 	{
 		return getConfiguration(null);
 	}
 
-	@Override public ServiceCall getConfiguration(final ResultParser marshaller)
+	@Override public Observable getConfiguration(final ResultParser marshaller)
 	{
-		return ServiceCall.create(new ServiceAction<ThrowableCallback>()
+		return Observable.create(new Observable.OnSubscribe<Object>()
 		{
-			@Override public void call(ThrowableCallback subscriber)
+			@Override public void call(Subscriber<? super Object> subscriber)
 			{
 				try
 				{
-					if (!subscriber.subscriptions.unsubscribed)
+					if (!subscriber.isUnsubscribed())
 					{
 						// The configuration result is emitted raw, without a dataModel wrapper.
 						subscriber.onNext(service.fetchConfiguration(headersProvider.getHeaders(), marshaller));
@@ -474,20 +473,20 @@ public class Backend implements BackendContract
 		});
 	}
 
-	@Override public ServiceCall getDelayMessages()
+	@Override public Observable getDelayMessages()
 	{
 		return getDelayMessages(null);
 	}
 
-	@Override public ServiceCall getDelayMessages(final ResultParser marshaller)
+	@Override public Observable getDelayMessages(final ResultParser marshaller)
 	{
-		return ServiceCall.create(new ServiceAction<ThrowableCallback>()
+		return Observable.create(new Observable.OnSubscribe<Object>()
 		{
-			@Override public void call(ThrowableCallback subscriber)
+			@Override public void call(Subscriber<? super Object> subscriber)
 			{
 				try
 				{
-					if (!subscriber.subscriptions.unsubscribed)
+					if (!subscriber.isUnsubscribed())
 					{
 						// Converted to DelayMessageList before emission.
 						subscriber.onNext(DelayMessageList.from(service.fetchDelayMessages(headersProvider.getHeaders(), marshaller)));
@@ -502,20 +501,20 @@ public class Backend implements BackendContract
 		});
 	}
 
-	@Override public ServiceCall getDocument(final String id)
+	@Override public Observable getDocument(final String id)
 	{
 		return getDocument(id, null);
 	}
 
-	@Override public ServiceCall getDocument(final String id, final ResultParser marshaller)
+	@Override public Observable getDocument(final String id, final ResultParser marshaller)
 	{
-		return ServiceCall.create(new ServiceAction<ThrowableCallback>()
+		return Observable.create(new Observable.OnSubscribe<Object>()
 		{
-			@Override public void call(ThrowableCallback subscriber)
+			@Override public void call(Subscriber<? super Object> subscriber)
 			{
 				try
 				{
-					if (!subscriber.subscriptions.unsubscribed)
+					if (!subscriber.isUnsubscribed())
 					{
 						// The id is a String and is forwarded unchanged; the result is wrapped
 						// with DocumentData.from.
@@ -531,20 +530,20 @@ public class Backend implements BackendContract
 		});
 	}
 
-	@Override public ServiceCall getEmployeeName()
+	@Override public Observable getEmployeeName()
 	{
 		return getEmployeeName(null);
 	}
 
-	@Override public ServiceCall getEmployeeName(final ResultParser marshaller)
+	@Override public Observable getEmployeeName(final ResultParser marshaller)
 	{
-		return ServiceCall.create(new ServiceAction<ThrowableCallback>()
+		return Observable.create(new Observable.OnSubscribe<Object>()
 		{
-			@Override public void call(ThrowableCallback subscriber)
+			@Override public void call(Subscriber<? super Object> subscriber)
 			{
 				try
 				{
-					if (!subscriber.subscriptions.unsubscribed)
+					if (!subscriber.isUnsubscribed())
 					{
 						// The employee name result is emitted as the service returns it.
 						subscriber.onNext(service.fetchEmployeeName(headersProvider.getHeaders(), marshaller));
@@ -559,20 +558,20 @@ public class Backend implements BackendContract
 		});
 	}
 
-	@Override public ServiceCall getGeneralMessages(final boolean isUnread)
+	@Override public Observable getGeneralMessages(final boolean isUnread)
 	{
 		return getGeneralMessages(isUnread, null);
 	}
 
-	@Override public ServiceCall getGeneralMessages(final boolean isUnread, final ResultParser marshaller)
+	@Override public Observable getGeneralMessages(final boolean isUnread, final ResultParser marshaller)
 	{
-		return ServiceCall.create(new ServiceAction<ThrowableCallback>()
+		return Observable.create(new Observable.OnSubscribe<Object>()
 		{
-			@Override public void call(ThrowableCallback subscriber)
+			@Override public void call(Subscriber<? super Object> subscriber)
 			{
 				try
 				{
-					if (!subscriber.subscriptions.unsubscribed)
+					if (!subscriber.isUnsubscribed())
 					{
 						// isUnread is forwarded as a filter flag, and the result is converted with
 						// MessageTypeList, the same type used for personal messages.
@@ -588,20 +587,20 @@ public class Backend implements BackendContract
 		});
 	}
 
-	@Override public ServiceCall getIncidentCategories()
+	@Override public Observable getIncidentCategories()
 	{
 		return getIncidentCategories(null);
 	}
 
-	@Override public ServiceCall getIncidentCategories(final ResultParser marshaller)
+	@Override public Observable getIncidentCategories(final ResultParser marshaller)
 	{
-		return ServiceCall.create(new ServiceAction<ThrowableCallback>()
+		return Observable.create(new Observable.OnSubscribe<Object>()
 		{
-			@Override public void call(ThrowableCallback subscriber)
+			@Override public void call(Subscriber<? super Object> subscriber)
 			{
 				try
 				{
-					if (!subscriber.subscriptions.unsubscribed)
+					if (!subscriber.isUnsubscribed())
 					{
 						// Converted to IncidentCategoryList before emission.
 						subscriber.onNext(IncidentCategoryList.from(service.fetchIncidentCategories(headersProvider.getHeaders(), marshaller)));
@@ -616,20 +615,20 @@ public class Backend implements BackendContract
 		});
 	}
 
-	@Override public ServiceCall getIncidentSymptoms()
+	@Override public Observable getIncidentSymptoms()
 	{
 		return getIncidentSymptoms(null);
 	}
 
-	@Override public ServiceCall getIncidentSymptoms(final ResultParser marshaller)
+	@Override public Observable getIncidentSymptoms(final ResultParser marshaller)
 	{
-		return ServiceCall.create(new ServiceAction<ThrowableCallback>()
+		return Observable.create(new Observable.OnSubscribe<Object>()
 		{
-			@Override public void call(ThrowableCallback subscriber)
+			@Override public void call(Subscriber<? super Object> subscriber)
 			{
 				try
 				{
-					if (!subscriber.subscriptions.unsubscribed)
+					if (!subscriber.isUnsubscribed())
 					{
 						// Converted to IncidentSymptomList before emission.
 						subscriber.onNext(IncidentSymptomList.from(service.fetchIncidentSymptoms(headersProvider.getHeaders(), marshaller)));
@@ -644,20 +643,20 @@ public class Backend implements BackendContract
 		});
 	}
 
-	@Override public ServiceCall getIncidents()
+	@Override public Observable getIncidents()
 	{
 		return getIncidents(null);
 	}
 
-	@Override public ServiceCall getIncidents(final ResultParser marshaller)
+	@Override public Observable getIncidents(final ResultParser marshaller)
 	{
-		return ServiceCall.create(new ServiceAction<ThrowableCallback>()
+		return Observable.create(new Observable.OnSubscribe<Object>()
 		{
-			@Override public void call(ThrowableCallback subscriber)
+			@Override public void call(Subscriber<? super Object> subscriber)
 			{
 				try
 				{
-					if (!subscriber.subscriptions.unsubscribed)
+					if (!subscriber.isUnsubscribed())
 					{
 						// Converted to IncidentList before emission.
 						subscriber.onNext(IncidentList.from(service.fetchIncidents(headersProvider.getHeaders(), marshaller)));
@@ -672,20 +671,20 @@ public class Backend implements BackendContract
 		});
 	}
 
-	@Override public ServiceCall getLink()
+	@Override public Observable getLink()
 	{
 		return getLink(null);
 	}
 
-	@Override public ServiceCall getLink(final ResultParser marshaller)
+	@Override public Observable getLink(final ResultParser marshaller)
 	{
-		return ServiceCall.create(new ServiceAction<ThrowableCallback>()
+		return Observable.create(new Observable.OnSubscribe<Object>()
 		{
-			@Override public void call(ThrowableCallback subscriber)
+			@Override public void call(Subscriber<? super Object> subscriber)
 			{
 				try
 				{
-					if (!subscriber.subscriptions.unsubscribed)
+					if (!subscriber.isUnsubscribed())
 					{
 						// Emitted raw, without conversion.
 						subscriber.onNext(service.fetchLink(headersProvider.getHeaders(), marshaller));
@@ -700,20 +699,20 @@ public class Backend implements BackendContract
 		});
 	}
 
-	@Override public ServiceCall getLogo()
+	@Override public Observable getLogo()
 	{
 		return getLogo(null);
 	}
 
-	@Override public ServiceCall getLogo(final ResultParser marshaller)
+	@Override public Observable getLogo(final ResultParser marshaller)
 	{
-		return ServiceCall.create(new ServiceAction<ThrowableCallback>()
+		return Observable.create(new Observable.OnSubscribe<Object>()
 		{
-			@Override public void call(ThrowableCallback subscriber)
+			@Override public void call(Subscriber<? super Object> subscriber)
 			{
 				try
 				{
-					if (!subscriber.subscriptions.unsubscribed)
+					if (!subscriber.isUnsubscribed())
 					{
 						// Emitted raw, without conversion.
 						subscriber.onNext(service.fetchLogo(headersProvider.getHeaders(), marshaller));
@@ -728,20 +727,20 @@ public class Backend implements BackendContract
 		});
 	}
 
-	@Override public ServiceCall getOvertimeReasons()
+	@Override public Observable getOvertimeReasons()
 	{
 		return getOvertimeReasons(null);
 	}
 
-	@Override public ServiceCall getOvertimeReasons(final ResultParser marshaller)
+	@Override public Observable getOvertimeReasons(final ResultParser marshaller)
 	{
-		return ServiceCall.create(new ServiceAction<ThrowableCallback>()
+		return Observable.create(new Observable.OnSubscribe<Object>()
 		{
-			@Override public void call(ThrowableCallback subscriber)
+			@Override public void call(Subscriber<? super Object> subscriber)
 			{
 				try
 				{
-					if (!subscriber.subscriptions.unsubscribed)
+					if (!subscriber.isUnsubscribed())
 					{
 						// Converted to OvertimeReasonList before emission.
 						subscriber.onNext(OvertimeReasonList.from(service.fetchOvertimeReasons(headersProvider.getHeaders(), marshaller)));
@@ -756,20 +755,20 @@ public class Backend implements BackendContract
 		});
 	}
 
-	@Override public ServiceCall getOvertimeTypes()
+	@Override public Observable getOvertimeTypes()
 	{
 		return getOvertimeTypes(null);
 	}
 
-	@Override public ServiceCall getOvertimeTypes(final ResultParser marshaller)
+	@Override public Observable getOvertimeTypes(final ResultParser marshaller)
 	{
-		return ServiceCall.create(new ServiceAction<ThrowableCallback>()
+		return Observable.create(new Observable.OnSubscribe<Object>()
 		{
-			@Override public void call(ThrowableCallback subscriber)
+			@Override public void call(Subscriber<? super Object> subscriber)
 			{
 				try
 				{
-					if (!subscriber.subscriptions.unsubscribed)
+					if (!subscriber.isUnsubscribed())
 					{
 						// Converted to OvertimeTypeList before emission.
 						subscriber.onNext(OvertimeTypeList.from(service.fetchOvertimeTypes(headersProvider.getHeaders(), marshaller)));
@@ -784,20 +783,20 @@ public class Backend implements BackendContract
 		});
 	}
 
-	@Override public ServiceCall getPersonalMessages(final boolean isUnread)
+	@Override public Observable getPersonalMessages(final boolean isUnread)
 	{
 		return getPersonalMessages(isUnread, null);
 	}
 
-	@Override public ServiceCall getPersonalMessages(final boolean isUnread, final ResultParser marshaller)
+	@Override public Observable getPersonalMessages(final boolean isUnread, final ResultParser marshaller)
 	{
-		return ServiceCall.create(new ServiceAction<ThrowableCallback>()
+		return Observable.create(new Observable.OnSubscribe<Object>()
 		{
-			@Override public void call(ThrowableCallback subscriber)
+			@Override public void call(Subscriber<? super Object> subscriber)
 			{
 				try
 				{
-					if (!subscriber.subscriptions.unsubscribed)
+					if (!subscriber.isUnsubscribed())
 					{
 						// Shares MessageTypeList with getGeneralMessages, so subscribers can treat
 						// both message kinds alike.
@@ -813,20 +812,20 @@ public class Backend implements BackendContract
 		});
 	}
 
-	@Override public ServiceCall getPreSignInInterval()
+	@Override public Observable getPreSignInInterval()
 	{
 		return getPreSignInInterval(null);
 	}
 
-	@Override public ServiceCall getPreSignInInterval(final ResultParser marshaller)
+	@Override public Observable getPreSignInInterval(final ResultParser marshaller)
 	{
-		return ServiceCall.create(new ServiceAction<ThrowableCallback>()
+		return Observable.create(new Observable.OnSubscribe<Object>()
 		{
-			@Override public void call(ThrowableCallback subscriber)
+			@Override public void call(Subscriber<? super Object> subscriber)
 			{
 				try
 				{
-					if (!subscriber.subscriptions.unsubscribed)
+					if (!subscriber.isUnsubscribed())
 					{
 						// Emitted raw, without conversion.
 						subscriber.onNext(service.fetchPreSignInInterval(headersProvider.getHeaders(), marshaller));
@@ -841,20 +840,20 @@ public class Backend implements BackendContract
 		});
 	}
 
-	@Override public ServiceCall getPreferenceTypes()
+	@Override public Observable getPreferenceTypes()
 	{
 		return getPreferenceTypes(null);
 	}
 
-	@Override public ServiceCall getPreferenceTypes(final ResultParser marshaller)
+	@Override public Observable getPreferenceTypes(final ResultParser marshaller)
 	{
-		return ServiceCall.create(new ServiceAction<ThrowableCallback>()
+		return Observable.create(new Observable.OnSubscribe<Object>()
 		{
-			@Override public void call(ThrowableCallback subscriber)
+			@Override public void call(Subscriber<? super Object> subscriber)
 			{
 				try
 				{
-					if (!subscriber.subscriptions.unsubscribed)
+					if (!subscriber.isUnsubscribed())
 					{
 						// Preference types and preferences are both converted with PreferenceList.
 						subscriber.onNext(PreferenceList.from(service.fetchPreferenceTypes(headersProvider.getHeaders(), marshaller)));
@@ -869,20 +868,20 @@ public class Backend implements BackendContract
 		});
 	}
 
-	@Override public ServiceCall getPreferences()
+	@Override public Observable getPreferences()
 	{
 		return getPreferences(null);
 	}
 
-	@Override public ServiceCall getPreferences(final ResultParser marshaller)
+	@Override public Observable getPreferences(final ResultParser marshaller)
 	{
-		return ServiceCall.create(new ServiceAction<ThrowableCallback>()
+		return Observable.create(new Observable.OnSubscribe<Object>()
 		{
-			@Override public void call(ThrowableCallback subscriber)
+			@Override public void call(Subscriber<? super Object> subscriber)
 			{
 				try
 				{
-					if (!subscriber.subscriptions.unsubscribed)
+					if (!subscriber.isUnsubscribed())
 					{
 						// Uses the same PreferenceList conversion as getPreferenceTypes.
 						subscriber.onNext(PreferenceList.from(service.fetchPreferences(headersProvider.getHeaders(), marshaller)));
@@ -897,20 +896,20 @@ public class Backend implements BackendContract
 		});
 	}
 
-	@Override public ServiceCall getPreviousRequestedOvertime()
+	@Override public Observable getPreviousRequestedOvertime()
 	{
 		return getPreviousRequestedOvertime(null);
 	}
 
-	@Override public ServiceCall getPreviousRequestedOvertime(final ResultParser marshaller)
+	@Override public Observable getPreviousRequestedOvertime(final ResultParser marshaller)
 	{
-		return ServiceCall.create(new ServiceAction<ThrowableCallback>()
+		return Observable.create(new Observable.OnSubscribe<Object>()
 		{
-			@Override public void call(ThrowableCallback subscriber)
+			@Override public void call(Subscriber<? super Object> subscriber)
 			{
 				try
 				{
-					if (!subscriber.subscriptions.unsubscribed)
+					if (!subscriber.isUnsubscribed())
 					{
 						// Converted to RequestedOvertimeList before emission.
 						subscriber.onNext(RequestedOvertimeList.from(service.fetchPreviousRequestedOvertime(headersProvider.getHeaders(), marshaller)));
@@ -925,20 +924,20 @@ public class Backend implements BackendContract
 		});
 	}
 
-	@Override public ServiceCall getShiftDetails(final int shiftId)
+	@Override public Observable getShiftDetails(final int shiftId)
 	{
 		return getShiftDetails(shiftId, null);
 	}
 
-	@Override public ServiceCall getShiftDetails(final int shiftId, final ResultParser marshaller)
+	@Override public Observable getShiftDetails(final int shiftId, final ResultParser marshaller)
 	{
-		return ServiceCall.create(new ServiceAction<ThrowableCallback>()
+		return Observable.create(new Observable.OnSubscribe<Object>()
 		{
-			@Override public void call(ThrowableCallback subscriber)
+			@Override public void call(Subscriber<? super Object> subscriber)
 			{
 				try
 				{
-					if (!subscriber.subscriptions.unsubscribed)
+					if (!subscriber.isUnsubscribed())
 					{
 						// Converted to ShiftDetailTypeList.
 						subscriber.onNext(ShiftDetailTypeList.from(service.fetchShiftDetails(shiftId, headersProvider.getHeaders(), marshaller)));
@@ -953,20 +952,20 @@ public class Backend implements BackendContract
 		});
 	}
 
-	@Override public ServiceCall getShiftDetails2(final int shiftId, final boolean compressed)
+	@Override public Observable getShiftDetails2(final int shiftId, final boolean compressed)
 	{
 		return getShiftDetails2(shiftId, compressed, null);
 	}
 
-	@Override public ServiceCall getShiftDetails2(final int shiftId, final boolean compressed, final ResultParser marshaller)
+	@Override public Observable getShiftDetails2(final int shiftId, final boolean compressed, final ResultParser marshaller)
 	{
-		return ServiceCall.create(new ServiceAction<ThrowableCallback>()
+		return Observable.create(new Observable.OnSubscribe<Object>()
 		{
-			@Override public void call(ThrowableCallback subscriber)
+			@Override public void call(Subscriber<? super Object> subscriber)
 			{
 				try
 				{
-					if (!subscriber.subscriptions.unsubscribed)
+					if (!subscriber.isUnsubscribed())
 					{
 						// The compressed flag goes only to the service. The result still passes
 						// through ShiftDetailTypeList.from, the same as getShiftDetails.
@@ -982,20 +981,20 @@ public class Backend implements BackendContract
 		});
 	}
 
-	@Override public ServiceCall getShifts()
+	@Override public Observable getShifts()
 	{
 		return getShifts(null);
 	}
 
-	@Override public ServiceCall getShifts(final ResultParser marshaller)
+	@Override public Observable getShifts(final ResultParser marshaller)
 	{
-		return ServiceCall.create(new ServiceAction<ThrowableCallback>()
+		return Observable.create(new Observable.OnSubscribe<Object>()
 		{
-			@Override public void call(ThrowableCallback subscriber)
+			@Override public void call(Subscriber<? super Object> subscriber)
 			{
 				try
 				{
-					if (!subscriber.subscriptions.unsubscribed)
+					if (!subscriber.isUnsubscribed())
 					{
 						// Converted to ShiftTypeList; getShiftsFrom emits the same type.
 						subscriber.onNext(ShiftTypeList.from(service.fetchShifts(headersProvider.getHeaders(), marshaller)));
@@ -1010,24 +1009,24 @@ public class Backend implements BackendContract
 		});
 	}
 
-	@Override public ServiceCall getShiftsBSAG()
+	@Override public Observable getShiftsBSAG()
 	{
 		return getShiftsBSAG(null);
 	}
 
-	@Override public ServiceCall getShiftsBSAG(final ResultParser marshaller)
+	@Override public Observable getShiftsBSAG(final ResultParser marshaller)
 	{
-		return ServiceCall.create(new ServiceAction<ThrowableCallback>()
+		return Observable.create(new Observable.OnSubscribe<Object>()
 		{
-			@Override public void call(ThrowableCallback subscriber)
+			@Override public void call(Subscriber<? super Object> subscriber)
 			{
 				try
 				{
-					if (!subscriber.subscriptions.unsubscribed)
+					if (!subscriber.isUnsubscribed())
 					{
-						// The service method is named fetchShiftsBsag, with a different case from
+						// The service method for GetShiftsBSAG is fetchShiftList, named differently from
 						// this method's name. Its result is converted to ShiftBSAGTypeList.
-						subscriber.onNext(ShiftBSAGTypeList.from(service.fetchShiftsBsag(headersProvider.getHeaders(), marshaller)));
+						subscriber.onNext(ShiftBSAGTypeList.from(service.fetchShiftList(headersProvider.getHeaders(), marshaller)));
 						subscriber.onCompleted();
 					}
 				}
@@ -1039,20 +1038,20 @@ public class Backend implements BackendContract
 		});
 	}
 
-	@Override public ServiceCall getShiftsFrom(final String fromDate)
+	@Override public Observable getShiftsFrom(final String fromDate)
 	{
 		return getShiftsFrom(fromDate, null);
 	}
 
-	@Override public ServiceCall getShiftsFrom(final String fromDate, final ResultParser marshaller)
+	@Override public Observable getShiftsFrom(final String fromDate, final ResultParser marshaller)
 	{
-		return ServiceCall.create(new ServiceAction<ThrowableCallback>()
+		return Observable.create(new Observable.OnSubscribe<Object>()
 		{
-			@Override public void call(ThrowableCallback subscriber)
+			@Override public void call(Subscriber<? super Object> subscriber)
 			{
 				try
 				{
-					if (!subscriber.subscriptions.unsubscribed)
+					if (!subscriber.isUnsubscribed())
 					{
 						// fromDate is a String passed through unparsed; any date format is the
 						// service's concern.
@@ -1068,20 +1067,20 @@ public class Backend implements BackendContract
 		});
 	}
 
-	@Override public ServiceCall getSignInInterval()
+	@Override public Observable getSignInInterval()
 	{
 		return getSignInInterval(null);
 	}
 
-	@Override public ServiceCall getSignInInterval(final ResultParser marshaller)
+	@Override public Observable getSignInInterval(final ResultParser marshaller)
 	{
-		return ServiceCall.create(new ServiceAction<ThrowableCallback>()
+		return Observable.create(new Observable.OnSubscribe<Object>()
 		{
-			@Override public void call(ThrowableCallback subscriber)
+			@Override public void call(Subscriber<? super Object> subscriber)
 			{
 				try
 				{
-					if (!subscriber.subscriptions.unsubscribed)
+					if (!subscriber.isUnsubscribed())
 					{
 						// Emitted raw, without conversion.
 						subscriber.onNext(service.fetchSignInInterval(headersProvider.getHeaders(), marshaller));
@@ -1096,20 +1095,20 @@ public class Backend implements BackendContract
 		});
 	}
 
-	@Override public ServiceCall getSignInPoint()
+	@Override public Observable getSignInPoint()
 	{
 		return getSignInPoint(null);
 	}
 
-	@Override public ServiceCall getSignInPoint(final ResultParser marshaller)
+	@Override public Observable getSignInPoint(final ResultParser marshaller)
 	{
-		return ServiceCall.create(new ServiceAction<ThrowableCallback>()
+		return Observable.create(new Observable.OnSubscribe<Object>()
 		{
-			@Override public void call(ThrowableCallback subscriber)
+			@Override public void call(Subscriber<? super Object> subscriber)
 			{
 				try
 				{
-					if (!subscriber.subscriptions.unsubscribed)
+					if (!subscriber.isUnsubscribed())
 					{
 						// Emitted raw, without conversion.
 						subscriber.onNext(service.fetchSignInPoint(headersProvider.getHeaders(), marshaller));
@@ -1124,20 +1123,20 @@ public class Backend implements BackendContract
 		});
 	}
 
-	@Override public ServiceCall getTimeRegistrationStatus()
+	@Override public Observable getTimeRegistrationStatus()
 	{
 		return getTimeRegistrationStatus(null);
 	}
 
-	@Override public ServiceCall getTimeRegistrationStatus(final ResultParser marshaller)
+	@Override public Observable getTimeRegistrationStatus(final ResultParser marshaller)
 	{
-		return ServiceCall.create(new ServiceAction<ThrowableCallback>()
+		return Observable.create(new Observable.OnSubscribe<Object>()
 		{
-			@Override public void call(ThrowableCallback subscriber)
+			@Override public void call(Subscriber<? super Object> subscriber)
 			{
 				try
 				{
-					if (!subscriber.subscriptions.unsubscribed)
+					if (!subscriber.isUnsubscribed())
 					{
 						// Emitted raw, without conversion.
 						subscriber.onNext(service.fetchTimeRegistrationStatus(headersProvider.getHeaders(), marshaller));
@@ -1152,20 +1151,20 @@ public class Backend implements BackendContract
 		});
 	}
 
-	@Override public ServiceCall getUserStatus()
+	@Override public Observable getUserStatus()
 	{
 		return getUserStatus(null);
 	}
 
-	@Override public ServiceCall getUserStatus(final ResultParser marshaller)
+	@Override public Observable getUserStatus(final ResultParser marshaller)
 	{
-		return ServiceCall.create(new ServiceAction<ThrowableCallback>()
+		return Observable.create(new Observable.OnSubscribe<Object>()
 		{
-			@Override public void call(ThrowableCallback subscriber)
+			@Override public void call(Subscriber<? super Object> subscriber)
 			{
 				try
 				{
-					if (!subscriber.subscriptions.unsubscribed)
+					if (!subscriber.isUnsubscribed())
 					{
 						// Emitted raw, without conversion.
 						subscriber.onNext(service.fetchUserStatus(headersProvider.getHeaders(), marshaller));
@@ -1180,20 +1179,20 @@ public class Backend implements BackendContract
 		});
 	}
 
-	@Override public ServiceCall getVehicleNumber(final String date, final int time)
+	@Override public Observable getVehicleNumber(final String date, final int time)
 	{
 		return getVehicleNumber(date, time, null);
 	}
 
-	@Override public ServiceCall getVehicleNumber(final String date, final int time, final ResultParser marshaller)
+	@Override public Observable getVehicleNumber(final String date, final int time, final ResultParser marshaller)
 	{
-		return ServiceCall.create(new ServiceAction<ThrowableCallback>()
+		return Observable.create(new Observable.OnSubscribe<Object>()
 		{
-			@Override public void call(ThrowableCallback subscriber)
+			@Override public void call(Subscriber<? super Object> subscriber)
 			{
 				try
 				{
-					if (!subscriber.subscriptions.unsubscribed)
+					if (!subscriber.isUnsubscribed())
 					{
 						// The date string and int time are forwarded unchanged; the result is
 						// emitted raw.
@@ -1209,20 +1208,20 @@ public class Backend implements BackendContract
 		});
 	}
 
-	@Override public ServiceCall initSwap()
+	@Override public Observable initSwap()
 	{
 		return initSwap(null);
 	}
 
-	@Override public ServiceCall initSwap(final ResultParser marshaller)
+	@Override public Observable initSwap(final ResultParser marshaller)
 	{
-		return ServiceCall.create(new ServiceAction<ThrowableCallback>()
+		return Observable.create(new Observable.OnSubscribe<Object>()
 		{
-			@Override public void call(ThrowableCallback subscriber)
+			@Override public void call(Subscriber<? super Object> subscriber)
 			{
 				try
 				{
-					if (!subscriber.subscriptions.unsubscribed)
+					if (!subscriber.isUnsubscribed())
 					{
 						// Wrapped with SwapData.from, like the other swap operations.
 						subscriber.onNext(SwapData.from(service.initSwap(headersProvider.getHeaders(), marshaller)));
@@ -1237,20 +1236,20 @@ public class Backend implements BackendContract
 		});
 	}
 
-	@Override public ServiceCall ping()
+	@Override public Observable ping()
 	{
 		return ping(null);
 	}
 
-	@Override public ServiceCall ping(final ResultParser marshaller)
+	@Override public Observable ping(final ResultParser marshaller)
 	{
-		return ServiceCall.create(new ServiceAction<ThrowableCallback>()
+		return Observable.create(new Observable.OnSubscribe<Object>()
 		{
-			@Override public void call(ThrowableCallback subscriber)
+			@Override public void call(Subscriber<? super Object> subscriber)
 			{
 				try
 				{
-					if (!subscriber.subscriptions.unsubscribed)
+					if (!subscriber.isUnsubscribed())
 					{
 						// Goes through the same header and error path as every other request, so a
 						// failed ping reaches onError.
@@ -1266,20 +1265,20 @@ public class Backend implements BackendContract
 		});
 	}
 
-	@Override public ServiceCall preSignIn(final double latitude, final double longitude)
+	@Override public Observable preSignIn(final double latitude, final double longitude)
 	{
 		return preSignIn(latitude, longitude, null);
 	}
 
-	@Override public ServiceCall preSignIn(final double latitude, final double longitude, final ResultParser marshaller)
+	@Override public Observable preSignIn(final double latitude, final double longitude, final ResultParser marshaller)
 	{
-		return ServiceCall.create(new ServiceAction<ThrowableCallback>()
+		return Observable.create(new Observable.OnSubscribe<Object>()
 		{
-			@Override public void call(ThrowableCallback subscriber)
+			@Override public void call(Subscriber<? super Object> subscriber)
 			{
 				try
 				{
-					if (!subscriber.subscriptions.unsubscribed)
+					if (!subscriber.isUnsubscribed())
 					{
 						// The coordinates are forwarded as doubles with no range check here.
 						subscriber.onNext(service.preSignIn(latitude, longitude, headersProvider.getHeaders(), marshaller));
@@ -1294,20 +1293,20 @@ public class Backend implements BackendContract
 		});
 	}
 
-	@Override public ServiceCall registerDevice(final String deviceid)
+	@Override public Observable registerDevice(final String deviceid)
 	{
 		return registerDevice(deviceid, null);
 	}
 
-	@Override public ServiceCall registerDevice(final String deviceid, final ResultParser marshaller)
+	@Override public Observable registerDevice(final String deviceid, final ResultParser marshaller)
 	{
-		return ServiceCall.create(new ServiceAction<ThrowableCallback>()
+		return Observable.create(new Observable.OnSubscribe<Object>()
 		{
-			@Override public void call(ThrowableCallback subscriber)
+			@Override public void call(Subscriber<? super Object> subscriber)
 			{
 				try
 				{
-					if (!subscriber.subscriptions.unsubscribed)
+					if (!subscriber.isUnsubscribed())
 					{
 						// The device id is forwarded unchanged; the result is emitted raw.
 						subscriber.onNext(service.registerDevice(deviceid, headersProvider.getHeaders(), marshaller));
@@ -1322,22 +1321,22 @@ public class Backend implements BackendContract
 		});
 	}
 
-	@Override public ServiceCall registerIncident(final String date, final int time, final int vehicleNo, final int symptomId, final int categoryId1, final int categoryId2, final int categoryId3, final int categoryId4, final String description, final double latitude, final double longitude, final int x1, final int y1, final int x2, final int y2, final int x3, final int y3, final int x4, final int y4, final int x5, final int y5, final int x6, final int y6, final int x7, final int y7, final int x8, final int y8, final int x9, final int y9, final int x10, final int y10, final String picturename1, final String picturedata1, final String picturename2, final String picturedata2, final String picturename3, final String picturedata3, final String picturename4, final String picturedata4, final String picturename5, final String picturedata5, final String picturename6, final String picturedata6, final String picturename7, final String picturedata7, final String picturename8, final String picturedata8, final String picturename9, final String picturedata9, final String picturename10, final String picturedata10)
+	@Override public Observable registerIncident(final String date, final int time, final int vehicleNo, final int symptomId, final int categoryId1, final int categoryId2, final int categoryId3, final int categoryId4, final String description, final double latitude, final double longitude, final int x1, final int y1, final int x2, final int y2, final int x3, final int y3, final int x4, final int y4, final int x5, final int y5, final int x6, final int y6, final int x7, final int y7, final int x8, final int y8, final int x9, final int y9, final int x10, final int y10, final String picturename1, final String picturedata1, final String picturename2, final String picturedata2, final String picturename3, final String picturedata3, final String picturename4, final String picturedata4, final String picturename5, final String picturedata5, final String picturename6, final String picturedata6, final String picturename7, final String picturedata7, final String picturename8, final String picturedata8, final String picturename9, final String picturedata9, final String picturename10, final String picturedata10)
 	{
 		// The ten coordinate pairs and ten picture name/data pairs are forwarded positionally with
 		// a null parser. Every parameter must stay in the same order as the service signature.
 		return registerIncident(date, time, vehicleNo, symptomId, categoryId1, categoryId2, categoryId3, categoryId4, description, latitude, longitude, x1, y1, x2, y2, x3, y3, x4, y4, x5, y5, x6, y6, x7, y7, x8, y8, x9, y9, x10, y10, picturename1, picturedata1, picturename2, picturedata2, picturename3, picturedata3, picturename4, picturedata4, picturename5, picturedata5, picturename6, picturedata6, picturename7, picturedata7, picturename8, picturedata8, picturename9, picturedata9, picturename10, picturedata10, null);
 	}
 
-	@Override public ServiceCall registerIncident(final String date, final int time, final int vehicleNo, final int symptomId, final int categoryId1, final int categoryId2, final int categoryId3, final int categoryId4, final String description, final double latitude, final double longitude, final int x1, final int y1, final int x2, final int y2, final int x3, final int y3, final int x4, final int y4, final int x5, final int y5, final int x6, final int y6, final int x7, final int y7, final int x8, final int y8, final int x9, final int y9, final int x10, final int y10, final String picturename1, final String picturedata1, final String picturename2, final String picturedata2, final String picturename3, final String picturedata3, final String picturename4, final String picturedata4, final String picturename5, final String picturedata5, final String picturename6, final String picturedata6, final String picturename7, final String picturedata7, final String picturename8, final String picturedata8, final String picturename9, final String picturedata9, final String picturename10, final String picturedata10, final ResultParser marshaller)
+	@Override public Observable registerIncident(final String date, final int time, final int vehicleNo, final int symptomId, final int categoryId1, final int categoryId2, final int categoryId3, final int categoryId4, final String description, final double latitude, final double longitude, final int x1, final int y1, final int x2, final int y2, final int x3, final int y3, final int x4, final int y4, final int x5, final int y5, final int x6, final int y6, final int x7, final int y7, final int x8, final int y8, final int x9, final int y9, final int x10, final int y10, final String picturename1, final String picturedata1, final String picturename2, final String picturedata2, final String picturename3, final String picturedata3, final String picturename4, final String picturedata4, final String picturename5, final String picturedata5, final String picturename6, final String picturedata6, final String picturename7, final String picturedata7, final String picturename8, final String picturedata8, final String picturename9, final String picturedata9, final String picturename10, final String picturedata10, final ResultParser marshaller)
 	{
-		return ServiceCall.create(new ServiceAction<ThrowableCallback>()
+		return Observable.create(new Observable.OnSubscribe<Object>()
 		{
-			@Override public void call(ThrowableCallback subscriber)
+			@Override public void call(Subscriber<? super Object> subscriber)
 			{
 				try
 				{
-					if (!subscriber.subscriptions.unsubscribed)
+					if (!subscriber.isUnsubscribed())
 					{
 						// The long positional argument list must line up with
 						// service.registerIncident. x and y, and picture name and data, share
@@ -1354,22 +1353,22 @@ public class Backend implements BackendContract
 		});
 	}
 
-	@Override public ServiceCall registerIncident1(final String date, final int time, final int vehicleNo, final int symptomId, final int categoryId1, final int categoryId2, final int categoryId3, final int categoryId4, final String description, final double latitude, final double longitude, final int x1, final int y1, final int x2, final int y2, final int x3, final int y3, final int x4, final int y4, final int x5, final int y5, final int x6, final int y6, final int x7, final int y7, final int x8, final int y8, final int x9, final int y9, final int x10, final int y10, final String picturename1, final String picturedata1, final String picturename2, final String picturedata2, final String picturename3, final String picturedata3, final String picturename4, final String picturedata4, final String picturename5, final String picturedata5, final String picturename6, final String picturedata6, final String picturename7, final String picturedata7, final String picturename8, final String picturedata8, final String picturename9, final String picturedata9, final String picturename10, final String picturedata10)
+	@Override public Observable registerIncident1(final String date, final int time, final int vehicleNo, final int symptomId, final int categoryId1, final int categoryId2, final int categoryId3, final int categoryId4, final String description, final double latitude, final double longitude, final int x1, final int y1, final int x2, final int y2, final int x3, final int y3, final int x4, final int y4, final int x5, final int y5, final int x6, final int y6, final int x7, final int y7, final int x8, final int y8, final int x9, final int y9, final int x10, final int y10, final String picturename1, final String picturedata1, final String picturename2, final String picturedata2, final String picturename3, final String picturedata3, final String picturename4, final String picturedata4, final String picturename5, final String picturedata5, final String picturename6, final String picturedata6, final String picturename7, final String picturedata7, final String picturename8, final String picturedata8, final String picturename9, final String picturedata9, final String picturename10, final String picturedata10)
 	{
 		// Same parameter list as registerIncident, forwarded to registerIncident1 with a null
 		// parser.
 		return registerIncident1(date, time, vehicleNo, symptomId, categoryId1, categoryId2, categoryId3, categoryId4, description, latitude, longitude, x1, y1, x2, y2, x3, y3, x4, y4, x5, y5, x6, y6, x7, y7, x8, y8, x9, y9, x10, y10, picturename1, picturedata1, picturename2, picturedata2, picturename3, picturedata3, picturename4, picturedata4, picturename5, picturedata5, picturename6, picturedata6, picturename7, picturedata7, picturename8, picturedata8, picturename9, picturedata9, picturename10, picturedata10, null);
 	}
 
-	@Override public ServiceCall registerIncident1(final String date, final int time, final int vehicleNo, final int symptomId, final int categoryId1, final int categoryId2, final int categoryId3, final int categoryId4, final String description, final double latitude, final double longitude, final int x1, final int y1, final int x2, final int y2, final int x3, final int y3, final int x4, final int y4, final int x5, final int y5, final int x6, final int y6, final int x7, final int y7, final int x8, final int y8, final int x9, final int y9, final int x10, final int y10, final String picturename1, final String picturedata1, final String picturename2, final String picturedata2, final String picturename3, final String picturedata3, final String picturename4, final String picturedata4, final String picturename5, final String picturedata5, final String picturename6, final String picturedata6, final String picturename7, final String picturedata7, final String picturename8, final String picturedata8, final String picturename9, final String picturedata9, final String picturename10, final String picturedata10, final ResultParser marshaller)
+	@Override public Observable registerIncident1(final String date, final int time, final int vehicleNo, final int symptomId, final int categoryId1, final int categoryId2, final int categoryId3, final int categoryId4, final String description, final double latitude, final double longitude, final int x1, final int y1, final int x2, final int y2, final int x3, final int y3, final int x4, final int y4, final int x5, final int y5, final int x6, final int y6, final int x7, final int y7, final int x8, final int y8, final int x9, final int y9, final int x10, final int y10, final String picturename1, final String picturedata1, final String picturename2, final String picturedata2, final String picturename3, final String picturedata3, final String picturename4, final String picturedata4, final String picturename5, final String picturedata5, final String picturename6, final String picturedata6, final String picturename7, final String picturedata7, final String picturename8, final String picturedata8, final String picturename9, final String picturedata9, final String picturename10, final String picturedata10, final ResultParser marshaller)
 	{
-		return ServiceCall.create(new ServiceAction<ThrowableCallback>()
+		return Observable.create(new Observable.OnSubscribe<Object>()
 		{
-			@Override public void call(ThrowableCallback subscriber)
+			@Override public void call(Subscriber<? super Object> subscriber)
 			{
 				try
 				{
-					if (!subscriber.subscriptions.unsubscribed)
+					if (!subscriber.isUnsubscribed())
 					{
 						// Calls service.registerIncident1 rather than registerIncident, with the
 						// same argument order.
@@ -1385,20 +1384,20 @@ public class Backend implements BackendContract
 		});
 	}
 
-	@Override public ServiceCall registerTime(final String scannedCode, final int state)
+	@Override public Observable registerTime(final String scannedCode, final int state)
 	{
 		return registerTime(scannedCode, state, null);
 	}
 
-	@Override public ServiceCall registerTime(final String scannedCode, final int state, final ResultParser marshaller)
+	@Override public Observable registerTime(final String scannedCode, final int state, final ResultParser marshaller)
 	{
-		return ServiceCall.create(new ServiceAction<ThrowableCallback>()
+		return Observable.create(new Observable.OnSubscribe<Object>()
 		{
-			@Override public void call(ThrowableCallback subscriber)
+			@Override public void call(Subscriber<? super Object> subscriber)
 			{
 				try
 				{
-					if (!subscriber.subscriptions.unsubscribed)
+					if (!subscriber.isUnsubscribed())
 					{
 						// The scanned code and state are forwarded unchanged.
 						subscriber.onNext(service.registerTime(scannedCode, state, headersProvider.getHeaders(), marshaller));
@@ -1413,20 +1412,20 @@ public class Backend implements BackendContract
 		});
 	}
 
-	@Override public ServiceCall rejectSwap(final long swapId, final String comment)
+	@Override public Observable rejectSwap(final long swapId, final String comment)
 	{
 		return rejectSwap(swapId, comment, null);
 	}
 
-	@Override public ServiceCall rejectSwap(final long swapId, final String comment, final ResultParser marshaller)
+	@Override public Observable rejectSwap(final long swapId, final String comment, final ResultParser marshaller)
 	{
-		return ServiceCall.create(new ServiceAction<ThrowableCallback>()
+		return Observable.create(new Observable.OnSubscribe<Object>()
 		{
-			@Override public void call(ThrowableCallback subscriber)
+			@Override public void call(Subscriber<? super Object> subscriber)
 			{
 				try
 				{
-					if (!subscriber.subscriptions.unsubscribed)
+					if (!subscriber.isUnsubscribed())
 					{
 						// Wrapped with SwapData.from; the comment is forwarded, as in acceptSwap.
 						subscriber.onNext(SwapData.from(service.rejectSwap(swapId, comment, headersProvider.getHeaders(), marshaller)));
@@ -1441,20 +1440,20 @@ public class Backend implements BackendContract
 		});
 	}
 
-	@Override public ServiceCall requestAbsence(final String fromDate, final String toDate, final int absenceCauseId, final String comment)
+	@Override public Observable requestAbsence(final String fromDate, final String toDate, final int absenceCauseId, final String comment)
 	{
 		return requestAbsence(fromDate, toDate, absenceCauseId, comment, null);
 	}
 
-	@Override public ServiceCall requestAbsence(final String fromDate, final String toDate, final int absenceCauseId, final String comment, final ResultParser marshaller)
+	@Override public Observable requestAbsence(final String fromDate, final String toDate, final int absenceCauseId, final String comment, final ResultParser marshaller)
 	{
-		return ServiceCall.create(new ServiceAction<ThrowableCallback>()
+		return Observable.create(new Observable.OnSubscribe<Object>()
 		{
-			@Override public void call(ThrowableCallback subscriber)
+			@Override public void call(Subscriber<? super Object> subscriber)
 			{
 				try
 				{
-					if (!subscriber.subscriptions.unsubscribed)
+					if (!subscriber.isUnsubscribed())
 					{
 						// The dates are strings passed through unparsed, and no from-to ordering
 						// check happens here.
@@ -1470,20 +1469,20 @@ public class Backend implements BackendContract
 		});
 	}
 
-	@Override public ServiceCall requestOvertime(final String date, final int fromtime, final int totime, final int overtimeTypeId, final int overtimeReasonId)
+	@Override public Observable requestOvertime(final String date, final int fromtime, final int totime, final int overtimeTypeId, final int overtimeReasonId)
 	{
 		return requestOvertime(date, fromtime, totime, overtimeTypeId, overtimeReasonId, null);
 	}
 
-	@Override public ServiceCall requestOvertime(final String date, final int fromtime, final int totime, final int overtimeTypeId, final int overtimeReasonId, final ResultParser marshaller)
+	@Override public Observable requestOvertime(final String date, final int fromtime, final int totime, final int overtimeTypeId, final int overtimeReasonId, final ResultParser marshaller)
 	{
-		return ServiceCall.create(new ServiceAction<ThrowableCallback>()
+		return Observable.create(new Observable.OnSubscribe<Object>()
 		{
-			@Override public void call(ThrowableCallback subscriber)
+			@Override public void call(Subscriber<? super Object> subscriber)
 			{
 				try
 				{
-					if (!subscriber.subscriptions.unsubscribed)
+					if (!subscriber.isUnsubscribed())
 					{
 						// fromtime and totime are forwarded as given, with no ordering check at
 						// this layer.
@@ -1499,20 +1498,20 @@ public class Backend implements BackendContract
 		});
 	}
 
-	@Override public ServiceCall requestOvertime2(final String date, final int fromtime, final int totime, final int overtimeTypeId, final int overtimeReasonId, final int accountId)
+	@Override public Observable requestOvertime2(final String date, final int fromtime, final int totime, final int overtimeTypeId, final int overtimeReasonId, final int accountId)
 	{
 		return requestOvertime2(date, fromtime, totime, overtimeTypeId, overtimeReasonId, accountId, null);
 	}
 
-	@Override public ServiceCall requestOvertime2(final String date, final int fromtime, final int totime, final int overtimeTypeId, final int overtimeReasonId, final int accountId, final ResultParser marshaller)
+	@Override public Observable requestOvertime2(final String date, final int fromtime, final int totime, final int overtimeTypeId, final int overtimeReasonId, final int accountId, final ResultParser marshaller)
 	{
-		return ServiceCall.create(new ServiceAction<ThrowableCallback>()
+		return Observable.create(new Observable.OnSubscribe<Object>()
 		{
-			@Override public void call(ThrowableCallback subscriber)
+			@Override public void call(Subscriber<? super Object> subscriber)
 			{
 				try
 				{
-					if (!subscriber.subscriptions.unsubscribed)
+					if (!subscriber.isUnsubscribed())
 					{
 						// Maps requestOvertime2 to the service's requestOvertimeForAccount, adding
 						// accountId after the reason id.
@@ -1528,20 +1527,20 @@ public class Backend implements BackendContract
 		});
 	}
 
-	@Override public ServiceCall sendDelayMessage(final int id)
+	@Override public Observable sendDelayMessage(final int id)
 	{
 		return sendDelayMessage(id, null);
 	}
 
-	@Override public ServiceCall sendDelayMessage(final int id, final ResultParser marshaller)
+	@Override public Observable sendDelayMessage(final int id, final ResultParser marshaller)
 	{
-		return ServiceCall.create(new ServiceAction<ThrowableCallback>()
+		return Observable.create(new Observable.OnSubscribe<Object>()
 		{
-			@Override public void call(ThrowableCallback subscriber)
+			@Override public void call(Subscriber<? super Object> subscriber)
 			{
 				try
 				{
-					if (!subscriber.subscriptions.unsubscribed)
+					if (!subscriber.isUnsubscribed())
 					{
 						// Emitted raw, without conversion.
 						subscriber.onNext(service.sendDelayMessage(id, headersProvider.getHeaders(), marshaller));
@@ -1556,20 +1555,20 @@ public class Backend implements BackendContract
 		});
 	}
 
-	@Override public ServiceCall setApproved(final int shiftId)
+	@Override public Observable setApproved(final int shiftId)
 	{
 		return setApproved(shiftId, null);
 	}
 
-	@Override public ServiceCall setApproved(final int shiftId, final ResultParser marshaller)
+	@Override public Observable setApproved(final int shiftId, final ResultParser marshaller)
 	{
-		return ServiceCall.create(new ServiceAction<ThrowableCallback>()
+		return Observable.create(new Observable.OnSubscribe<Object>()
 		{
-			@Override public void call(ThrowableCallback subscriber)
+			@Override public void call(Subscriber<? super Object> subscriber)
 			{
 				try
 				{
-					if (!subscriber.subscriptions.unsubscribed)
+					if (!subscriber.isUnsubscribed())
 					{
 						// Emitted raw, without conversion.
 						subscriber.onNext(service.setApproved(shiftId, headersProvider.getHeaders(), marshaller));
@@ -1584,20 +1583,20 @@ public class Backend implements BackendContract
 		});
 	}
 
-	@Override public ServiceCall signIn(final double latitude, final double longitude, final int autoSignOut)
+	@Override public Observable signIn(final double latitude, final double longitude, final int autoSignOut)
 	{
 		return signIn(latitude, longitude, autoSignOut, null);
 	}
 
-	@Override public ServiceCall signIn(final double latitude, final double longitude, final int autoSignOut, final ResultParser marshaller)
+	@Override public Observable signIn(final double latitude, final double longitude, final int autoSignOut, final ResultParser marshaller)
 	{
-		return ServiceCall.create(new ServiceAction<ThrowableCallback>()
+		return Observable.create(new Observable.OnSubscribe<Object>()
 		{
-			@Override public void call(ThrowableCallback subscriber)
+			@Override public void call(Subscriber<? super Object> subscriber)
 			{
 				try
 				{
-					if (!subscriber.subscriptions.unsubscribed)
+					if (!subscriber.isUnsubscribed())
 					{
 						// autoSignOut is forwarded as an int, after the coordinates.
 						subscriber.onNext(service.signIn(latitude, longitude, autoSignOut, headersProvider.getHeaders(), marshaller));
@@ -1612,20 +1611,20 @@ public class Backend implements BackendContract
 		});
 	}
 
-	@Override public ServiceCall signOut(final double latitude, final double longitude)
+	@Override public Observable signOut(final double latitude, final double longitude)
 	{
 		return signOut(latitude, longitude, null);
 	}
 
-	@Override public ServiceCall signOut(final double latitude, final double longitude, final ResultParser marshaller)
+	@Override public Observable signOut(final double latitude, final double longitude, final ResultParser marshaller)
 	{
-		return ServiceCall.create(new ServiceAction<ThrowableCallback>()
+		return Observable.create(new Observable.OnSubscribe<Object>()
 		{
-			@Override public void call(ThrowableCallback subscriber)
+			@Override public void call(Subscriber<? super Object> subscriber)
 			{
 				try
 				{
-					if (!subscriber.subscriptions.unsubscribed)
+					if (!subscriber.isUnsubscribed())
 					{
 						// Emitted raw, without conversion.
 						subscriber.onNext(service.signOut(latitude, longitude, headersProvider.getHeaders(), marshaller));
@@ -1640,20 +1639,20 @@ public class Backend implements BackendContract
 		});
 	}
 
-	@Override public ServiceCall submitSwap(final long empNo, final String fromDate, final String toDate, final String comment)
+	@Override public Observable submitSwap(final long empNo, final String fromDate, final String toDate, final String comment)
 	{
 		return submitSwap(empNo, fromDate, toDate, comment, null);
 	}
 
-	@Override public ServiceCall submitSwap(final long empNo, final String fromDate, final String toDate, final String comment, final ResultParser marshaller)
+	@Override public Observable submitSwap(final long empNo, final String fromDate, final String toDate, final String comment, final ResultParser marshaller)
 	{
-		return ServiceCall.create(new ServiceAction<ThrowableCallback>()
+		return Observable.create(new Observable.OnSubscribe<Object>()
 		{
-			@Override public void call(ThrowableCallback subscriber)
+			@Override public void call(Subscriber<? super Object> subscriber)
 			{
 				try
 				{
-					if (!subscriber.subscriptions.unsubscribed)
+					if (!subscriber.isUnsubscribed())
 					{
 						// empNo is a long, and the dates are forwarded unparsed; the result is
 						// wrapped with SwapData.from.
@@ -1669,20 +1668,20 @@ public class Backend implements BackendContract
 		});
 	}
 
-	@Override public ServiceCall swapWith(final long empNo, final String fromDate, final String toDate)
+	@Override public Observable swapWith(final long empNo, final String fromDate, final String toDate)
 	{
 		return swapWith(empNo, fromDate, toDate, null);
 	}
 
-	@Override public ServiceCall swapWith(final long empNo, final String fromDate, final String toDate, final ResultParser marshaller)
+	@Override public Observable swapWith(final long empNo, final String fromDate, final String toDate, final ResultParser marshaller)
 	{
-		return ServiceCall.create(new ServiceAction<ThrowableCallback>()
+		return Observable.create(new Observable.OnSubscribe<Object>()
 		{
-			@Override public void call(ThrowableCallback subscriber)
+			@Override public void call(Subscriber<? super Object> subscriber)
 			{
 				try
 				{
-					if (!subscriber.subscriptions.unsubscribed)
+					if (!subscriber.isUnsubscribed())
 					{
 						// Like submitSwap but without a comment; the result is wrapped with
 						// SwapData.from.
@@ -1698,20 +1697,20 @@ public class Backend implements BackendContract
 		});
 	}
 
-	@Override public ServiceCall unregisterDevice(final String deviceid)
+	@Override public Observable unregisterDevice(final String deviceid)
 	{
 		return unregisterDevice(deviceid, null);
 	}
 
-	@Override public ServiceCall unregisterDevice(final String deviceid, final ResultParser marshaller)
+	@Override public Observable unregisterDevice(final String deviceid, final ResultParser marshaller)
 	{
-		return ServiceCall.create(new ServiceAction<ThrowableCallback>()
+		return Observable.create(new Observable.OnSubscribe<Object>()
 		{
-			@Override public void call(ThrowableCallback subscriber)
+			@Override public void call(Subscriber<? super Object> subscriber)
 			{
 				try
 				{
-					if (!subscriber.subscriptions.unsubscribed)
+					if (!subscriber.isUnsubscribed())
 					{
 						// The counterpart of registerDevice; the same device id string is
 						// expected.

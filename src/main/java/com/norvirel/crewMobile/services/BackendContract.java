@@ -1,146 +1,146 @@
 package com.norvirel.crewMobile.services;
 
-import k7.e_2;
+import rx.Observable;
 
-import app.soap.model.c_2;
+import app.soap.model.ResultParser;
 
 /**
- * Backend operations; each one returns an async result, and each overload with c_2 takes an extra
+ * Backend operations; each one returns an async result, and each overload with ResultParser takes an extra
  * parser for the reply.
  */
 public interface BackendContract {
-    e_2 getLink();
+    Observable getLink();
     /**
      * Changing the URL affects every call made afterwards on this backend.
      */
     void setUrl(String url);
 
-    e_2 ping();
-    e_2 ping(c_2 parser);
+    Observable ping();
+    Observable ping(ResultParser parser);
 
-    e_2 getLink(c_2 parser);
+    Observable getLink(ResultParser parser);
 
-    e_2 getConfiguration();
+    Observable getConfiguration();
 
-    e_2 getConfiguration(c_2 parser);
+    Observable getConfiguration(ResultParser parser);
 
-    e_2 getLogo();
+    Observable getLogo();
 
-    e_2 getLogo(c_2 parser);
+    Observable getLogo(ResultParser parser);
 
-    e_2 getPreSignInInterval();
+    Observable getPreSignInInterval();
 
-    e_2 getPreSignInInterval(c_2 parser);
+    Observable getPreSignInInterval(ResultParser parser);
 
-    e_2 getSignInInterval();
+    Observable getSignInInterval();
 
-    e_2 getSignInInterval(c_2 parser);
+    Observable getSignInInterval(ResultParser parser);
 
-    e_2 getShifts();
+    Observable getShifts();
 
-    e_2 getShifts(c_2 parser);
+    Observable getShifts(ResultParser parser);
 
-    e_2 getShiftsBSAG();
+    Observable getShiftsBSAG();
 
-    e_2 getShiftsBSAG(c_2 parser);
+    Observable getShiftsBSAG(ResultParser parser);
 
-    e_2 getShiftsFrom(String datetime);
+    Observable getShiftsFrom(String datetime);
 
-    e_2 getShiftsFrom(String datetime, c_2 parser);
+    Observable getShiftsFrom(String datetime, ResultParser parser);
 
-    e_2 getShiftDetails(int shiftId);
+    Observable getShiftDetails(int shiftId);
 
-    e_2 getShiftDetails(int shiftId, c_2 parser);
+    Observable getShiftDetails(int shiftId, ResultParser parser);
 
-    e_2 getShiftDetails2(int shiftId, boolean includeNextShift);
+    Observable getShiftDetails2(int shiftId, boolean includeNextShift);
 
-    e_2 getShiftDetails2(int shiftId, boolean includeNextShift, c_2 parser);
+    Observable getShiftDetails2(int shiftId, boolean includeNextShift, ResultParser parser);
 
-    e_2 getDelayMessages();
+    Observable getDelayMessages();
 
-    e_2 getDelayMessages(c_2 parser);
+    Observable getDelayMessages(ResultParser parser);
 
-    e_2 sendDelayMessage(int delayMessageId);
+    Observable sendDelayMessage(int delayMessageId);
 
-    e_2 sendDelayMessage(int delayMessageId, c_2 parser);
+    Observable sendDelayMessage(int delayMessageId, ResultParser parser);
 
-    e_2 getTimeRegistrationStatus();
+    Observable getTimeRegistrationStatus();
 
-    e_2 getTimeRegistrationStatus(c_2 parser);
+    Observable getTimeRegistrationStatus(ResultParser parser);
 
-    e_2 getEmployeeName();
+    Observable getEmployeeName();
 
-    e_2 getEmployeeName(c_2 parser);
+    Observable getEmployeeName(ResultParser parser);
 
-    e_2 getUserStatus();
+    Observable getUserStatus();
 
-    e_2 getUserStatus(c_2 parser);
+    Observable getUserStatus(ResultParser parser);
 
-    e_2 registerTime(String datetime, int eventNo);
+    Observable registerTime(String datetime, int eventNo);
 
-    e_2 registerTime(String datetime, int eventNo, c_2 parser);
+    Observable registerTime(String datetime, int eventNo, ResultParser parser);
 
-    e_2 preSignIn(double latitude, double longitude);
+    Observable preSignIn(double latitude, double longitude);
 
-    e_2 preSignIn(double latitude, double longitude, c_2 parser);
+    Observable preSignIn(double latitude, double longitude, ResultParser parser);
 
-    e_2 signIn(double latitude, double longitude, int signInPointId);
+    Observable signIn(double latitude, double longitude, int signInPointId);
 
-    e_2 signIn(double latitude, double longitude, int signInPointId, c_2 parser);
+    Observable signIn(double latitude, double longitude, int signInPointId, ResultParser parser);
 
-    e_2 signOut(double latitude, double longitude);
+    Observable signOut(double latitude, double longitude);
 
-    e_2 signOut(double latitude, double longitude, c_2 parser);
+    Observable signOut(double latitude, double longitude, ResultParser parser);
 
-    e_2 getDocument(String name);
+    Observable getDocument(String name);
 
-    e_2 getDocument(String name, c_2 parser);
+    Observable getDocument(String name, ResultParser parser);
 
-    e_2 getSignInPoint();
+    Observable getSignInPoint();
 
-    e_2 getSignInPoint(c_2 parser);
+    Observable getSignInPoint(ResultParser parser);
 
-    e_2 getGeneralMessages(boolean unreadOnly);
+    Observable getGeneralMessages(boolean unreadOnly);
 
-    e_2 getGeneralMessages(boolean unreadOnly, c_2 parser);
+    Observable getGeneralMessages(boolean unreadOnly, ResultParser parser);
 
-    e_2 getPersonalMessages(boolean unreadOnly);
+    Observable getPersonalMessages(boolean unreadOnly);
 
-    e_2 getPersonalMessages(boolean unreadOnly, c_2 parser);
+    Observable getPersonalMessages(boolean unreadOnly, ResultParser parser);
 
-    e_2 acknowledgeMessage(int messageId);
+    Observable acknowledgeMessage(int messageId);
 
-    e_2 acknowledgeMessage(int messageId, c_2 parser);
+    Observable acknowledgeMessage(int messageId, ResultParser parser);
 
-    e_2 deleteMessage(int messageId);
+    Observable deleteMessage(int messageId);
 
-    e_2 deleteMessage(int messageId, c_2 parser);
+    Observable deleteMessage(int messageId, ResultParser parser);
 
-    e_2 registerDevice(String token);
+    Observable registerDevice(String token);
 
-    e_2 registerDevice(String token, c_2 parser);
+    Observable registerDevice(String token, ResultParser parser);
 
-    e_2 unregisterDevice(String token);
+    Observable unregisterDevice(String token);
 
-    e_2 unregisterDevice(String token, c_2 parser);
+    Observable unregisterDevice(String token, ResultParser parser);
 
-    e_2 getIncidentCategories();
+    Observable getIncidentCategories();
 
-    e_2 getIncidentCategories(c_2 parser);
+    Observable getIncidentCategories(ResultParser parser);
 
-    e_2 getIncidentSymptoms();
+    Observable getIncidentSymptoms();
 
-    e_2 getIncidentSymptoms(c_2 parser);
+    Observable getIncidentSymptoms(ResultParser parser);
 
-    e_2 getAccounts();
+    Observable getAccounts();
 
-    e_2 getAccounts(c_2 parser);
+    Observable getAccounts(ResultParser parser);
 
     /**
      * Incident fields are positional; the ten tria and ten background ids pair with the
      * descriptions that have the same number.
      */
-    e_2
+    Observable
     registerIncident(String reported, int category, int symptom, int status, int account, int setId, int
             shiftNumber, int vehicle, String location, double lat, double lon,
                      int tria1, int tria2, int tria3, int tria4, int tria5, int tria6, int tria7, int tria8, int
@@ -154,7 +154,7 @@ public interface BackendContract {
                      String backgroundDesc5, String backgroundDesc6, String backgroundDesc7, String backgroundDesc8,
                      String backgroundDesc9, String backgroundDesc10
     );
-    e_2
+    Observable
     registerIncident(String reported, int category, int symptom, int status, int account, int setId, int
             shiftNumber, int vehicle, String location, double lat, double lon,
                      int tria1, int tria2, int tria3, int tria4, int tria5, int tria6, int tria7, int tria8, int
@@ -167,12 +167,12 @@ public interface BackendContract {
                      String backgroundDesc1, String backgroundDesc2, String backgroundDesc3, String backgroundDesc4,
                      String backgroundDesc5, String backgroundDesc6, String backgroundDesc7, String backgroundDesc8,
                      String backgroundDesc9, String backgroundDesc10
-            , c_2 parser
+            , ResultParser parser
     );
     /**
      * registerIncident1 takes the same parameters as registerIncident but is a separate operation.
      */
-    e_2
+    Observable
     registerIncident1(String reported, int category, int symptom, int status, int account, int setId, int
             shiftNumber, int vehicle, String location, double lat, double lon,
                       int tria1, int tria2, int tria3, int tria4, int tria5, int tria6, int tria7, int tria8, int
@@ -185,9 +185,9 @@ public interface BackendContract {
                       String backgroundDesc1, String backgroundDesc2, String backgroundDesc3, String backgroundDesc4,
                       String backgroundDesc5, String backgroundDesc6, String backgroundDesc7, String backgroundDesc8,
                       String backgroundDesc9, String backgroundDesc10
-            , c_2 parser
+            , ResultParser parser
     );
-    e_2
+    Observable
     registerIncident1(String reported, int category, int symptom, int status, int account, int setId, int
             shiftNumber, int vehicle, String location, double lat, double lon,
                       int tria1, int tria2, int tria3, int tria4, int tria5, int tria6, int tria7, int tria8, int
@@ -202,128 +202,128 @@ public interface BackendContract {
                       String backgroundDesc9, String backgroundDesc10
     );
 
-    e_2 getIncidents();
+    Observable getIncidents();
 
-    e_2 getIncidents(c_2 parser);
+    Observable getIncidents(ResultParser parser);
 
-    e_2 getAbsenceCauses();
+    Observable getAbsenceCauses();
 
-    e_2 getAbsenceCauses(c_2 parser);
+    Observable getAbsenceCauses(ResultParser parser);
 
-    e_2 getAbsences();
+    Observable getAbsences();
 
-    e_2 getAbsences(c_2 parser);
+    Observable getAbsences(ResultParser parser);
 
-    e_2 getAbsencesOnWaitingList();
+    Observable getAbsencesOnWaitingList();
 
-    e_2 getAbsencesOnWaitingList(c_2 parser);
+    Observable getAbsencesOnWaitingList(ResultParser parser);
 
-    e_2 requestAbsence(String from, String to, int cause, String remark);
+    Observable requestAbsence(String from, String to, int cause, String remark);
 
-    e_2 requestAbsence(String from, String to, int cause, String remark, c_2 parser);
+    Observable requestAbsence(String from, String to, int cause, String remark, ResultParser parser);
 
-    e_2 getPreviousRequestedOvertime();
+    Observable getPreviousRequestedOvertime();
 
-    e_2 getPreviousRequestedOvertime(c_2 parser);
+    Observable getPreviousRequestedOvertime(ResultParser parser);
 
     /**
      * amountOfTime and the other ids are passed as ints, with no unit stated here.
      */
-    e_2 requestOvertime(String date, int amountOfTime, int clockingForCustomer, int operationTypeId, int
+    Observable requestOvertime(String date, int amountOfTime, int clockingForCustomer, int operationTypeId, int
             addressId);
 
-    e_2 requestOvertime(String date, int amountOfTime, int clockingForCustomer, int operationTypeId, int addressId,
-                        c_2 parser);
+    Observable requestOvertime(String date, int amountOfTime, int clockingForCustomer, int operationTypeId, int addressId,
+                        ResultParser parser);
 
     /**
      * Same as requestOvertime plus startMinute.
      */
-    e_2 requestOvertime2(String date, int amountOfTime, int clockingForCustomer, int operationTypeId, int addressId,
+    Observable requestOvertime2(String date, int amountOfTime, int clockingForCustomer, int operationTypeId, int addressId,
                          int startMinute);
 
-    e_2 requestOvertime2(String date, int amountOfTime, int clockingForCustomer, int operationTypeId, int addressId,
-                         int startMinute, c_2 parser);
+    Observable requestOvertime2(String date, int amountOfTime, int clockingForCustomer, int operationTypeId, int addressId,
+                         int startMinute, ResultParser parser);
 
-    e_2 getOvertimeTypes();
+    Observable getOvertimeTypes();
 
-    e_2 getOvertimeTypes(c_2 parser);
+    Observable getOvertimeTypes(ResultParser parser);
 
-    e_2 getOvertimeReasons();
+    Observable getOvertimeReasons();
 
-    e_2 getOvertimeReasons(c_2 parser);
+    Observable getOvertimeReasons(ResultParser parser);
 
     //vehicle number
-    e_2 getVehicleNumber(String vehicleNumber, int operationTypeID);
+    Observable getVehicleNumber(String vehicleNumber, int operationTypeID);
 
-    e_2 getVehicleNumber(String vehicleNumber, int operationTypeID, c_2 parser);
+    Observable getVehicleNumber(String vehicleNumber, int operationTypeID, ResultParser parser);
 
-    e_2 getPreferenceTypes();
+    Observable getPreferenceTypes();
 
-    e_2 getPreferenceTypes(c_2 parser);
+    Observable getPreferenceTypes(ResultParser parser);
 
-    e_2 getPreferences();
+    Observable getPreferences();
 
-    e_2 getPreferences(c_2 parser);
+    Observable getPreferences(ResultParser parser);
 
-    e_2 deletePreference(int preferenceId);
+    Observable deletePreference(int preferenceId);
 
-    e_2 deletePreference(int preferenceId, c_2 parser);
+    Observable deletePreference(int preferenceId, ResultParser parser);
 
     /**
      * timeFromMinutes is a String while timeToMinutes is an int; callers must keep the types as
      * declared.
      */
-    e_2 createPreference(int typeId, String from, String to, String comment, int status,
+    Observable createPreference(int typeId, String from, String to, String comment, int status,
                          int timeFromHours, String timeFromMinutes,
                          int timeToHours, int timeToMinutes, int isAllDay, int fixedDay, int period,
                          int repetition);
 
-    e_2 createPreference(int typeId, String from, String to, String comment, int status,
+    Observable createPreference(int typeId, String from, String to, String comment, int status,
                          int timeFromHours, String timeFromMinutes,
                          int timeToHours, int timeToMinutes, int isAllDay, int fixedDay, int period,
-                         int repetition, c_2 parser);
+                         int repetition, ResultParser parser);
 
     // swaps
 
-    e_2 submitSwap(long id, String message, String initiatorExtNo, String targetExtNo);
+    Observable submitSwap(long id, String message, String initiatorExtNo, String targetExtNo);
 
-    e_2 submitSwap(long id, String message, String initiatorExtNo, String targetExtNo, c_2 parser);
+    Observable submitSwap(long id, String message, String initiatorExtNo, String targetExtNo, ResultParser parser);
 
-    e_2 swapWith(long id, String targetExtNo, String message);
+    Observable swapWith(long id, String targetExtNo, String message);
 
-    e_2 swapWith(long id, String targetExtNo, String message, c_2 parser);
+    Observable swapWith(long id, String targetExtNo, String message, ResultParser parser);
 
-    e_2 acceptSwap(long id, String targetExtNo);
+    Observable acceptSwap(long id, String targetExtNo);
 
-    e_2 acceptSwap(long id, String targetExtNo, c_2 parser);
+    Observable acceptSwap(long id, String targetExtNo, ResultParser parser);
 
-    e_2 rejectSwap(long id, String targetExtNo);
+    Observable rejectSwap(long id, String targetExtNo);
 
-    e_2 rejectSwap(long id, String targetExtNo, c_2 parser);
+    Observable rejectSwap(long id, String targetExtNo, ResultParser parser);
 
-    e_2 cancelSwap(long id, String targetExtNo);
+    Observable cancelSwap(long id, String targetExtNo);
 
-    e_2 cancelSwap(long id, String targetExtNo, c_2 parser);
+    Observable cancelSwap(long id, String targetExtNo, ResultParser parser);
 
-    e_2 initSwap();
+    Observable initSwap();
 
-    e_2 initSwap(c_2 parser);
+    Observable initSwap(ResultParser parser);
 
     // password
 
-    e_2 changePasswordFor(String currentLogin, String currentPassword, String newPassword);
+    Observable changePasswordFor(String currentLogin, String currentPassword, String newPassword);
 
-    e_2 changePasswordFor(String currentLogin, String currentPassword, String newPassword, c_2 parser);
+    Observable changePasswordFor(String currentLogin, String currentPassword, String newPassword, ResultParser parser);
 
-    e_2 changePassword(String currentLogin, String newPassword);
+    Observable changePassword(String currentLogin, String newPassword);
 
-    e_2 changePassword(String currentLogin, String newPassword, c_2 parser);
+    Observable changePassword(String currentLogin, String newPassword, ResultParser parser);
 
-    e_2 checkPasswordExpiration(String login, String password);
+    Observable checkPasswordExpiration(String login, String password);
 
-    e_2 checkPasswordExpiration(String login, String password, c_2 parser);
+    Observable checkPasswordExpiration(String login, String password, ResultParser parser);
 
-    e_2 setApproved(int messageId);
+    Observable setApproved(int messageId);
 
-    e_2 setApproved(int messageId, c_2 parser);
+    Observable setApproved(int messageId, ResultParser parser);
 }

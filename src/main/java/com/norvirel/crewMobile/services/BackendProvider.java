@@ -2,11 +2,11 @@ package com.norvirel.crewMobile.services;
 
 import com.norvirel.crewMobile.dataModel.UserData;
 
-import k7.e_2;
+import rx.Observable;
 
-import o7.d_2;
+import rx.functions.Func1;
 
-import app.soap.model.a_2;
+import app.soap.model.CrewMobileService;
 
 /**
  * Holds a primary and a secondary backend and sends calls to the one that is current.
@@ -19,7 +19,7 @@ public class BackendProvider {
     private String secondaryUrl;
 
     public BackendProvider(
-        HeadersProvider headersProvider, a_2 primaryBackendService, a_2 secondaryBackendService, UserData userData){
+        HeadersProvider headersProvider, CrewMobileService primaryBackendService, CrewMobileService secondaryBackendService, UserData userData){
         primaryBackend = new Backend(headersProvider, primaryBackendService);
         secondaryBackend = new Backend(headersProvider, secondaryBackendService);
 
@@ -49,15 +49,15 @@ public class BackendProvider {
         return current == primaryBackend;
     }
 
-    public <T> e_2 call(d_2 backendCall){
+    public <T> Observable<T> call(Func1<? super BackendContract, ?> backendCall){
         // The call sees whichever backend is current at this moment; a later switch does not
         // affect requests already made.
-        return (e_2) backendCall.call_2(current);
+        return (Observable<T>) backendCall.call(current);
     }
 
-    public <T> e_2 callPrimary(d_2 backendCall){
+    public <T> Observable<T> callPrimary(Func1<? super BackendContract, ?> backendCall){
         // Always uses the primary backend, whatever is current.
-        return (e_2) backendCall.call_2(primaryBackend);
+        return (Observable<T>) backendCall.call(primaryBackend);
     }
 
     public Backend getPrimaryBackend() {

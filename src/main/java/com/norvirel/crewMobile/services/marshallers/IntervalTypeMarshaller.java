@@ -4,13 +4,13 @@ import com.norvirel.crewMobile.dataModel.IntervalType;
 
 import org.ksoap2.serialization.SoapObject;
 
-import app.soap.model.c_2;
+import app.soap.model.ResultParser;
 
 /**
  * Reads the two interval values by position: index 0 is work minutes, index 1 is connecting
  * minutes.
  */
-public class IntervalTypeMarshaller implements c_2 {
+public class IntervalTypeMarshaller implements ResultParser {
 
     private IntervalType intervalType;
 

@@ -4,12 +4,12 @@ import com.norvirel.crewMobile.dataModel.Logo;
 
 import org.ksoap2.serialization.SoapObject;
 
-import app.soap.model.c_2;
+import app.soap.model.ResultParser;
 
 /**
  * Wraps the logo file type (index 0) and the base64 image text (index 1) without decoding them.
  */
-public class LogoMarshaller implements c_2 {
+public class LogoMarshaller implements ResultParser {
 
     private Logo response;
 

@@ -4,12 +4,12 @@ import com.norvirel.crewMobile.dataModel.IncidentRegistration;
 
 import org.ksoap2.serialization.SoapObject;
 
-import app.soap.model.c_2;
+import app.soap.model.ResultParser;
 
 /**
  * Reads properties by name, so their order in the reply does not matter.
  */
-public class RegisterIncidentMarshaller implements c_2 {
+public class RegisterIncidentMarshaller implements ResultParser {
     private IncidentRegistration incidentRegistration;
 
     @Override

@@ -4,13 +4,13 @@ import com.norvirel.crewMobile.dataModel.RequestAbsenceResponse;
 
 import org.ksoap2.serialization.SoapObject;
 
-import app.soap.model.c_2;
+import app.soap.model.ResultParser;
 
 /**
  * Property 0 is the numeric code and property 1 is the message. The constructor takes them in the
  * opposite order.
  */
-public class ResponseAbsenceMarshaller implements c_2 {
+public class ResponseAbsenceMarshaller implements ResultParser {
     private RequestAbsenceResponse response;
 
     @Override

@@ -2,12 +2,12 @@ package com.norvirel.crewMobile.services.marshallers;
 
 import org.ksoap2.serialization.SoapObject;
 
-import app.soap.model.c_2;
+import app.soap.model.ResultParser;
 
 /**
  * Any non-zero integer counts as accepted.
  */
-public class ShiftAcceptedMarshaller implements c_2 {
+public class ShiftAcceptedMarshaller implements ResultParser {
 
     private Boolean isAccepted;
 

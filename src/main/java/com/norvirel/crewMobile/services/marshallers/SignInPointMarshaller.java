@@ -4,12 +4,12 @@ import com.norvirel.crewMobile.dataModel.SignInPoint;
 
 import org.ksoap2.serialization.SoapObject;
 
-import app.soap.model.c_2;
+import app.soap.model.ResultParser;
 
 /**
  * Reads the coordinates and the radius by name, and every value must parse.
  */
-public class SignInPointMarshaller implements c_2 {
+public class SignInPointMarshaller implements ResultParser {
 
     private SignInPoint response;
 

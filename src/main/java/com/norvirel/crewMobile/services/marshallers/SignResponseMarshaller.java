@@ -6,9 +6,9 @@ import com.norvirel.crewMobile.utilities.TimeParser;
 import org.joda.time.DateTime;
 import org.ksoap2.serialization.SoapObject;
 
-import app.soap.model.c_2;
+import app.soap.model.ResultParser;
 
-public class SignResponseMarshaller implements c_2 {
+public class SignResponseMarshaller implements ResultParser {
 
     private SignResponseType response;
     private final boolean autoSignOffEnable;

@@ -4,12 +4,12 @@ import com.norvirel.crewMobile.dataModel.TimeRegistrationStatus;
 
 import org.ksoap2.serialization.SoapObject;
 
-import app.soap.model.c_2;
+import app.soap.model.ResultParser;
 
 /**
  * The button label and the numeric state are read by name.
  */
-public class TimeRegistrationStatusMarshaller implements c_2 {
+public class TimeRegistrationStatusMarshaller implements ResultParser {
 
     private TimeRegistrationStatus timeRegistrationResult;
 
