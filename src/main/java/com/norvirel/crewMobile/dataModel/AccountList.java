@@ -21,8 +21,8 @@ public class AccountList extends ArrayList<Account> {
         account.setDepartment(account2.department);
         account.setAccountNo(account2.accountNo);
         account.setText(account2.text);
-        account.setFromDate(DateTime.parse(account2.fromDate, TimeParser.YMD_FORMATTER));
-        account.setToDate(DateTime.parse(account2.toDate, TimeParser.YMD_FORMATTER));
+        account.setFromDate(DateTime.parse(account2.fromdate, TimeParser.YMD_FORMATTER));
+        account.setToDate(DateTime.parse(account2.todate, TimeParser.YMD_FORMATTER));
         account.setType(account2.type);
         account.setBarcode(account2.barcode);
         return account;
@@ -31,7 +31,7 @@ public class AccountList extends ArrayList<Account> {
     /**
      * A null source yields an empty list.
      */
-    public static AccountList from(model.AccountList accountList) {
+    public static AccountList from(app.soap.model.AccountList accountList) {
         AccountList list = new AccountList();
 
         if (accountList == null) {

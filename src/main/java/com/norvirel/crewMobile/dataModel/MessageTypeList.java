@@ -18,7 +18,7 @@ public class MessageTypeList extends ArrayList<MessageType> {
         // Null body, title and url become empty strings.
         messageType.setBody(StringUtils.getStringOrEmpty(message.body));
         messageType.setId(message.id);
-        messageType.setRead(message.read);
+        messageType.setRead(message.isRead);
         messageType.setToBeAcknowledged(message.toBeAcknowledged);
         messageType.setTitle(StringUtils.getStringOrEmpty(message.title));
         messageType.setType(MessageTypeEnum.createMassageType(message.type));

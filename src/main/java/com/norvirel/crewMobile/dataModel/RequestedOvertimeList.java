@@ -21,21 +21,21 @@ public class RequestedOvertimeList extends ArrayList<Overtime> {
 
         // The start date is parsed as year, month and day. Both times are then built relative to
         // that day.
-        DateTime dt = DateTime.parse(ov2.startDate, TimeParser.YMD_FORMATTER);
+        DateTime dt = DateTime.parse(ov2.date, TimeParser.YMD_FORMATTER);
         ot.setStartDay(dt);
         ot.setFromTime(TimeParser.createTime(ov2.fromTime, dt, true));
         ot.setToTime(TimeParser.createTime(ov2.toTime, dt, true));
 
         OvertimeReason or = new OvertimeReason();
-        or.setName(ov2.reasonName);
+        or.setName(ov2.overtimeReason);
         ot.setOvertimeReason(or);
 
         OvertimeType type = new OvertimeType();
-        type.setName(ov2.typeName);
+        type.setName(ov2.overtimeType);
         ot.setOvertimeType(type);
 
         Account account = new Account();
-        account.setName(ov2.accountName);
+        account.setName(ov2.account);
         ot.setAccount(account);
 
         return ot;

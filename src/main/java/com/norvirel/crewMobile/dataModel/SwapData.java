@@ -31,7 +31,7 @@ public class SwapData {
                 WeekList.from(swapResponse.weeks),
                 EmployeesList.from(swapResponse.employees),
                 swapResponse.swapWith == null ? null : swapResponse.swapWith.myShift,
-                swapResponse.swapWith == null ? null : swapResponse.swapWith.otherShift,
+                swapResponse.swapWith == null ? null : swapResponse.swapWith.othersShift,
                 SwapRequestsList.from(swapResponse.myPendingRequests),
                 SwapRequestsList.from(swapResponse.pendingRequests),
                 swapResponse.errorMessage

@@ -15,6 +15,6 @@ public class AbsencesTypeTranslator implements Translator<Absence2, AbsencesType
     @Override
     public AbsencesType translate(Absence2 absenceType) {
         // DateTime.parse throws IllegalArgumentException if date does not match YMD_FORMATTER.
-        return new AbsencesType(absenceType.name, DateTime.parse(absenceType.date, TimeParser.YMD_FORMATTER), absenceType.hours, absenceType.code);
+        return new AbsencesType(absenceType.absenceId, DateTime.parse(absenceType.date, TimeParser.YMD_FORMATTER), absenceType.priority, absenceType.absenceText);
     }
 }
