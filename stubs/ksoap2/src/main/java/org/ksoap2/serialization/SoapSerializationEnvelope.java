@@ -18,6 +18,7 @@ import org.w3c.dom.Element;
 import org.w3c.dom.NamedNodeMap;
 import org.w3c.dom.Node;
 import org.xml.sax.SAXException;
+import org.xml.sax.helpers.DefaultHandler;
 
 /**
  * A SOAP 1.1 envelope whose body is a SoapObject tree.
@@ -108,6 +109,8 @@ public class SoapSerializationEnvelope extends SoapEnvelope {
             DocumentBuilderFactory factory = DocumentBuilderFactory.newInstance();
             factory.setNamespaceAware(true);
             DocumentBuilder builder = factory.newDocumentBuilder();
+            // Reports a malformed reply through the exception only, not on stderr as well.
+            builder.setErrorHandler(new DefaultHandler());
             document = builder.parse(in);
         } catch (ParserConfigurationException | SAXException e) {
             throw new IOException("Unreadable SOAP response: " + e.getMessage(), e);
