@@ -29,10 +29,6 @@ public class MessageType implements Serializable, Comparable<MessageType> {
         return id;
     }
 
-    public String getTitle() {
-        return title;
-    }
-
     public MessageTypeEnum getType() {
         return type;
     }
