@@ -28,7 +28,7 @@ import app.soap.model.CrewMobileService;
 import app.soap.model.ResultParser;
 
 /**
- * Adapts each CrewMobileService operation to a ServiceCall. Every method has two overloads: one
+ * Adapts each CrewMobileService operation to an Observable. Every method has two overloads: one
  * without a ResultParser, which passes null, and one that forwards the given parser to the service
  * unchanged. The action bodies all share the same shape, so a change to that shape should be made
  * in every method.
@@ -52,7 +52,7 @@ public class Backend implements BackendContract
 	@Override public void setUrl(String url)
 	{
 		// Writes the endpoint straight into the injected service instance. Every later request
-		// from any Backend sharing that instance goes to the new URL, including ServiceCalls
+		// from any Backend sharing that instance goes to the new URL, including Observables
 		// already created but not yet run.
 		service.serviceUrl = url;
 	}
@@ -79,7 +79,7 @@ public class Backend implements BackendContract
 					if (!subscriber.isUnsubscribed())
 					{
 						// Headers are read from headersProvider inside the action, not when the
-						// ServiceCall is built. A call created before sign-in or a header change
+						// Observable is built. A call created before sign-in or a header change
 						// uses whatever headers exist when it actually runs.
 						subscriber.onNext(SwapData.from(service.acceptSwap(swapId, comment, headersProvider.getHeaders(), marshaller)));
 						// onCompleted follows onNext only when the request, the conversion and
