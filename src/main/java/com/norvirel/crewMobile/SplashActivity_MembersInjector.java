@@ -6,19 +6,19 @@ import com.norvirel.crewMobile.services.BackendProvider;
 /**
  * Sets the two injected fields of SplashActivity from their providers.
  */
-public final class SplashActivity_MembersInjector implements t5.a_2 {
-  private final u5.c_2 backendProvider;
+public final class SplashActivity_MembersInjector implements dagger.MembersInjector {
+  private final dagger.internal.Provider backendProvider;
 
-  private final u5.c_2 userDataProvider;
+  private final dagger.internal.Provider userDataProvider;
 
-  private SplashActivity_MembersInjector(u5.c_2 backendProvider,
-      u5.c_2 userDataProvider) {
+  private SplashActivity_MembersInjector(dagger.internal.Provider backendProvider,
+      dagger.internal.Provider userDataProvider) {
     this.backendProvider = backendProvider;
     this.userDataProvider = userDataProvider;
   }
 
-  public static t5.a_2 create(u5.c_2 backendProvider,
-      u5.c_2 userDataProvider) {
+  public static dagger.MembersInjector create(dagger.internal.Provider backendProvider,
+      dagger.internal.Provider userDataProvider) {
     return new SplashActivity_MembersInjector(backendProvider, userDataProvider);
   }
 

@@ -2,8 +2,8 @@ package com.norvirel.crewMobile.alert;
 
 import com.norvirel.crewMobile.services.BackendProvider;
 
-import injection.MembersInjector;
-import providers.Provider;
+import dagger.MembersInjector;
+import dagger.internal.Provider;
 
 /**
  * Sets the injected BackendProvider field on DialogActivity from a provider.

@@ -2,12 +2,13 @@ package com.norvirel.crewMobile.db;
 
 import android.app.Application;
 
-import providers.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Injection factory: each get builds a new helper from the provided Application.
  */
-public final class MessagesProviderHelper_Factory implements Provider {
+public final class MessagesProviderHelper_Factory implements Factory {
   private final Provider contextProvider;
 
   private MessagesProviderHelper_Factory(Provider contextProvider) {

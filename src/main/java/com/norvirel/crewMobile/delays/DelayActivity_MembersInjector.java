@@ -2,9 +2,9 @@ package com.norvirel.crewMobile.delays;
 
 import com.norvirel.crewMobile.services.BackendProvider;
 
-import injection.MembersInjector;
+import dagger.MembersInjector;
 
-import providers.Provider;
+import dagger.internal.Provider;
 
 /**
  * Fills DelayActivity's injected backendProvider field from the given provider.

@@ -7,11 +7,11 @@ import com.norvirel.crewMobile.services.BackendProvider;
  * Sets the two injected fields of IncidentAddActivity from their providers, calling each provider
  * once per injection.
  */
-public final class IncidentAddActivity_MembersInjector implements t5.a_2<IncidentAddActivity> {
-    private final u5.c_2<BackendProvider> backendProvider;
-    private final u5.c_2<IncidentUploadTaskQueue> queueProvider;
+public final class IncidentAddActivity_MembersInjector implements dagger.MembersInjector<IncidentAddActivity> {
+    private final dagger.internal.Provider<BackendProvider> backendProvider;
+    private final dagger.internal.Provider<IncidentUploadTaskQueue> queueProvider;
 
-    private IncidentAddActivity_MembersInjector(u5.c_2<BackendProvider> backendProvider, u5.c_2<IncidentUploadTaskQueue> queueProvider) {
+    private IncidentAddActivity_MembersInjector(dagger.internal.Provider<BackendProvider> backendProvider, dagger.internal.Provider<IncidentUploadTaskQueue> queueProvider) {
         this.backendProvider = backendProvider;
         this.queueProvider = queueProvider;
     }
@@ -24,7 +24,7 @@ public final class IncidentAddActivity_MembersInjector implements t5.a_2<Inciden
         injectQueue(instance, queueProvider.get());
     }
 
-    public static t5.a_2<IncidentAddActivity> create(u5.c_2<BackendProvider> backendProvider, u5.c_2<IncidentUploadTaskQueue> queueProvider) {
+    public static dagger.MembersInjector<IncidentAddActivity> create(dagger.internal.Provider<BackendProvider> backendProvider, dagger.internal.Provider<IncidentUploadTaskQueue> queueProvider) {
         return new IncidentAddActivity_MembersInjector(backendProvider, queueProvider);
     }
 

@@ -11,20 +11,20 @@ import com.norvirel.crewMobile.services.messages.MessageManager;
     "unchecked",
     "rawtypes"
 })
-public final class LoginActivity_MembersInjector implements t5.a_2<LoginActivity> {
-  private final u5.c_2<BackendProvider> backendProvider;
+public final class LoginActivity_MembersInjector implements dagger.MembersInjector<LoginActivity> {
+  private final dagger.internal.Provider<BackendProvider> backendProvider;
 
-  private final u5.c_2<UserData> userDataProvider;
+  private final dagger.internal.Provider<UserData> userDataProvider;
 
-  private final u5.c_2<Resources> resourcesProvider;
+  private final dagger.internal.Provider<Resources> resourcesProvider;
 
-  private final u5.c_2<LogoManager> logoManagerProvider;
+  private final dagger.internal.Provider<LogoManager> logoManagerProvider;
 
-  private final u5.c_2<MessageManager> messageManagerProvider;
+  private final dagger.internal.Provider<MessageManager> messageManagerProvider;
 
-  private LoginActivity_MembersInjector(u5.c_2<BackendProvider> backendProvider,
-      u5.c_2<UserData> userDataProvider, u5.c_2<Resources> resourcesProvider,
-      u5.c_2<LogoManager> logoManagerProvider, u5.c_2<MessageManager> messageManagerProvider) {
+  private LoginActivity_MembersInjector(dagger.internal.Provider<BackendProvider> backendProvider,
+      dagger.internal.Provider<UserData> userDataProvider, dagger.internal.Provider<Resources> resourcesProvider,
+      dagger.internal.Provider<LogoManager> logoManagerProvider, dagger.internal.Provider<MessageManager> messageManagerProvider) {
     this.backendProvider = backendProvider;
     this.userDataProvider = userDataProvider;
     this.resourcesProvider = resourcesProvider;
@@ -32,9 +32,9 @@ public final class LoginActivity_MembersInjector implements t5.a_2<LoginActivity
     this.messageManagerProvider = messageManagerProvider;
   }
 
-  public static t5.a_2<LoginActivity> create(u5.c_2<BackendProvider> backendProvider,
-      u5.c_2<UserData> userDataProvider, u5.c_2<Resources> resourcesProvider,
-      u5.c_2<LogoManager> logoManagerProvider, u5.c_2<MessageManager> messageManagerProvider) {
+  public static dagger.MembersInjector<LoginActivity> create(dagger.internal.Provider<BackendProvider> backendProvider,
+      dagger.internal.Provider<UserData> userDataProvider, dagger.internal.Provider<Resources> resourcesProvider,
+      dagger.internal.Provider<LogoManager> logoManagerProvider, dagger.internal.Provider<MessageManager> messageManagerProvider) {
     return new LoginActivity_MembersInjector(backendProvider, userDataProvider, resourcesProvider, logoManagerProvider, messageManagerProvider);
   }
 

@@ -10,39 +10,39 @@ import com.norvirel.crewMobile.services.messages.MessageManager;
 import com.norvirel.crewMobile.services.push.RefreshFlagHolder;
 import com.norvirel.crewMobile.services.shifts.ShiftsDownloader;
 
-import t5.a_2;
+import dagger.MembersInjector;
 
-import u5.c_2;
+import dagger.internal.Provider;
 
 /**
  * Sets each injected field on Main from its provider; every provider is asked for a value on each
  * injectMembers call.
  */
 @SuppressWarnings("all")
-public final class Main_MembersInjector implements a_2<Main> {
-  private final c_2<ShiftHolder> shiftHolderProvider;
+public final class Main_MembersInjector implements MembersInjector<Main> {
+  private final Provider<ShiftHolder> shiftHolderProvider;
 
-  private final c_2<MessagesHolder> messagesHolderProvider;
+  private final Provider<MessagesHolder> messagesHolderProvider;
 
-  private final c_2<BackendProvider> backendProvider;
+  private final Provider<BackendProvider> backendProvider;
 
-  private final c_2<UserData> userDataProvider;
+  private final Provider<UserData> userDataProvider;
 
-  private final c_2<LogoManager> logoManagerProvider;
+  private final Provider<LogoManager> logoManagerProvider;
 
-  private final c_2<RefreshFlagHolder> refreshFlagHolderProvider;
+  private final Provider<RefreshFlagHolder> refreshFlagHolderProvider;
 
-  private final c_2<ConfigurationManager> configurationManagerProvider;
+  private final Provider<ConfigurationManager> configurationManagerProvider;
 
-  private final c_2<MessageManager> messageManagerProvider;
+  private final Provider<MessageManager> messageManagerProvider;
 
-  private final c_2<ShiftsDownloader> shiftsDownloaderProvider;
+  private final Provider<ShiftsDownloader> shiftsDownloaderProvider;
 
   /**
    * Parameter order here, in create and in injectMembers must stay in step; swapping two providers
    * of the same type would compile but inject the wrong object.
    */
-  private Main_MembersInjector(c_2<ShiftHolder> shiftHolderProvider, c_2<MessagesHolder> messagesHolderProvider, c_2<BackendProvider> backendProvider, c_2<UserData> userDataProvider, c_2<LogoManager> logoManagerProvider, c_2<RefreshFlagHolder> refreshFlagHolderProvider, c_2<ConfigurationManager> configurationManagerProvider, c_2<MessageManager> messageManagerProvider, c_2<ShiftsDownloader> shiftsDownloaderProvider) {
+  private Main_MembersInjector(Provider<ShiftHolder> shiftHolderProvider, Provider<MessagesHolder> messagesHolderProvider, Provider<BackendProvider> backendProvider, Provider<UserData> userDataProvider, Provider<LogoManager> logoManagerProvider, Provider<RefreshFlagHolder> refreshFlagHolderProvider, Provider<ConfigurationManager> configurationManagerProvider, Provider<MessageManager> messageManagerProvider, Provider<ShiftsDownloader> shiftsDownloaderProvider) {
     this.shiftHolderProvider = shiftHolderProvider;
     this.messagesHolderProvider = messagesHolderProvider;
     this.backendProvider = backendProvider;
@@ -54,7 +54,7 @@ public final class Main_MembersInjector implements a_2<Main> {
     this.shiftsDownloaderProvider = shiftsDownloaderProvider;
   }
 
-  public static a_2<Main> create(c_2<ShiftHolder> shiftHolderProvider, c_2<MessagesHolder> messagesHolderProvider, c_2<BackendProvider> backendProvider, c_2<UserData> userDataProvider, c_2<LogoManager> logoManagerProvider, c_2<RefreshFlagHolder> refreshFlagHolderProvider, c_2<ConfigurationManager> configurationManagerProvider, c_2<MessageManager> messageManagerProvider, c_2<ShiftsDownloader> shiftsDownloaderProvider) {
+  public static MembersInjector<Main> create(Provider<ShiftHolder> shiftHolderProvider, Provider<MessagesHolder> messagesHolderProvider, Provider<BackendProvider> backendProvider, Provider<UserData> userDataProvider, Provider<LogoManager> logoManagerProvider, Provider<RefreshFlagHolder> refreshFlagHolderProvider, Provider<ConfigurationManager> configurationManagerProvider, Provider<MessageManager> messageManagerProvider, Provider<ShiftsDownloader> shiftsDownloaderProvider) {
     return new Main_MembersInjector(shiftHolderProvider, messagesHolderProvider, backendProvider, userDataProvider, logoManagerProvider, refreshFlagHolderProvider, configurationManagerProvider, messageManagerProvider, shiftsDownloaderProvider);
   }
 

@@ -3,22 +3,22 @@ package com.norvirel.crewMobile.main;
 import com.norvirel.crewMobile.dataModel.ShiftHolder;
 import com.norvirel.crewMobile.services.BackendProvider;
 
-import t5.a_2;
+import dagger.MembersInjector;
 
-import u5.c_2;
+import dagger.internal.Provider;
 
 /**
  * Sets ShiftView's injected fields; ShiftView calls inject from its constructor, so the fields are
  * null in edit mode and before that call.
  */
 @SuppressWarnings("all")
-public final class ShiftView_MembersInjector implements a_2<ShiftView> {
-  private final c_2<ShiftHolder> shiftHolderProvider;
+public final class ShiftView_MembersInjector implements MembersInjector<ShiftView> {
+  private final Provider<ShiftHolder> shiftHolderProvider;
 
-  private final c_2<BackendProvider> backendProvider;
+  private final Provider<BackendProvider> backendProvider;
 
-  private ShiftView_MembersInjector(c_2<ShiftHolder> shiftHolderProvider,
-      c_2<BackendProvider> backendProvider) {
+  private ShiftView_MembersInjector(Provider<ShiftHolder> shiftHolderProvider,
+      Provider<BackendProvider> backendProvider) {
     this.shiftHolderProvider = shiftHolderProvider;
     this.backendProvider = backendProvider;
   }
@@ -27,8 +27,8 @@ public final class ShiftView_MembersInjector implements a_2<ShiftView> {
    * The ShiftHolder provider comes first and the BackendProvider second; both have different
    * types, so a mix-up fails to compile.
    */
-  public static a_2<ShiftView> create(c_2<ShiftHolder> shiftHolderProvider,
-      c_2<BackendProvider> backendProvider) {
+  public static MembersInjector<ShiftView> create(Provider<ShiftHolder> shiftHolderProvider,
+      Provider<BackendProvider> backendProvider) {
     return new ShiftView_MembersInjector(shiftHolderProvider, backendProvider);
   }
 

@@ -2,25 +2,25 @@ package com.norvirel.crewMobile.messages;
 
 import com.norvirel.crewMobile.dataModel.MessagesHolder;
 
-import t5.a_2;
+import dagger.MembersInjector;
 
-import u5.c_2;
+import dagger.internal.Provider;
 
 /**
  * Injects MessagesHolder into MessageActivity from a provider fetched at each injection.
  */
-public final class MessageActivity_MembersInjector implements a_2 {
+public final class MessageActivity_MembersInjector implements MembersInjector {
 
-  private final c_2 messagesHolderProvider;
+  private final Provider messagesHolderProvider;
 
-  private MessageActivity_MembersInjector(c_2 messagesHolderProvider) {
+  private MessageActivity_MembersInjector(Provider messagesHolderProvider) {
 
     this.messagesHolderProvider = messagesHolderProvider;
   }
 
 
-  public static a_2 create(
-      c_2 messagesHolderProvider) {
+  public static MembersInjector create(
+      Provider messagesHolderProvider) {
     return new MessageActivity_MembersInjector(messagesHolderProvider);
   }
 

@@ -3,25 +3,25 @@ package com.norvirel.crewMobile.messages;
 import com.norvirel.crewMobile.dataModel.MessagesHolder;
 import com.norvirel.crewMobile.services.BackendProvider;
 
-import t5.a_2;
+import dagger.MembersInjector;
 
-import u5.c_2;
+import dagger.internal.Provider;
 
 /**
  * Fills the injected fields of a MessageDetailsActivity from the two providers it was created
  * with.
  */
-public final class MessageDetailsActivity_MembersInjector implements a_2 {
-    private final c_2 messageHolderProvider;
-    private final c_2 backendProvider;
+public final class MessageDetailsActivity_MembersInjector implements MembersInjector {
+    private final Provider messageHolderProvider;
+    private final Provider backendProvider;
 
-    private MessageDetailsActivity_MembersInjector(c_2 messageHolderProvider, c_2 backendProvider) {this.messageHolderProvider = messageHolderProvider;
+    private MessageDetailsActivity_MembersInjector(Provider messageHolderProvider, Provider backendProvider) {this.messageHolderProvider = messageHolderProvider;
         this.backendProvider = backendProvider;
     }
 
-    public static a_2 create(
-            c_2 messageHolderProvider,
-            c_2 backendProvider) {
+    public static MembersInjector create(
+            Provider messageHolderProvider,
+            Provider backendProvider) {
         return new MessageDetailsActivity_MembersInjector(messageHolderProvider, backendProvider);
     }
 

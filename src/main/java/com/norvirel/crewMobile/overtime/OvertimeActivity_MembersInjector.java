@@ -8,18 +8,18 @@ import com.norvirel.crewMobile.services.BackendProvider;
  * Fills the holder, backend provider and configuration manager of an OvertimeActivity from its
  * three providers.
  */
-public final class OvertimeActivity_MembersInjector implements t5.a_2 {
-    private final u5.c_2 holderProvider;
-    private final u5.c_2 backendProvider;
-    private final u5.c_2 configurationManagerProvider;
+public final class OvertimeActivity_MembersInjector implements dagger.MembersInjector {
+    private final dagger.internal.Provider holderProvider;
+    private final dagger.internal.Provider backendProvider;
+    private final dagger.internal.Provider configurationManagerProvider;
 
-    private OvertimeActivity_MembersInjector(u5.c_2 holderProvider, u5.c_2 backendProvider, u5.c_2 configurationManagerProvider) {
+    private OvertimeActivity_MembersInjector(dagger.internal.Provider holderProvider, dagger.internal.Provider backendProvider, dagger.internal.Provider configurationManagerProvider) {
         this.holderProvider = holderProvider;
         this.backendProvider = backendProvider;
         this.configurationManagerProvider = configurationManagerProvider;
     }
 
-    public static t5.a_2 create(u5.c_2 holderProvider, u5.c_2 backendProvider, u5.c_2 configurationManagerProvider) {
+    public static dagger.MembersInjector create(dagger.internal.Provider holderProvider, dagger.internal.Provider backendProvider, dagger.internal.Provider configurationManagerProvider) {
         return new OvertimeActivity_MembersInjector(holderProvider, backendProvider, configurationManagerProvider);
     }
 

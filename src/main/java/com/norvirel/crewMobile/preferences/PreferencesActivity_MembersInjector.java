@@ -2,21 +2,21 @@ package com.norvirel.crewMobile.preferences;
 
 import com.norvirel.crewMobile.services.BackendProvider;
 
-import t5.a_2;
+import dagger.MembersInjector;
 
-import u5.c_2;
+import dagger.internal.Provider;
 
 /**
  * Sets the backend provider on a PreferencesActivity from a provider fetched on each injection.
  */
-public final class PreferencesActivity_MembersInjector implements a_2 {
-    private final c_2 backendProvider;
+public final class PreferencesActivity_MembersInjector implements MembersInjector {
+    private final Provider backendProvider;
 
-    private PreferencesActivity_MembersInjector(c_2 backendProvider) {
+    private PreferencesActivity_MembersInjector(Provider backendProvider) {
         this.backendProvider = backendProvider;
     }
 
-    public static a_2 create(c_2 backendProvider) {
+    public static MembersInjector create(Provider backendProvider) {
         return new PreferencesActivity_MembersInjector(backendProvider);
     }
 

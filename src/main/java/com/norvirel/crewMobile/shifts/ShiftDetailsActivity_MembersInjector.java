@@ -3,26 +3,26 @@ package com.norvirel.crewMobile.shifts;
 import com.norvirel.crewMobile.dataModel.ShiftHolder;
 import com.norvirel.crewMobile.services.BackendProvider;
 
-import injectors.InstanceInjector;
+import dagger.MembersInjector;
 
-import providers.InstanceProvider;
+import dagger.internal.Provider;
 
 /**
  * Sets the activity's holder and backend fields from providers, holder first.
  */
-public final class ShiftDetailsActivity_MembersInjector implements InstanceInjector {
+public final class ShiftDetailsActivity_MembersInjector implements MembersInjector {
 
-    private final InstanceProvider shiftHolderProvider;
-    private final InstanceProvider backendProvider;
+    private final Provider shiftHolderProvider;
+    private final Provider backendProvider;
 
-    private ShiftDetailsActivity_MembersInjector(InstanceProvider shiftHolderProvider,
-                                                 InstanceProvider backendProvider) {
+    private ShiftDetailsActivity_MembersInjector(Provider shiftHolderProvider,
+                                                 Provider backendProvider) {
         this.shiftHolderProvider = shiftHolderProvider;
         this.backendProvider = backendProvider;
     }
 
-    public static InstanceInjector create(
-            InstanceProvider shiftHolderProvider, InstanceProvider backendProvider) {
+    public static MembersInjector create(
+            Provider shiftHolderProvider, Provider backendProvider) {
         return new ShiftDetailsActivity_MembersInjector(shiftHolderProvider, backendProvider);
     }
 

@@ -2,21 +2,21 @@ package com.norvirel.crewMobile.swap;
 
 import com.norvirel.crewMobile.services.BackendProvider;
 
-import u5.c_2;
+import dagger.internal.Provider;
 
 /**
  * Sets SwapActivity.backendProvider from the provider given to create, fetching a fresh value on
  * every injectMembers call.
  */
-public final class SwapActivity_MembersInjector implements t5.a_2 {
+public final class SwapActivity_MembersInjector implements dagger.MembersInjector {
 
-  private final c_2 backendProvider;
+  private final Provider backendProvider;
 
-  private SwapActivity_MembersInjector(c_2 provider) {
+  private SwapActivity_MembersInjector(Provider provider) {
     this.backendProvider = provider;
   }
 
-  public static t5.a_2 create(c_2 provider) {
+  public static dagger.MembersInjector create(Provider provider) {
     return new SwapActivity_MembersInjector(provider);
   }
 

@@ -7,20 +7,20 @@ import com.norvirel.crewMobile.services.BackendProvider;
  * Injects the shift holder and backend provider into an AbsenceActivity from two providers.
  */
 public final class AbsenceActivity_MembersInjector
-implements t5.a_2 {
-    private final u5.c_2 backendProvider;
-    private final u5.c_2 shiftHolderProvider;
+implements dagger.MembersInjector {
+    private final dagger.internal.Provider backendProvider;
+    private final dagger.internal.Provider shiftHolderProvider;
 
     /**
      * Parameter order is shift holder first, backend second; swapping the arguments at create
      * would inject the wrong types and fail on the casts.
      */
-    private AbsenceActivity_MembersInjector(u5.c_2 shiftHolderProvider, u5.c_2 backendProvider) {
+    private AbsenceActivity_MembersInjector(dagger.internal.Provider shiftHolderProvider, dagger.internal.Provider backendProvider) {
         this.shiftHolderProvider = shiftHolderProvider;
         this.backendProvider = backendProvider;
     }
 
-    public static t5.a_2 create(u5.c_2 shiftHolderProvider, u5.c_2 backendProvider) {
+    public static dagger.MembersInjector create(dagger.internal.Provider shiftHolderProvider, dagger.internal.Provider backendProvider) {
         return new AbsenceActivity_MembersInjector(shiftHolderProvider, backendProvider);
     }
 

@@ -4,25 +4,25 @@ import com.norvirel.crewMobile.services.BackendProvider;
 
 import dagger.MembersInjector;
 
-import inject.InstanceProvider;
+import dagger.internal.Provider;
 
 /**
  * Injects the queue and backend provider into the service's fields; both are fetched from their
  * providers on each injection.
  */
 public final class IncidentUploadTaskService_MembersInjector implements MembersInjector<IncidentUploadTaskService> {
-  private final InstanceProvider<IncidentUploadTaskQueue> queueProvider;
+  private final Provider<IncidentUploadTaskQueue> queueProvider;
 
-  private final InstanceProvider<BackendProvider> backendProvider;
+  private final Provider<BackendProvider> backendProvider;
 
-  private IncidentUploadTaskService_MembersInjector(InstanceProvider<IncidentUploadTaskQueue> queueProvider,
-      InstanceProvider<BackendProvider> backendProvider) {
+  private IncidentUploadTaskService_MembersInjector(Provider<IncidentUploadTaskQueue> queueProvider,
+      Provider<BackendProvider> backendProvider) {
     this.queueProvider = queueProvider;
     this.backendProvider = backendProvider;
   }
 
   public static MembersInjector<IncidentUploadTaskService> create(
-      InstanceProvider<IncidentUploadTaskQueue> queueProvider, InstanceProvider<BackendProvider> backendProvider) {
+      Provider<IncidentUploadTaskQueue> queueProvider, Provider<BackendProvider> backendProvider) {
     return new IncidentUploadTaskService_MembersInjector(queueProvider, backendProvider);
   }
 

@@ -2,20 +2,20 @@ package com.norvirel.crewMobile.incidents.markers;
 
 import android.graphics.Bitmap;
 
-import t5.a_2;
-import u5.c_2;
+import dagger.MembersInjector;
+import dagger.internal.Provider;
 
-public final class MarkingDamageView_MembersInjector implements a_2 {
-  private final c_2 damageMarkersProvider;
+public final class MarkingDamageView_MembersInjector implements MembersInjector {
+  private final Provider damageMarkersProvider;
 
-  private final c_2 damageMarkersRendererProvider;
+  private final Provider damageMarkersRendererProvider;
 
-  private final c_2 busSchemaProvider;
+  private final Provider busSchemaProvider;
 
   private MarkingDamageView_MembersInjector(
-      c_2 damageMarkersProvider,
-      c_2 damageMarkersRendererProvider,
-      c_2 busSchemaProvider) {
+      Provider damageMarkersProvider,
+      Provider damageMarkersRendererProvider,
+      Provider busSchemaProvider) {
     this.damageMarkersProvider = damageMarkersProvider;
     this.damageMarkersRendererProvider = damageMarkersRendererProvider;
     this.busSchemaProvider = busSchemaProvider;
@@ -35,10 +35,10 @@ public final class MarkingDamageView_MembersInjector implements a_2 {
     injectBusSchema(instance, (Bitmap) busSchemaProvider.get());
   }
 
-  public static a_2 create(
-      c_2 damageMarkersProvider,
-      c_2 damageMarkersRendererProvider,
-      c_2 busSchemaProvider) {
+  public static MembersInjector create(
+      Provider damageMarkersProvider,
+      Provider damageMarkersRendererProvider,
+      Provider busSchemaProvider) {
     return new MarkingDamageView_MembersInjector(
         damageMarkersProvider, damageMarkersRendererProvider, busSchemaProvider);
   }

@@ -4,9 +4,9 @@ import com.norvirel.crewMobile.services.PrimaryServerPinger;
 import com.norvirel.crewMobile.services.messages.MessageManager;
 import com.norvirel.crewMobile.services.shifts.ShiftsDownloader;
 
-import t5.MembersInjector;
+import dagger.MembersInjector;
 
-import u5.Provider;
+import dagger.internal.Provider;
 
 /**
  * Sets the three injected fields of ServiceRunnerWorker from their providers. A new instance is
