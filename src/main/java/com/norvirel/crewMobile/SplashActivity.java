@@ -39,6 +39,7 @@ import t7.r_2;
 
 import y7.j_2;
 import y7.s_2;
+import timber.log.Timber;
 
 /**
  * Splash screen that asks for overlay and notification permissions, then routes to login when the
@@ -237,7 +238,7 @@ public class SplashActivity extends Activity implements SimpleDialogFragment.Lis
     private static Integer defaultExpirationOnError(Throwable e) {
         // Any failure of the expiration call is mapped to 0, so the flow goes on to the ping as if
         // the password were valid.
-        c8.a_2.a.d("CheckPasswordExpiration method is not implemented, defaulting to false", new Object[0]);
+        Timber.d("CheckPasswordExpiration method is not implemented, defaulting to false", new Object[0]);
         return 0;
     }
 

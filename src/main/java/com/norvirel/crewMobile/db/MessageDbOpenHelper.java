@@ -8,7 +8,7 @@ import android.database.SQLException;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
-import logging.AppLogger;
+import timber.log.Timber;
 
 import com.norvirel.crewMobile.dataModel.MessageType;
 import com.norvirel.crewMobile.dataModel.MessageTypeEnum;
@@ -195,13 +195,13 @@ public class MessageDbOpenHelper extends SQLiteOpenHelper {
                     // still raised.
                     db.execSQL("ALTER TABLE " + TABLE_NAME + " ADD " + MESSAGE_URL_COLUMN + " INTEGER NOT NULL DEFAULT '';" );
                 } catch (SQLException e) {
-                    AppLogger.tree.d("SQLException %s", Arrays.toString(e.getStackTrace()));
+                    Timber.d("SQLException %s", Arrays.toString(e.getStackTrace()));
                 }
             case 3:
                 try {
                     db.execSQL("ALTER TABLE " + TABLE_NAME + " ADD " + MESSAGE_IS_TO_ACK_COLUMN + " INTEGER NOT NULL DEFAULT '';" );
                 } catch (SQLException e) {
-                    AppLogger.tree.d("SQLException %s", Arrays.toString(e.getStackTrace()));
+                    Timber.d("SQLException %s", Arrays.toString(e.getStackTrace()));
                 }
             default:
                 break;

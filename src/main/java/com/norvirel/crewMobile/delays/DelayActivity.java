@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.Toast;
 
-import logging.AppLogger;
+import timber.log.Timber;
 
 import com.norvirel.crewMobile.CrewMobileApplication;
 import com.norvirel.crewMobile.MainCallbackDispatcher;
@@ -70,7 +70,7 @@ public class DelayActivity extends Activity implements ConfirmDelayDialogFragmen
                         .newInstance(adapter.getItem(position))
                         .show(getFragmentManager(), "tag");
             } else {
-                AppLogger.tree.e("listOfReasons item clicked, but adapter was null.");
+                Timber.e("listOfReasons item clicked, but adapter was null.");
             }
         });
         getDelayItems();
@@ -96,7 +96,7 @@ public class DelayActivity extends Activity implements ConfirmDelayDialogFragmen
         // An empty list is shown only when errorHandled has not already dealt with the error,
         // which brings up the empty view.
         if (activity.errorHandled.isErrorNotHandled()) {
-            AppLogger.tree.e(throwable, "Error during getting delay items");
+            Timber.e(throwable, "Error during getting delay items");
             Toast.makeText(activity, R.string.error_occured, Toast.LENGTH_LONG).show();
             activity.loadDelayMessagesToView(new ArrayList<>());
         }

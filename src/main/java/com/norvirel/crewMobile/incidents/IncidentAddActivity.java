@@ -47,6 +47,7 @@ import javax.inject.Inject;
 import org.joda.time.DateTime;
 
 import p7.v_2;
+import timber.log.Timber;
 
 /**
  * Screen for reporting an incident: collects details, photos, damage markers and a best-effort
@@ -331,7 +332,7 @@ public class IncidentAddActivity extends Activity implements SimpleDialogFragmen
     }
 
     private void handleError(Throwable throwable) {
-        c8.a_2.a.e(throwable, "Get location error");
+        Timber.e(throwable, "Get location error");
         // Only timeout and unavailable-location errors reach the user; other location errors are
         // only logged, and the default location stays in use.
         if (throwable instanceof TimeoutException || throwable instanceof LocationUnavailableException) {
@@ -344,7 +345,7 @@ public class IncidentAddActivity extends Activity implements SimpleDialogFragmen
     private void handleRegisterIncidentResult(final IncidentUploadTask task, final IncidentRegistration incidentRegistration) {
 
         int response = incidentRegistration.getResponse();
-        c8.a_2.a.d("Register incident response: " + response);
+        Timber.d("Register incident response: " + response);
 
         // A response of 0 means the backend accepted the report, so nothing is queued.
         if (response == 0) {
@@ -367,7 +368,7 @@ public class IncidentAddActivity extends Activity implements SimpleDialogFragmen
      */
     private void handleRegisterIncidentError(final IncidentUploadTask task, Throwable throwable) {
         if (errorHandled.isErrorNotHandled()) {
-            c8.a_2.a.e(throwable, "Error during send incident");
+            Timber.e(throwable, "Error during send incident");
         }
         addToQueueAfterConfirmationAndFinish(task);
     }
@@ -432,7 +433,7 @@ public class IncidentAddActivity extends Activity implements SimpleDialogFragmen
     }
 
     private void setLocation(Location location) {
-        c8.a_2.a.d("Location fetched (" + location.toString() + ")");
+        Timber.d("Location fetched (" + location.toString() + ")");
         // A lower accuracy value means a tighter fix, so only fixes that improve on the current
         // one are kept.
         if (location.getAccuracy() < this.location.getAccuracy()) {

@@ -34,7 +34,7 @@ import javax.inject.Inject;
 
 import org.joda.time.DateTime;
 
-import logging.AppLogger;
+import timber.log.Timber;
 
 public class IncidentDetailsView extends LinearLayout {
 
@@ -235,13 +235,13 @@ public class IncidentDetailsView extends LinearLayout {
     }
 
     public void loadReasonsData(List<IncidentCategory> incidentReasons) {
-        AppLogger.logger.d("Loaded categories " + incidentReasons);
+        Timber.d("Loaded categories " + incidentReasons);
         categories.loadReasonsData(incidentReasons);
         loadDataForReason(Reason.REASON_1);
     }
 
     public void loadSymptomsData(List<IncidentSymptom> symptoms) {
-        AppLogger.logger.d("Loaded symptoms " + symptoms);
+        Timber.d("Loaded symptoms " + symptoms);
         // This inserts into the caller's list, so the list must be mutable. Passing the same list
         // twice adds a second placeholder.
         symptoms.add(0, IncidentSymptom.EMPTY_SYMPTOM);
@@ -255,7 +255,7 @@ public class IncidentDetailsView extends LinearLayout {
         // number clears the field.
         if (StringUtils.isNullOrEmpty(incident.getVehicle())) {
             String number = vehicleNumber != null ? String.valueOf(vehicleNumber) : "";
-            AppLogger.logger.d("Loaded vehicle number " + number);
+            Timber.d("Loaded vehicle number " + number);
             binding.vehicleNumber.setText(number);
         }
     }
@@ -306,7 +306,7 @@ public class IncidentDetailsView extends LinearLayout {
 
             @Override
             public void onNothingSelected(AdapterView<?> parent) {
-                AppLogger.logger.d("IncidentDetailsViewincidentReason1 - onNothingSelected");
+                Timber.d("IncidentDetailsViewincidentReason1 - onNothingSelected");
             }
         });
 

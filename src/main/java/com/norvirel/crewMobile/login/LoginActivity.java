@@ -57,6 +57,7 @@ import javax.inject.Inject;
 import k7.j_2;
 
 import p7.v_2;
+import timber.log.Timber;
 
 /**
  * Login screen: collects server, protocol, credentials, language and message refresh period, then
@@ -476,7 +477,7 @@ public class LoginActivity extends NetworkConnectedActivity {
                 && ip4Pattern.matcher(serverName).matches()
                 && (secondaryServerName.isEmpty() || ip4Pattern.matcher(secondaryServerName).matches()));
 
-        c8.a_2.a.d("Matcher result for " + serverName + " : " + ip4Pattern.matcher(serverName).matches(), new Object[0]);
+        Timber.d("Matcher result for " + serverName + " : " + ip4Pattern.matcher(serverName).matches(), new Object[0]);
     }
 
     private void showLoading() {
@@ -536,7 +537,7 @@ public class LoginActivity extends NetworkConnectedActivity {
     }
 
     private static Integer passwordExpirationErrorDefault(Throwable throwable) {
-        c8.a_2.a.d("CheckPasswordExpiration method is not implemented, defaulting to false", new Object[0]);
+        Timber.d("CheckPasswordExpiration method is not implemented, defaulting to false", new Object[0]);
         return 0;
     }
 
@@ -581,7 +582,7 @@ public class LoginActivity extends NetworkConnectedActivity {
 
     private void showLoginError(ErrorHandled handled, Throwable throwable) {
         if(handled.isErrorNotHandled()){
-            c8.a_2.a.e(throwable, "Login error", new Object[0]);
+            Timber.e(throwable, "Login error", new Object[0]);
 
             LoginErrorDialogFragment.newInstance(BackendResponseHelper.provideTranslatedMessage(getResources(), throwable.getMessage()))
                     .show(getFragmentManager(), "tag");

@@ -3,7 +3,7 @@ package com.norvirel.crewMobile.logo;
 import android.content.Context;
 import android.graphics.Bitmap;
 
-import c8.a_2;
+import timber.log.Timber;
 
 import com.norvirel.crewMobile.utilities.BitmapUtils;
 import com.norvirel.crewMobile.utilities.StreamUtils;
@@ -63,7 +63,7 @@ public class LogoFileHelper {
         boolean success = file.delete();
 
         if(!success){
-            a_2.a.e("Unable to delete logo file");
+            Timber.e("Unable to delete logo file");
         }
         return success;
     }

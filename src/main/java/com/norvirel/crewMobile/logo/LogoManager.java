@@ -14,7 +14,7 @@ import com.norvirel.crewMobile.services.marshallers.LogoMarshaller;
 import com.norvirel.crewMobile.utilities.BitmapUtils;
 import com.norvirel.crewMobile.utilities.rx.Rx;
 
-import c8.a_2;
+import timber.log.Timber;
 
 import k7.e_2;
 
@@ -56,7 +56,7 @@ public class LogoManager {
     }
 
     private static Bitmap decodeLogo(Logo logo) {
-        a_2.a.d("Downloaded file with name " + logo.getName());
+        Timber.d("Downloaded file with name " + logo.getName());
         return BitmapUtils.getBitmapFromString(logo.getContent());
     }
 
@@ -68,7 +68,7 @@ public class LogoManager {
     }
 
     private void logoFetchingFailed(Throwable e) {
-        a_2.a.e(e, "Error during downloading logo");
+        Timber.e(e, "Error during downloading logo");
         // Any failure in download, marshalling or decoding ends here and shows the bundled logo;
         // nothing is cached, so the next call retries.
         listener.logoAvailable(resources.getDrawable(R.drawable.trapeze));

@@ -8,7 +8,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
-import c8.a_2;
+import timber.log.Timber;
 
 import com.norvirel.crewMobile.CrewMobileApplication;
 import com.norvirel.crewMobile.R;
@@ -180,7 +180,7 @@ public class ShiftView extends LinearLayout {
                     .getErrorOccurredDialog(exceptionMessage)
                     .show(activity.getFragmentManager(), "tag");
         } catch (ClassCastException e) {
-            a_2.a.e("Unable to get activity in ShiftView for display message %s", exceptionMessage);
+            Timber.e("Unable to get activity in ShiftView for display message %s", exceptionMessage);
         }
 
         shiftView.updateShiftControls();

@@ -58,6 +58,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import javax.inject.Inject;
+import timber.log.Timber;
 
 /**
  * Shows one message, lets the user acknowledge or delete it, and downloads its attached document
@@ -210,7 +211,7 @@ public class MessageDetailsActivity extends NetworkConnectedActivity implements 
   }
 
   private void onDownloadError(Throwable throwable) {
-    c8.a_2.a.e(throwable, "Swap error: " + throwable.getMessage(), new Object[0]);
+    Timber.e(throwable, "Swap error: " + throwable.getMessage(), new Object[0]);
     loadingGovernor.operationEnded();
   }
 

@@ -47,7 +47,7 @@ import javax.inject.Inject;
 import org.joda.time.DateTime;
 
 import subscriptions.SubscriptionHolder;
-import logging.AppLogger;
+import timber.log.Timber;
 import observables.BackendCall;
 import functions.Consumer;
 import callbacks.GovernorCallback;
@@ -578,7 +578,7 @@ public class SwapActivity extends Activity implements DatePickerFragment.OnDateS
   }
 
   private void reportAcceptError(Throwable throwable) {
-    AppLogger.INSTANCE.e(throwable, "Swap error: " + throwable.getMessage());
+    Timber.e(throwable, "Swap error: " + throwable.getMessage());
     Toast.makeText(this, getString(R.string.error_while_fetching_swap_data), Toast.LENGTH_LONG).show();
     // Every error path disables submit; it comes back on only when a later successful refresh runs
     // setupViews with a valid selection.
@@ -586,31 +586,31 @@ public class SwapActivity extends Activity implements DatePickerFragment.OnDateS
   }
 
   private void reportSubmitError(Throwable throwable) {
-    AppLogger.INSTANCE.e(throwable, "Swap error: " + throwable.getMessage());
+    Timber.e(throwable, "Swap error: " + throwable.getMessage());
     Toast.makeText(this, getString(R.string.error_while_fetching_swap_data), Toast.LENGTH_LONG).show();
     binding.button.setEnabled(false);
   }
 
   private void reportCancelError(Throwable throwable) {
-    AppLogger.INSTANCE.e(throwable, "Swap error: " + throwable.getMessage());
+    Timber.e(throwable, "Swap error: " + throwable.getMessage());
     Toast.makeText(this, getString(R.string.error_while_fetching_swap_data), Toast.LENGTH_LONG).show();
     binding.button.setEnabled(false);
   }
 
   private void reportRejectError(Throwable throwable) {
-    AppLogger.INSTANCE.e(throwable, "Swap error: " + throwable.getMessage());
+    Timber.e(throwable, "Swap error: " + throwable.getMessage());
     Toast.makeText(this, getString(R.string.error_while_fetching_swap_data), Toast.LENGTH_LONG).show();
     binding.button.setEnabled(false);
   }
 
   private void reportInitError(Throwable throwable) {
-    AppLogger.INSTANCE.e(throwable, "Swap error: " + throwable.getMessage());
+    Timber.e(throwable, "Swap error: " + throwable.getMessage());
     Toast.makeText(this, getString(R.string.error_while_fetching_swap_data), Toast.LENGTH_LONG).show();
     binding.button.setEnabled(false);
   }
 
   private void reportFetchError(Throwable throwable) {
-    AppLogger.INSTANCE.e(throwable, "Swap error: " + throwable.getMessage());
+    Timber.e(throwable, "Swap error: " + throwable.getMessage());
     Toast.makeText(this, getString(R.string.error_while_fetching_swap_data), Toast.LENGTH_LONG).show();
     binding.button.setEnabled(false);
   }

@@ -4,7 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import logging.AppLogger;
+import timber.log.Timber;
 
 import com.norvirel.crewMobile.services.autosign.AutoSingOnOffActionSupport;
 import com.norvirel.crewMobile.utilities.NetworkTools;
@@ -17,9 +17,9 @@ public class ConnectivityChangedReceiver extends BroadcastReceiver {
 
     @Override
     public void onReceive(Context context, Intent intent) {
-        AppLogger.DEFAULT.d("Connectivity changed");
+        Timber.d("Connectivity changed");
         if (NetworkTools.isNetworkAvailable(context)) {
-            AppLogger.DEFAULT.d("Internet available, relaunch incident upload service");
+            Timber.d("Internet available, relaunch incident upload service");
             Intent serviceIntent = new Intent(context, IncidentUploadTaskService.class);
             context.startService(serviceIntent);
             AutoSingOnOffActionSupport.startOnNetworkStateChanged();

@@ -1,6 +1,6 @@
 package com.norvirel.crewMobile.incidents.background;
 
-import logging.AppLogger;
+import timber.log.Timber;
 
 import com.norvirel.crewMobile.CrewMobileApplication;
 import com.norvirel.crewMobile.dataModel.Incident;
@@ -48,7 +48,7 @@ public class IncidentUploadTask implements QueuedTask {
 
     private void handleRegistrationResponse(Callback callback, IncidentRegistration registration) {
         int response = registration.getResponse();
-        AppLogger.DEFAULT.d("Register incident response: " + response);
+        Timber.d("Register incident response: " + response);
 
         // The callback runs before the incident is marked not pending.
         if (response == INCIDENT_UPLOAD_SUCCESSFUL) {
@@ -60,7 +60,7 @@ public class IncidentUploadTask implements QueuedTask {
     }
 
     private static void handleUploadError(Callback callback, Throwable e) {
-        AppLogger.DEFAULT.e(e, "Error during send incident");
+        Timber.e(e, "Error during send incident");
         // An empty message means a transient failure, so the service retries instead of dropping
         // the task.
         callback.onFailure("");
@@ -119,7 +119,7 @@ public class IncidentUploadTask implements QueuedTask {
      * Runs on a new thread, so the callback is invoked off the caller's thread.
      */
     public void execute(final Callback callback) {
-        AppLogger.DEFAULT.i("Sending incident " + incident.toString());
+        Timber.i("Sending incident " + incident.toString());
 
         Thread t = new Thread(() -> {
             subscribeUpload(callback);

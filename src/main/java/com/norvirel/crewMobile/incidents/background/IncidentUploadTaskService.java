@@ -11,7 +11,7 @@ import android.os.Looper;
 import android.view.ContextThemeWrapper;
 import android.view.WindowManager;
 
-import logging.AppLogger;
+import timber.log.Timber;
 
 import com.norvirel.crewMobile.CrewMobileApplication;
 import com.norvirel.crewMobile.R;
@@ -69,7 +69,7 @@ public class IncidentUploadTaskService extends Service implements IncidentUpload
         // Uploads happen only against the primary server; otherwise the service stops and the
         // queue is left intact.
         if (task == null || !backendProvider.isPrimaryServerUsed()) {
-            AppLogger.DEFAULT.i("Service stopping. No more tasks to process or secondary server is used");
+            Timber.i("Service stopping. No more tasks to process or secondary server is used");
             stopSelf();
             return;
         }
@@ -87,7 +87,7 @@ public class IncidentUploadTaskService extends Service implements IncidentUpload
     public void onCreate() {
         super.onCreate();
         CrewMobileApplication.component().inject(this);
-        AppLogger.DEFAULT.i("Incident upload task service starting");
+        Timber.i("Incident upload task service starting");
     }
 
     /**
@@ -96,7 +96,7 @@ public class IncidentUploadTaskService extends Service implements IncidentUpload
      */
     @Override
     public void onFailure(String explicitFailureMessage) {
-        AppLogger.DEFAULT.e("Incident upload task service on failure occurred");
+        Timber.e("Incident upload task service on failure occurred");
         this.running = false;
         this.retries++;
 
@@ -111,21 +111,21 @@ public class IncidentUploadTaskService extends Service implements IncidentUpload
             queue.remove();
             executeNextTaskInQueue();
         } else if (this.retries >= RETRIES_LIMIT) {
-            AppLogger.DEFAULT.e("Maximum number of retries (%d) reached. No more retries will be performed", RETRIES_LIMIT);
+            Timber.e("Maximum number of retries (%d) reached. No more retries will be performed", RETRIES_LIMIT);
             CrewAppNotificationManager.sendFailedIncidentReportNotification(this);
             this.retries = 1;
             queue.remove();
             executeNextTaskInQueue();
         } else if (!NetworkTools.isNetworkAvailable(this)) {
-            AppLogger.DEFAULT.w("No internet available. Will automatically retry when connection is restored");
+            Timber.w("No internet available. Will automatically retry when connection is restored");
         } else {
             try {
                 // exponential backoff, capped at MAX_MILLIS_THROTTLING
                 long throttling = Math.min((long) (Math.pow(2, this.retries - 2) * MILLIS_THROTTLING), MAX_MILLIS_THROTTLING);
-                AppLogger.DEFAULT.d("Sleeping for %dms before next send retry", throttling);
+                Timber.d("Sleeping for %dms before next send retry", throttling);
                 Thread.sleep(throttling);
             } catch (InterruptedException e) {
-                AppLogger.DEFAULT.e(e, "Threading problem");
+                Timber.e(e, "Threading problem");
             }
 
             executeNextTaskInQueue();
@@ -142,7 +142,7 @@ public class IncidentUploadTaskService extends Service implements IncidentUpload
 
     @Override
     public void onSuccess() {
-        AppLogger.DEFAULT.i("Incident upload task service on success occurred");
+        Timber.i("Incident upload task service on success occurred");
         this.running = false;
         this.retries = 1;
         queue.remove();

@@ -1,6 +1,6 @@
 package com.norvirel.crewMobile.incidents.background;
 
-import logging.AppLogger;
+import timber.log.Timber;
 
 import com.norvirel.crewMobile.utilities.BitmapUtilsBuilder;
 
@@ -35,7 +35,7 @@ public class PhotosConverter {
         if (file.exists()) {
             exists = true;
         } else {
-            AppLogger.DEFAULT.w("File at path not found: " + file.getAbsolutePath());
+            Timber.w("File at path not found: " + file.getAbsolutePath());
             exists = false;
         }
 

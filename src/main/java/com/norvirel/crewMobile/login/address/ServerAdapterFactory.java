@@ -3,6 +3,7 @@ package com.norvirel.crewMobile.login.address;
 import android.content.Context;
 import android.os.Environment;
 import android.util.Patterns;
+import timber.log.Timber;
 
 public class ServerAdapterFactory {
 
@@ -23,7 +24,7 @@ public class ServerAdapterFactory {
                 if (Patterns.WEB_URL.matcher(fromFile).matches()) {
                     return new FileServerAdapterRetriever(context, fromFile);
                 } else {
-                    c8.a_2.a.d("Provided web url is not valid(" + fromFile + ")");
+                    Timber.d("Provided web url is not valid(" + fromFile + ")");
                 }
             }
         }

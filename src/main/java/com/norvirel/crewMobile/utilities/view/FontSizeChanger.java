@@ -5,6 +5,7 @@ import android.util.TypedValue;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import timber.log.Timber;
 
 /**
  * A class that handles logic for making font size changeable.
@@ -44,7 +45,7 @@ public class FontSizeChanger {
     private void changeBy(final int changeBy) {
         final int changedIfExecuted = this.changedByAmount + changeBy;
         if ((FontSizeChanger.MINIMUM_CHANGE < changedIfExecuted) && (changedIfExecuted < FontSizeChanger.MAXIMUM_CHANGE)) {
-            c8.a_2.a.d("hehehe " + changedIfExecuted);
+            Timber.d("hehehe " + changedIfExecuted);
             this.changedByAmount += changeBy;
             this.changeByWithoutStore(changeBy);
             // Stores the addon relative to the stored value, so the saved total moves in step with

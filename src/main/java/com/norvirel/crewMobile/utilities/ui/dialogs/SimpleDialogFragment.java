@@ -8,6 +8,7 @@ import android.content.DialogInterface;
 import android.os.Bundle;
 import android.text.Html;
 import android.text.SpannableString;
+import timber.log.Timber;
 
 /**
  * The simple dialog fragment.
@@ -235,7 +236,7 @@ public class SimpleDialogFragment extends DialogFragment {
         try {
             listenerProvider = (ListenerProvider) activity;
         } catch (ClassCastException e) {
-            c8.a_2.a.w("Class %s don't provide ListenerProvider", new Object[]{activity.getClass().getSimpleName()});
+            Timber.w("Class %s don't provide ListenerProvider", new Object[]{activity.getClass().getSimpleName()});
         }
     }
 
