@@ -5,8 +5,6 @@ import android.content.Context;
 import androidx.work.Worker;
 import androidx.work.WorkerParameters;
 
-import c2.Result;
-
 import com.norvirel.crewMobile.CrewMobileApplication;
 import com.norvirel.crewMobile.dataModel.MessagesCode;
 import com.norvirel.crewMobile.services.PrimaryServerPinger;
@@ -59,6 +57,6 @@ public class ServiceRunnerWorker extends Worker {
 
 		// Success is returned whatever the called service did. Only an exception thrown by it
 		// escapes this method.
-		return new Result.Success();
+		return Result.success();
 	}
 }
