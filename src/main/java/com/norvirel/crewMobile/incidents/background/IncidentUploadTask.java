@@ -12,7 +12,7 @@ import java.util.List;
 
 import reactive.EventStream;
 
-import taskqueue.QueuedTask;
+import com.squareup.tape.Task;
 
 import operators.CollectOperator;
 
@@ -24,7 +24,7 @@ import app.soap.model.NamedData;
  * A queued upload of one incident, serialized into the persistent queue, so its fields must stay
  * serializable.
  */
-public class IncidentUploadTask implements QueuedTask {
+public class IncidentUploadTask implements Task {
 
     public interface Callback {
         void onSuccess();

@@ -6,24 +6,24 @@ import android.content.Intent;
 import java.io.File;
 import java.io.IOException;
 
-import filestore.FileObjectStore;
+import com.squareup.tape.FileObjectQueue;
 
-import taskqueue.ObjectStore;
-import taskqueue.JavaSerializer;
-import taskqueue.PersistentTaskQueue;
+import com.squareup.tape.ObjectQueue;
+import com.squareup.tape.SerializedConverter;
+import com.squareup.tape.TaskQueue;
 
 /**
  * A file-backed task queue in which adding a task also starts the upload service to process it.
  */
-public class IncidentUploadTaskQueue extends PersistentTaskQueue<IncidentUploadTask> {
+public class IncidentUploadTaskQueue extends TaskQueue<IncidentUploadTask> {
 
     public static IncidentUploadTaskQueue create(Context context) {
-        ObjectStore delegate = null;
-        JavaSerializer serializer = new JavaSerializer();
+        ObjectQueue delegate = null;
+        SerializedConverter serializer = new SerializedConverter();
 
         // Failing to open the queue directory is treated as fatal for creation.
         try {
-            delegate = new FileObjectStore(new File(context.getFilesDir(), "incident_upload_task_queue"), serializer);
+            delegate = new FileObjectQueue(new File(context.getFilesDir(), "incident_upload_task_queue"), serializer);
         } catch (IOException e) {
             throw new RuntimeException("Unable to create file queue", e);
         }
@@ -33,7 +33,7 @@ public class IncidentUploadTaskQueue extends PersistentTaskQueue<IncidentUploadT
 
     private Context context;
 
-    public IncidentUploadTaskQueue(Context context, ObjectStore delegate) {
+    public IncidentUploadTaskQueue(Context context, ObjectQueue delegate) {
         super(delegate);
         this.context = context;
     }
