@@ -1,8 +1,5 @@
 package com.norvirel.crewMobile.overtime;
 
-import android.content.Context;
-
-import com.google.firebase.datatransport.TransportRegistrar;
 import com.norvirel.crewMobile.configuration.ConfigurationBackendManager;
 import com.norvirel.crewMobile.dataModel.Configuration;
 import com.norvirel.crewMobile.dataModel.IntervalType;
@@ -14,30 +11,17 @@ import com.norvirel.crewMobile.services.messages.MessageManager;
 import com.norvirel.crewMobile.services.push.OneSignalHelper;
 import com.norvirel.crewMobile.services.push.OneSignalRegistrationHandler;
 
-import g3.v_2;
+import rx.functions.Action1;
 
 /**
  * One class for many unrelated callbacks, chosen by caseId. Each caseId is only valid for the
  * methods that handle it; any other case falls through to that method's default.
  */
-public final class BackendCallbacks implements o7.d_2, o7.b_2, g3.f_2 {
+public final class BackendCallbacks implements Action1 {
     public final int caseId;
 
     public BackendCallbacks(int caseId) {
         this.caseId = caseId;
-    }
-
-    public Object c(v_2 container) {
-        switch(this.caseId) {
-            // Every caseId other than 25 builds an n3.b_2 from the container's Context.
-            case 25:
-                return TransportRegistrar.a(container);
-            default:
-                Context context = (Context)container.a(Context.class);
-                // This lookup is made for n3.c_2, but its result is not used.
-                container.b(n3.c_2.class);
-                return new n3.b_2(context);
-        }
     }
 
     public Object call_2(Object value) {
