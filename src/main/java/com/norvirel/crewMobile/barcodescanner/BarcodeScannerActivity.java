@@ -11,11 +11,10 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.CompoundButton;
 
-import beep.BeepManager;
-
-import callbacks.CallbackWrapper;
-
-import com.journeyapps.barcodescanner.BarcodeView;
+import com.google.zxing.ResultPoint;
+import com.google.zxing.client.android.BeepManager;
+import com.journeyapps.barcodescanner.BarcodeCallback;
+import com.journeyapps.barcodescanner.BarcodeResult;
 import com.journeyapps.barcodescanner.DecoratedBarcodeView;
 import com.norvirel.crewMobile.DialogClickListener;
 import com.norvirel.crewMobile.R;
@@ -27,28 +26,13 @@ import com.norvirel.crewMobile.utilities.LocaleTools;
 import com.norvirel.crewMobile.utilities.rx.Rx;
 import com.norvirel.crewMobile.utilities.ui.dialogs.SimpleDialogFragment;
 
-import decode.BarcodeCallback;
-import decode.BarcodeResult;
-
-import functions.Action;
-
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import operators.DelayOperator;
-
-import plugins.PluginHook;
-import plugins.Plugins;
-
-import points.ResultPoint;
-
-import reactive.Observable;
-
-import scheduling.Scheduler;
-
-import schedulers.Schedulers;
-
-import values.ValueObservable;
+import rx.Observable;
+import rx.Scheduler;
+import rx.functions.Action0;
+import rx.schedulers.Schedulers;
 
 /**
  * View for scanning barcode
@@ -77,7 +61,7 @@ public class BarcodeScannerActivity extends Activity implements SimpleDialogFrag
     private BarcodeCallback callback = new BarcodeCallback() {
         @Override
         public void barcodeResult(final BarcodeResult rawResult) {
-            final String resultText = rawResult.result.text;
+            final String resultText = rawResult.getText();
             // Null text and repeats of the last accepted text are ignored, so a code held in view
             // does not beep again.
             if (resultText == null || resultText.equals(lastText)) { // Prevent duplicate scans
@@ -89,12 +73,11 @@ public class BarcodeScannerActivity extends Activity implements SimpleDialogFrag
             if (lastText != null) {
                 binding.barcodeHint.setText(R.string.scanned_barcode_has_changed);
                 final Integer value = 1;
-                final Observable source = new ValueObservable(value);
+                final Observable source = Observable.just(value);
                 final TimeUnit unit = TimeUnit.SECONDS;
-                final Scheduler scheduler = Schedulers.getInstance().scheduler;
-                final PluginHook hook = Plugins.hook;
-                final Observable delayed = source.lift(new DelayOperator(1L, unit, scheduler));
-                ((Observable) Rx.schedulers().apply(delayed))
+                final Scheduler scheduler = Schedulers.computation();
+                final Observable delayed = source.delay(1L, unit, scheduler);
+                delayed.compose(Rx.schedulers())
                    .subscribe(task ->
                            binding.barcodeHint.setText(R.string.the_barcode_has_been_scanned)
                    );
@@ -103,12 +86,12 @@ public class BarcodeScannerActivity extends Activity implements SimpleDialogFrag
             }
             // Stores the accepted text; this is what onUseBarcodeButtonClick returns as
             // SCAN_RESULT.
-            lastText = rawResult.result.text;
+            lastText = rawResult.getText();
             binding.barcodeScanner.setStatusText("");
             final BeepManager beep = beepManager;
             // Locks the beep manager while reading beepEnabled and playing the sound.
             synchronized (beep) {
-                if (beep.beepEnabled) {
+                if (beep.isBeepEnabled()) {
                     beep.playBeepSound();
                 }
             }
@@ -125,8 +108,8 @@ public class BarcodeScannerActivity extends Activity implements SimpleDialogFrag
      * Index 0 shows the camera rationale dialog and index 1 shows the settings dialog; see
      * PermissionDialogAction.
      */
-    private Action onShowCameraRationale      = new PermissionDialogAction(this, 0);
-    private Action onShowOpenPermissionSettings = new PermissionDialogAction(this, 1);
+    private Action0 onShowCameraRationale      = new PermissionDialogAction(this, 0);
+    private Action0 onShowOpenPermissionSettings = new PermissionDialogAction(this, 1);
 
     /**
      * Field initialisers pass this before onCreate; the checker receives the activity at
@@ -154,13 +137,9 @@ public class BarcodeScannerActivity extends Activity implements SimpleDialogFrag
 
         // start decoding with the wrapped scan callback
         final DecoratedBarcodeView barcodeScanner = binding.barcodeScanner;
-        final BarcodeView barcodeView = barcodeScanner.barcodeView;
         // The decoder callback is wrapped before decoding starts, so results reach callback
         // through the wrapper.
-        final CallbackWrapper wrappedCallback = new CallbackWrapper(barcodeScanner, callback, 6, false);
-        barcodeView.decodeMode = 3;
-        barcodeView.callback = wrappedCallback;
-        barcodeView.startDecoderThread();
+        barcodeScanner.decodeContinuous(callback);
 
         // Tapping the scanner view returns lastText, which may still be null if nothing was
         // scanned.
@@ -198,7 +177,7 @@ public class BarcodeScannerActivity extends Activity implements SimpleDialogFrag
     @Override
     public void onPause() {
         super.onPause();
-        binding.barcodeScanner.barcodeView.pause();
+        binding.barcodeScanner.pause();
     }
 
     @Override
@@ -219,7 +198,7 @@ public class BarcodeScannerActivity extends Activity implements SimpleDialogFrag
     @Override
     public void onResume() {
         super.onResume();
-        binding.barcodeScanner.barcodeView.resume();
+        binding.barcodeScanner.resume();
     }
 
     @Override

@@ -1,12 +1,12 @@
 package com.norvirel.crewMobile.barcodescanner;
 
-import functions.Action;
+import rx.functions.Action0;
 
 /**
  * Adapts the permission checker callbacks to dialogs: index 0 shows the rationale, any other index
  * opens the settings prompt.
  */
-public final class PermissionDialogAction implements Action {
+public final class PermissionDialogAction implements Action0 {
     public final BarcodeScannerActivity     activity;
     public final int                        index;
 
