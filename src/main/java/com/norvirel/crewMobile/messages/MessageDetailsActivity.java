@@ -22,9 +22,9 @@ import android.webkit.MimeTypeMap;
 import android.widget.Toast;
 
 import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 import androidx.core.content.FileProvider;
 
-import com.onesignal.l1_2;
 import com.norvirel.crewMobile.CrewMobileApplication;
 import com.norvirel.crewMobile.DialogClickListener;
 import com.norvirel.crewMobile.R;
@@ -281,7 +281,7 @@ public class MessageDetailsActivity extends NetworkConnectedActivity implements 
   private void requestWriteExternalStoragePermissions(String documentUrl) {
 
     // Already granted skips the request and counts the permission as granted straight away.
-    if (i0.a_2.checkSelfPermission(
+    if (ContextCompat.checkSelfPermission(
         this,
         Manifest.permission.WRITE_EXTERNAL_STORAGE
     ) != PackageManager.PERMISSION_GRANTED) {
@@ -508,7 +508,7 @@ public class MessageDetailsActivity extends NetworkConnectedActivity implements 
 
     // From API 33 receivers must declare whether they are exported, so a helper is used there.
     if (Build.VERSION.SDK_INT >= 33) {
-      l1_2.x(this, receiver, new IntentFilter("com.vogella.android.service.receiver"));
+      registerReceiver(receiver, new IntentFilter("com.vogella.android.service.receiver"), Context.RECEIVER_NOT_EXPORTED);
     } else {
       registerReceiver(receiver, new IntentFilter("com.vogella.android.service.receiver"));
     }
@@ -521,7 +521,7 @@ public class MessageDetailsActivity extends NetworkConnectedActivity implements 
     String path = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getPath();
     // The file must be under a path FileProvider is configured for, or this throws
     // IllegalArgumentException.
-    Uri attachmentUri = FileProvider.d(this, new File(path + "/" + fileName));
+    Uri attachmentUri = FileProvider.getUriForFile(this, getPackageName() + ".fileprovider", new File(path + "/" + fileName));
 
     Intent intent = new Intent(Intent.ACTION_VIEW);
     intent.setDataAndType(attachmentUri, mime);

@@ -5,10 +5,6 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.os.Build;
 
-import androidx.appcompat.app.v_2;
-
-import com.onesignal.l1_2;
-
 public class NotificationHelper {
     private static final String CHANNEL_NAME = "CrewApp notification";
     /**
@@ -22,10 +18,10 @@ public class NotificationHelper {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             NotificationManager notificationManager =
                 (NotificationManager)context.getSystemService(Context.NOTIFICATION_SERVICE);
-            NotificationChannel channel = l1_2.D();
-            v_2.z(channel);
-            l1_2.n(channel);
-            v_2.D(channel);
+            NotificationChannel channel = new NotificationChannel(CHANNEL_ID, CHANNEL_NAME, NotificationManager.IMPORTANCE_DEFAULT);
+            channel.setDescription(CHANNEL_NAME);
+            channel.enableLights(true);
+            channel.enableVibration(true);
 
             // The pattern alternates wait and vibrate durations in milliseconds, starting with a
             // 100 ms wait.

@@ -9,7 +9,6 @@ import android.os.Handler;
 import android.os.Looper;
 import android.widget.ListView;
 
-import com.onesignal.l1_2;
 import com.norvirel.crewMobile.shifts.ShiftDetailsActivity;
 import com.norvirel.crewMobile.shifts.ShiftDetailsCustomAdapter;
 
@@ -57,7 +56,7 @@ public class AutoScrollKeeper {
   private void registerReceiver() {
     if (!registered.get()) {
       if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-        l1_2.y(activity, receiver, FILTER);
+        activity.registerReceiver(receiver, FILTER, Context.RECEIVER_NOT_EXPORTED);
       } else {
         activity.registerReceiver(receiver, FILTER);
       }
