@@ -12,11 +12,13 @@ import com.norvirel.crewMobile.services.BackendContract;
 
 import java.io.File;
 
+import rx.functions.Action1;
+
 /**
  * One shared callback class whose behaviour is chosen by kind; each call site fixes a kind, so
  * renumbering a case silently rewires that site.
  */
-public final class MainCallbackDispatcher implements o7.d_2, o7.b_2 {
+public final class MainCallbackDispatcher implements Action1 {
     public final int kind;
 
     public MainCallbackDispatcher(int kind) {
@@ -46,7 +48,6 @@ public final class MainCallbackDispatcher implements o7.d_2, o7.b_2 {
         Main.handleError((Throwable)object);
     }
 
-    @Override
     public Object call_2(Object object) {
         // Any kind not listed, including 17, 23, 24 and 25, asks the backend for previous
         // requested overtime, so the argument must then be a BackendContract.

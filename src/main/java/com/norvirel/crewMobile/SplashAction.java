@@ -1,10 +1,12 @@
 package com.norvirel.crewMobile;
 
+import rx.functions.Action0;
+
 /**
  * One class stands in for several no-argument callbacks, chosen by classId; any id other than 0, 1
  * or 2 finishes the activity.
  */
-public final class SplashAction implements o7.a_2 {
+public final class SplashAction implements Action0 {
     public final int classId;
     public final SplashActivity activity;
 

@@ -28,17 +28,10 @@ import java.util.concurrent.TimeUnit;
 
 import javax.inject.Inject;
 
-import k7.e_2;
-
-import p7.t_2;
-import p7.v_2;
-
-import r7.i_2;
-
-import t7.r_2;
-
-import y7.j_2;
-import y7.s_2;
+import rx.Observable;
+import rx.Scheduler;
+import rx.functions.Action0;
+import rx.schedulers.Schedulers;
 import timber.log.Timber;
 
 /**
@@ -60,11 +53,11 @@ public class SplashActivity extends Activity implements SimpleDialogFragment.Lis
      * A ping error handled by Rx.schedulersWithErrorHandling retries the whole authorize flow,
      * including the splash delay and the expiration check.
      */
-    private o7.a_2 onPingError = () -> runAuthorize(SplashActivity.this);
+    private Action0 onPingError = () -> runAuthorize(SplashActivity.this);
 
-    private o7.a_2 onShowNotificationRationale =
+    private Action0 onShowNotificationRationale =
             () -> showNotificationRationale(SplashActivity.this);
-    private o7.a_2 onShowOpenPermissionSettings =
+    private Action0 onShowOpenPermissionSettings =
             () -> showOpenSettingsDialog(SplashActivity.this);
     /**
      * Built at field initialisation, so the two dialog callbacks above must be declared before
@@ -83,7 +76,7 @@ public class SplashActivity extends Activity implements SimpleDialogFragment.Lis
         activity.dispatchDialogClick(tag, dialog, which);
     }
 
-    public static e_2 checkPasswordExpiration(SplashActivity activity, BackendContract backend) {
+    public static Observable checkPasswordExpiration(SplashActivity activity, BackendContract backend) {
         return activity.checkPasswordExpirationRequest(backend);
     }
 
@@ -95,7 +88,7 @@ public class SplashActivity extends Activity implements SimpleDialogFragment.Lis
         activity.goToLogin(value);
     }
 
-    public static e_2 pingBackend(SplashActivity activity, Integer value) {
+    public static Observable pingBackend(SplashActivity activity, Integer value) {
         return activity.pingBackendRequest(value);
     }
 
@@ -185,17 +178,17 @@ public class SplashActivity extends Activity implements SimpleDialogFragment.Lis
      * Checks if password requires expiration.
      *
      */
-    private e_2 checkPasswordExpirationRequest(BackendContract backend) {
+    private Observable checkPasswordExpirationRequest(BackendContract backend) {
         return backend.checkPasswordExpiration(userData.getLogin(), userData.getPassword());
     }
 
     /**
      * Runs the password expiration check through the backend provider.
      */
-    private e_2 pingBackendRequest(Integer on) {
+    private Observable pingBackendRequest(Integer on) {
         // The Integer from the delayed stream is ignored; action 0 builds the expiration request
         // from the stored login and password.
-        return backendProvider.call(new SplashRxAction(this, 0));
+        return backendProvider.call(new SplashRxAction(this, 0)::call_2);
     }
 
     /**
@@ -222,13 +215,13 @@ public class SplashActivity extends Activity implements SimpleDialogFragment.Lis
         // 0: password has not expired, so check the backend connection
         if (arg == 0) {
             final ErrorHandled errorHandled = new ErrorHandled();
-            e_2 pingCall = backendProvider.call(backend -> ((BackendContract) backend).ping());
-            o7.d_2 transformer = Rx.schedulersWithErrorHandling(errorHandled, onPingError);
-            e_2 scheduled = (e_2) transformer.call_2(pingCall);
+            Observable pingCall = backendProvider.call(backend -> ((BackendContract) backend).ping());
+            Observable.Transformer transformer = Rx.schedulersWithErrorHandling(errorHandled, onPingError);
+            Observable scheduled = pingCall.compose(transformer);
             // Action 3 goes to login when the stream completes, and action 4 passes each ping
             // response to handlePong.
-            scheduled.d(new v_2(0, new SplashAction(this, 3)))
-                    .m(new SplashRxAction(this, 4),
+            scheduled.doAfterTerminate(new SplashAction(this, 3))
+                    .subscribe(new SplashRxAction(this, 4),
                             throwable -> handleAuthError(errorHandled, (Throwable) throwable));
         } else {
             LogoutHelper.logoutAndGoToChangePasswordScreen();
@@ -246,17 +239,16 @@ public class SplashActivity extends Activity implements SimpleDialogFragment.Lis
         // after the splash delay, check the password expiration; errors count as not expired
         Integer seed = 1;
         // The seed value 1 only triggers the chain; nothing reads it.
-        e_2 start = new r_2(seed);
+        Observable start = Observable.just(seed);
         long delay = getSplashDelay();
         TimeUnit unit = TimeUnit.MILLISECONDS;
-        i_2 scheduler = z7.a_2.a().a;
-        j_2 unusedReference = s_2.a;
+        Scheduler scheduler = Schedulers.computation();
         // Delays by the splash-delay resource in milliseconds, then maps through action 1 to the
         // backend ping request.
-        e_2 expirationCheck = start.d(new t_2(delay, unit, scheduler)).c(new SplashRxAction(this, 1));
-        ((e_2) Rx.schedulers().call_2(expirationCheck))
-                .j(throwable -> defaultExpirationOnError((Throwable) throwable))
-                .l(new SplashRxAction(this, 2));
+        Observable expirationCheck = start.delay(delay, unit, scheduler).flatMap(new SplashRxAction(this, 1)::call_2);
+        expirationCheck.compose(Rx.schedulers())
+                .onErrorReturn(throwable -> defaultExpirationOnError((Throwable) throwable))
+                .subscribe(new SplashRxAction(this, 2));
     }
 
 
@@ -311,13 +303,12 @@ public class SplashActivity extends Activity implements SimpleDialogFragment.Lis
         // Users without valid data only wait out the splash delay before going to login.
         if (!userData.isValid()) {
             Integer seed = 1;
-            e_2 start = new r_2(seed);
+            Observable start = Observable.just(seed);
             long delay = getSplashDelay();
             TimeUnit unit = TimeUnit.MILLISECONDS;
-            i_2 scheduler = z7.a_2.a().a;
-            j_2 unusedReference = s_2.a;
-            e_2 delayed = start.d(new t_2(delay, unit, scheduler));
-            ((e_2) Rx.schedulers().call_2(delayed)).l(new SplashRxAction(this, 3));
+            Scheduler scheduler = Schedulers.computation();
+            Observable delayed = start.delay(delay, unit, scheduler);
+            delayed.compose(Rx.schedulers()).subscribe(new SplashRxAction(this, 3));
         } else {
             // Secondary backend use is turned off before any authorised call is made.
             backendProvider.enableSecondary(false);

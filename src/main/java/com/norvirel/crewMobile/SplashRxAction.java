@@ -2,11 +2,13 @@ package com.norvirel.crewMobile;
 
 import com.norvirel.crewMobile.services.BackendContract;
 
+import rx.functions.Action1;
+
 /**
  * One class stands in for the mapping and consuming callbacks, chosen by classId, with casts that
  * rely on each id being used only where its input type flows.
  */
-public final class SplashRxAction implements o7.d_2, o7.b_2 {
+public final class SplashRxAction implements Action1 {
     public final int classId;
     public final SplashActivity activity;
 
@@ -15,7 +17,6 @@ public final class SplashRxAction implements o7.d_2, o7.b_2 {
         this.activity = splashActivity;
     }
 
-    @Override
     public Object call_2(Object obj) {
         // Every id but 0 maps to the backend ping, so ids 1 and 4 both take the default branch
         // here.

@@ -21,7 +21,7 @@ import com.norvirel.crewMobile.utilities.ui.dialogs.SimpleDialogFragment;
 
 import java.util.List;
 
-import actions.Action;
+import rx.functions.Action0;
 
 /**
  * Asks for one location fix, GPS first and network later, within a 360-second window that a
@@ -49,8 +49,8 @@ public class LocationBasedActivity extends NetworkConnectedActivity implements L
     private boolean gps;
     private boolean wifi;
     private PermissionsChecker permissionChecker;
-    private Action onShowLocationRationale;
-    private Action onShowOpenPermissionSettings;
+    private Action0 onShowLocationRationale;
+    private Action0 onShowOpenPermissionSettings;
 
     {
         GPS_WAITING = 1;

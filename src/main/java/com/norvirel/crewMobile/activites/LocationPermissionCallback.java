@@ -1,11 +1,11 @@
 package com.norvirel.crewMobile.activites;
 
-import actions.Action;
+import rx.functions.Action0;
 
 /**
  * Lets PermissionsChecker trigger the activity's private dialogs through an Action.
  */
-public final class LocationPermissionCallback implements Action {
+public final class LocationPermissionCallback implements Action0 {
 
     public final int kind;
     public final LocationBasedActivity activity;

@@ -2,23 +2,21 @@ package com.norvirel.crewMobile.alert;
 
 import com.norvirel.crewMobile.services.BackendContract;
 
-import functions.Consumer;
-import functions.Function;
+import rx.functions.Action1;
 
-import reactive.Observable;
+import rx.Observable;
 
 /**
  * Serves both as the request factory, mapping a contract to the acknowledge call, and as the
  * result consumer passing the returned Integer to the activity.
  */
-public final class AcknowledgeCallback implements Function<BackendContract, Observable>, Consumer<Integer> {
+public final class AcknowledgeCallback implements Action1<Integer> {
     public final DialogActivity activity;
 
     public AcknowledgeCallback(DialogActivity activity) {
         this.activity = activity;
     }
 
-    @Override
     public Observable apply(BackendContract contarct) {
         return DialogActivity.requestAcknowledge(activity, contarct);
     }

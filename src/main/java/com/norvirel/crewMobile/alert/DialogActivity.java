@@ -5,7 +5,6 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.media.Helpers;
 import android.view.View;
 import android.widget.Toast;
 
@@ -18,13 +17,12 @@ import com.norvirel.crewMobile.services.BackendProvider;
 import com.norvirel.crewMobile.services.push.model.BasePushMessage;
 import com.norvirel.crewMobile.utilities.ErrorHandled;
 import com.norvirel.crewMobile.utilities.LocaleTools;
+import com.norvirel.crewMobile.utilities.rx.Rx;
 import com.norvirel.crewMobile.utilities.ui.dialogs.DialogsFactory;
 
 import javax.inject.Inject;
 
-import operators.ActionOperator;
-
-import reactive.Observable;
+import rx.Observable;
 
 /**
  * Shows a push message and lets the user acknowledge it
@@ -140,12 +138,12 @@ public class DialogActivity extends Activity {
             final ErrorHandled errorHandled = new ErrorHandled();
 
             // The callback maps the backend contract to the acknowledge request for msg.id.
-            final Observable request = backendProvider.call(new AcknowledgeCallback(this));
-            final Observable handledRequest = (Observable) Helpers.withErrorHandling(errorHandled, request, request);
+            final Observable request = backendProvider.call(new AcknowledgeCallback(this)::apply);
+            final Observable handledRequest = request.compose(Rx.schedulersWithErrorHandling(errorHandled));
             final AbsenceDialogAction dialogAction = new AbsenceDialogAction(dialog, 0);
             // The ActionOperator is given the wait dialog, so it is handled on the request path;
             // success goes to showAcknowledgeResult and failure to showAcknowledgeError.
-            handledRequest.lift(new ActionOperator(0, dialogAction))
+            handledRequest.doAfterTerminate(dialogAction)
                           .subscribe(new AcknowledgeCallback(this),
                                   e -> showAcknowledgeError(errorHandled, (Throwable) e)
                           );

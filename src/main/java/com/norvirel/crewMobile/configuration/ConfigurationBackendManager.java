@@ -4,9 +4,9 @@ import com.norvirel.crewMobile.dataModel.Configuration;
 import com.norvirel.crewMobile.services.BackendContract;
 import com.norvirel.crewMobile.services.BackendProvider;
 
-import k7.e_2;
+import rx.Observable;
 
-import z7.a_2;
+import rx.schedulers.Schedulers;
 
 public class ConfigurationBackendManager implements ConfigurationManager {
 
@@ -17,21 +17,21 @@ public class ConfigurationBackendManager implements ConfigurationManager {
     }
 
     @Override
-    public e_2 loadConfiguration() {
+    public Observable loadConfiguration() {
         // The backend result is turned into a Configuration through its Long constructor.
         // fallbackConfiguration supplies the value used when a Throwable arrives, so callers get
         // an all-disabled configuration instead of an error.
         return backendProvider.call(ConfigurationBackendManager::fetchConfiguration)
-                .e(Configuration::new)
-                .n(a_2.b())
-                .j(ConfigurationBackendManager::fallbackConfiguration);
+                .map(configuration -> new Configuration((Long) configuration))
+                .subscribeOn(Schedulers.io())
+                .onErrorReturn(ConfigurationBackendManager::fallbackConfiguration);
     }
 
     /**
      * This is passed as a method reference, so BackendProvider decides which backend it runs
      * against.
      */
-    private static e_2 fetchConfiguration(BackendContract backend) {
+    private static Observable fetchConfiguration(BackendContract backend) {
         return backend.getConfiguration();
     }
 

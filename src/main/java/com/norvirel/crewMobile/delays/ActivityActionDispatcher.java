@@ -7,13 +7,13 @@ import com.norvirel.crewMobile.password.ChangePasswordActivity;
 import com.norvirel.crewMobile.preferences.PreferenceAddActivity;
 import com.norvirel.crewMobile.preferences.PreferencesActivity;
 
-import functions.Action;
+import rx.functions.Action0;
 
 /**
  * Runs a per-activity terminate action chosen by id; ids 0-3 are explicit and any other value
  * means PreferencesActivity.
  */
-public final class ActivityActionDispatcher implements Action {
+public final class ActivityActionDispatcher implements Action0 {
 
     public final int $id;
     public final Activity $listener;

@@ -26,10 +26,8 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import operators.ActionOperator;
-
-import reactive.Observable;
-import reactive.Subscription;
+import rx.Observable;
+import rx.Subscription;
 
 /**
  * Activity for Delays.
@@ -82,9 +80,9 @@ public class DelayActivity extends Activity implements ConfirmDelayDialogFragmen
         // Cancels any earlier load so that two responses cannot race to set the adapter.
         SubscriptionHelper.unsubscribeIfNecessary(getDelayMessagesSub);
         // the progress bar is hidden once the request terminates
-        getDelayMessagesSub = backendProvider.call(new MainCallbackDispatcher(4))
+        getDelayMessagesSub = backendProvider.call(new MainCallbackDispatcher(4)::call_2)
                 .compose(errorHandled)
-                .lift(new ActionOperator(0, new ActivityActionDispatcher(this, 0)))
+                .doAfterTerminate(new ActivityActionDispatcher(this, 0))
                 .subscribe(new DelayActivityCallback(this, 2), new DelayActivityCallback(this, 3));
     }
 
@@ -133,7 +131,7 @@ public class DelayActivity extends Activity implements ConfirmDelayDialogFragmen
      */
     public void sendDelayMessage(DelayMessageType selectedMessage) {
         // This subscription is not kept, so it is not cancelled when the activity goes away.
-        backendProvider.call(new MultiTaskDispatcher(2, selectedMessage))
+        backendProvider.call(new MultiTaskDispatcher(2, selectedMessage)::call_2)
                 .compose(errorHandled)
                 .subscribe(new DelayActivityCallback(this, 0), new DelayActivityCallback(this, 1));
     }

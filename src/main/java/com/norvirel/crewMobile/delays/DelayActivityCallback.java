@@ -2,13 +2,13 @@ package com.norvirel.crewMobile.delays;
 
 import com.norvirel.crewMobile.dataModel.DelayMessageList;
 
-import functions.Consumer;
+import rx.functions.Action1;
 
 /**
  * Routes results by id: 0 send success, 1 send error, 2 delay list, any other value list-load
  * error.
  */
-public final class DelayActivityCallback implements Consumer {
+public final class DelayActivityCallback implements Action1 {
 
     public final int $id;
     public final DelayActivity $listener;

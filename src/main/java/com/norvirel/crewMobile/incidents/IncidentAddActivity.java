@@ -36,6 +36,7 @@ import com.norvirel.crewMobile.utilities.LocaleTools;
 import com.norvirel.crewMobile.utilities.NetworkTools;
 import com.norvirel.crewMobile.utilities.SubscriptionHelper;
 import com.norvirel.crewMobile.utilities.TimeParser;
+import com.norvirel.crewMobile.utilities.rx.Rx;
 import com.norvirel.crewMobile.utilities.ui.dialogs.DialogsFactory;
 import com.norvirel.crewMobile.utilities.ui.dialogs.SimpleDialogFragment;
 
@@ -46,7 +47,9 @@ import javax.inject.Inject;
 
 import org.joda.time.DateTime;
 
-import p7.v_2;
+import rx.Observable;
+import rx.Subscription;
+import rx.functions.Action0;
 import timber.log.Timber;
 
 /**
@@ -71,12 +74,12 @@ public class IncidentAddActivity extends Activity implements SimpleDialogFragmen
 
     private ActivityAddIncidentBinding binding;
 
-    private k7.j_2 loadCategoriesSubscription;
-    private k7.j_2 getIncidentSymptomsSubscription;
-    private k7.j_2 getVehicleNumberSubscription;
+    private Subscription loadCategoriesSubscription;
+    private Subscription getIncidentSymptomsSubscription;
+    private Subscription getVehicleNumberSubscription;
 
     private Location location;
-    private k7.j_2 locationSubscription;
+    private Subscription locationSubscription;
 
     private DamageMarkers markers;
 
@@ -86,9 +89,9 @@ public class IncidentAddActivity extends Activity implements SimpleDialogFragmen
      * Rationale callbacks are held in fields so that the permission checkers below, built during
      * field initialisation, can receive them; they must stay declared above the checkers.
      */
-    private o7.a_2 onShowCameraRationale = this::showCameraRationaleDialog;
-    private o7.a_2 onShowLocationRationale = this::showLocationRationaleDialog;
-    private o7.a_2 onShowOpenPermissionSettings = this::showSettingsRationaleDialog;
+    private Action0 onShowCameraRationale = this::showCameraRationaleDialog;
+    private Action0 onShowLocationRationale = this::showLocationRationaleDialog;
+    private Action0 onShowOpenPermissionSettings = this::showSettingsRationaleDialog;
 
     private PermissionsChecker cameraPermissionsChecker = new PermissionsChecker(this,
                     onShowCameraRationale,
@@ -186,8 +189,8 @@ public class IncidentAddActivity extends Activity implements SimpleDialogFragmen
         super.onDestroy();
         // Location updates are also stopped in onStop; this only acts if that subscription is
         // still active.
-        if (locationSubscription != null && !locationSubscription.a())
-            locationSubscription.b();
+        if (locationSubscription != null && !locationSubscription.isUnsubscribed())
+            locationSubscription.unsubscribe();
     }
 
     public void onMarkAreasClicked() {
@@ -388,39 +391,39 @@ public class IncidentAddActivity extends Activity implements SimpleDialogFragmen
     private void loadDataFromBackend() {
 
         // each call goes through the shared error handling before the loading dialog is attached
-        k7.e_2 loadCategoriesRaw = backendProvider.call(BackendContract::getIncidentCategories);
+        Observable loadCategoriesRaw = backendProvider.call(BackendContract::getIncidentCategories);
         // The loading dialog starts on subscribe and stops on both completion and error, so one
         // indicator is shared by all three calls.
-        k7.e_2<List<IncidentCategory>> loadCategoriesCall = ((k7.e_2) android.support.v4.media.a_2.h(errorHandled, loadCategoriesRaw, loadCategoriesRaw))
-                .b(loadingDialogGovernor::start)
-                .d(new v_2(2, (o7.a_2) loadingDialogGovernor::stop))
-                .d(new v_2(0, (o7.a_2) loadingDialogGovernor::stop));
+        Observable<List<IncidentCategory>> loadCategoriesCall = loadCategoriesRaw.compose(Rx.schedulersWithErrorHandling(errorHandled))
+                .doOnSubscribe(loadingDialogGovernor::start)
+                .doOnUnsubscribe((Action0) loadingDialogGovernor::stop)
+                .doAfterTerminate((Action0) loadingDialogGovernor::stop);
         loadCategoriesSubscription = loadCategoriesCall
-                .m(binding.incidentDetails::updateCategoriesFrom, this::showReasonsDownloadToast);
+                .subscribe(binding.incidentDetails::updateCategoriesFrom, this::showReasonsDownloadToast);
 
-        k7.e_2 loadIncidentSymptomsRaw = backendProvider.call(BackendContract::getSymptoms);
-        k7.e_2<List<Symptom>> loadIncidentSymptomsCall = ((k7.e_2) android.support.v4.media.a_2.h(errorHandled, loadIncidentSymptomsRaw, loadIncidentSymptomsRaw))
-                .b(loadingDialogGovernor::start)
-                .d(new v_2(2, (o7.a_2) loadingDialogGovernor::stop))
-                .d(new v_2(0, (o7.a_2) loadingDialogGovernor::stop));
+        Observable loadIncidentSymptomsRaw = backendProvider.call(BackendContract::getSymptoms);
+        Observable<List<Symptom>> loadIncidentSymptomsCall = loadIncidentSymptomsRaw.compose(Rx.schedulersWithErrorHandling(errorHandled))
+                .doOnSubscribe(loadingDialogGovernor::start)
+                .doOnUnsubscribe((Action0) loadingDialogGovernor::stop)
+                .doAfterTerminate((Action0) loadingDialogGovernor::stop);
         getIncidentSymptomsSubscription = loadIncidentSymptomsCall
-                .m(binding.incidentDetails::updateSymptomsFrom, this::showSymptomsDownloadToast);
+                .subscribe(binding.incidentDetails::updateSymptomsFrom, this::showSymptomsDownloadToast);
 
         // The vehicle is looked up for the current moment, taken once when the screen is created.
         DateTime incidentDateTime = DateTime.now();
-        k7.e_2 getVehicleNumberRaw = backendProvider.call(backend -> backend.getVehicleNumber(TimeParser.getDateToBackendFormat(incidentDateTime), TimeParser.getTimeToBackendFormat(incidentDateTime)));
-        k7.e_2<Integer> getVehicleNumberCall = ((k7.e_2) android.support.v4.media.a_2.h(errorHandled, getVehicleNumberRaw, getVehicleNumberRaw))
-                .b(loadingDialogGovernor::start)
-                .d(new v_2(2, (o7.a_2) loadingDialogGovernor::stop))
-                .d(new v_2(0, (o7.a_2) loadingDialogGovernor::stop))
-                .e(vehicleNumber -> parseIntOrNull((String) vehicleNumber));
+        Observable getVehicleNumberRaw = backendProvider.call(backend -> backend.getVehicleNumber(TimeParser.getDateToBackendFormat(incidentDateTime), TimeParser.getTimeToBackendFormat(incidentDateTime)));
+        Observable<Integer> getVehicleNumberCall = getVehicleNumberRaw.compose(Rx.schedulersWithErrorHandling(errorHandled))
+                .doOnSubscribe(loadingDialogGovernor::start)
+                .doOnUnsubscribe((Action0) loadingDialogGovernor::stop)
+                .doAfterTerminate((Action0) loadingDialogGovernor::stop)
+                .map(vehicleNumber -> parseIntOrNull((String) vehicleNumber));
         getVehicleNumberSubscription = getVehicleNumberCall
-                .m(binding.incidentDetails::setVehicleNumber, this::showVehicleDownloadToast);
+                .subscribe(binding.incidentDetails::setVehicleNumber, this::showVehicleDownloadToast);
     }
 
     private void registerForLocationUpdates() {
         locationSubscription = FusedLocationProvider.subscribeToLocationUpdates(IncidentAddActivity.this)
-                .m(this::setLocation, this::handleError);
+                .subscribe(this::setLocation, this::handleError);
     }
 
     private void restoreState(Bundle state) {
@@ -456,10 +459,10 @@ public class IncidentAddActivity extends Activity implements SimpleDialogFragmen
         final Incident incident = buildIncident();
 
         final IncidentUploadTask task = new IncidentUploadTask(incident);
-        k7.e_2 incidentRegistrationCall = task.getRegisterIncidentObservable(new RegisterIncidentMarshaller());
-        ((k7.e_2) android.support.v4.media.a_2.h(errorHandled, incidentRegistrationCall, incidentRegistrationCall))
-                .d(new v_2(0, (o7.a_2) incidentDialog::dismiss))
-                .m(incidentRegistration -> handleRegisterIncidentResult(task, (IncidentRegistration) incidentRegistration),
+        Observable incidentRegistrationCall = task.getRegisterIncidentObservable(new RegisterIncidentMarshaller());
+        incidentRegistrationCall.compose(Rx.schedulersWithErrorHandling(errorHandled))
+                .doAfterTerminate((Action0) incidentDialog::dismiss)
+                .subscribe(incidentRegistration -> handleRegisterIncidentResult(task, (IncidentRegistration) incidentRegistration),
                                 throwable -> handleRegisterIncidentError(task, (Throwable) throwable));
     }
 

@@ -55,9 +55,8 @@ import java.util.regex.Pattern;
 
 import javax.inject.Inject;
 
-import k7.j_2;
-
-import p7.v_2;
+import rx.Observable;
+import rx.Subscription;
 import timber.log.Timber;
 
 /**
@@ -98,7 +97,7 @@ public class LoginActivity extends NetworkConnectedActivity {
     private static final String PASSWORD = "PASSWORD";
 
     @Nullable
-    private j_2 pingSubscription;
+    private Subscription pingSubscription;
 
     private ActivityLoginBinding binding;
 
@@ -495,16 +494,16 @@ public class LoginActivity extends NetworkConnectedActivity {
 
         SubscriptionHelper.unsubscribeIfNecessary(pingSubscription);
         ErrorHandled handled = new ErrorHandled();
-        k7.e_2<String> pingRequest = backendProvider.call(BackendContract::ping); //actual request
-        pingRequest = (k7.e_2<String>) Rx.schedulers().call_2(pingRequest); //background
-        pingRequest = (k7.e_2<String>) Rx.passwordExpiryHandler(handled).call_2(pingRequest); //password expiration case
-        pingRequest = (k7.e_2<String>) Rx.userLockedHandler(handled).call_2(pingRequest); //user locked case
+        Observable<String> pingRequest = backendProvider.call(BackendContract::ping); //actual request
+        pingRequest = pingRequest.compose(Rx.schedulers()); //background
+        pingRequest = pingRequest.compose(Rx.passwordExpiryHandler(handled)); //password expiration case
+        pingRequest = pingRequest.compose(Rx.userLockedHandler(handled)); //user locked case
         // On a connection error this handler falls back to the password expiry check.
-        pingRequest = (k7.e_2<String>) Rx.connectionErrorHandler(handled, this::checkPasswordExpirationAndLogin)
-                .call_2(pingRequest); //no network case
+        pingRequest = pingRequest
+                .compose(Rx.connectionErrorHandler(handled, this::checkPasswordExpirationAndLogin)); //no network case
         pingSubscription = pingRequest
-                .d(new v_2(0, () -> hideLoadingDialogOnError(handled)))
-                .m(
+                .doAfterTerminate(() -> hideLoadingDialogOnError(handled))
+                .subscribe(
                         this::handlePingResponse, //we receive pong
                         throwable -> showLoginError(handled, throwable)
                 );
@@ -518,14 +517,14 @@ public class LoginActivity extends NetworkConnectedActivity {
 
     @SuppressWarnings("unchecked")
     private void checkPasswordExpirationAndLogin() {
-        k7.e_2<Integer> passwordExpirationRequest = backendProvider.call(this::requestPasswordExpiration);
-        passwordExpirationRequest = (k7.e_2<Integer>) Rx.schedulers().call_2(passwordExpirationRequest);
+        Observable<Integer> passwordExpirationRequest = backendProvider.call(this::requestPasswordExpiration);
+        passwordExpirationRequest = passwordExpirationRequest.compose(Rx.schedulers());
         // Any failure maps to 0, meaning not expired, so backends without this call still continue
         // to the ping.
         passwordExpirationRequest
-                .j(LoginActivity::passwordExpirationErrorDefault)
-                .b(this::showLoading)
-                .l(this::handlePasswordExpirationResult);
+                .onErrorReturn(LoginActivity::passwordExpirationErrorDefault)
+                .doOnSubscribe(this::showLoading)
+                .subscribe(this::handlePasswordExpirationResult);
     }
 
     private void handlePasswordExpirationResult(Integer param) {
@@ -547,7 +546,7 @@ public class LoginActivity extends NetworkConnectedActivity {
         WorkManagerUtils.cancelShiftsDownloadTask();
     }
 
-    private k7.e_2 requestPasswordExpiration(BackendContract backendContract) {
+    private Observable requestPasswordExpiration(BackendContract backendContract) {
         return backendContract.checkPasswordExpiration(userData.getLogin(), userData.getPassword());
     }
 

@@ -2,10 +2,12 @@ package com.norvirel.crewMobile.login;
 
 import com.norvirel.crewMobile.services.BackendContract;
 
+import rx.functions.Action1;
+
 /**
  * One class serves several callbacks, picked by mode.
  */
-public final class LoginActivityCallback implements o7.d_2, o7.b_2
+public final class LoginActivityCallback implements Action1
     {
     public final int mode;
     public final LoginActivity activity;
@@ -16,7 +18,6 @@ public final class LoginActivityCallback implements o7.d_2, o7.b_2
         this.activity = activity;
         }
 
-    @Override
     public final Object call_2(Object value)
         {
 

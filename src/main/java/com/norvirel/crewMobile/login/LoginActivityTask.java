@@ -1,6 +1,8 @@
 package com.norvirel.crewMobile.login;
 
-public final class LoginActivityTask implements o7.a_2
+import rx.functions.Action0;
+
+public final class LoginActivityTask implements Action0
     {
     public final int mode;
     public final LoginActivity activity;

@@ -8,11 +8,13 @@ import com.norvirel.crewMobile.main.Main;
 import com.norvirel.crewMobile.services.autosign.AutoSignOnOffService;
 import com.norvirel.crewMobile.utilities.ErrorHandled;
 
+import rx.functions.Action0;
+
 /**
  * Runs one of several actions chosen by mode. The context and payload are cast to the types that
  * mode expects, so a mismatch fails with ClassCastException.
  */
-public final class LoginErrorActionTask implements o7.a_2
+public final class LoginErrorActionTask implements Action0
     {
     public final int mode;
     public final ContextWrapper context;

@@ -16,9 +16,7 @@ import com.norvirel.crewMobile.utilities.rx.Rx;
 
 import timber.log.Timber;
 
-import k7.e_2;
-
-import o7.d_2;
+import rx.Observable;
 
 /**
  * Supplies the logo drawable to one listener: the cached file when present, otherwise a backend
@@ -45,14 +43,14 @@ public class LogoManager {
 
         // The marshaller is captured here and read again after the response arrives, so the same
         // instance must serve both the request and the result step.
-        e_2 request = backendProvider.call(contract -> ((BackendContract) contract).getLogo(marshaller));
+        Observable request = backendProvider.call(contract -> ((BackendContract) contract).getLogo(marshaller));
         // Delivery happens on whatever schedulers Rx.schedulers applies; the listener callbacks
         // then run on that thread.
-        d_2 schedulers = Rx.schedulers();
-        ((e_2) schedulers.call_2(request))
-                .e(response -> marshaller.getResult())
-                .e(logo -> decodeLogo((Logo) logo))
-                .m(bitmap -> logoFetched((Bitmap) bitmap), error -> logoFetchingFailed((Throwable) error));
+        Observable.Transformer schedulers = Rx.schedulers();
+        request.compose(schedulers)
+                .map(response -> marshaller.getResult())
+                .map(logo -> decodeLogo((Logo) logo))
+                .subscribe(bitmap -> logoFetched((Bitmap) bitmap), error -> logoFetchingFailed((Throwable) error));
     }
 
     private static Bitmap decodeLogo(Logo logo) {

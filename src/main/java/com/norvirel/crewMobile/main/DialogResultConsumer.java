@@ -5,11 +5,13 @@ import android.app.AlertDialog;
 import com.norvirel.crewMobile.dataModel.TimeInterval;
 import com.norvirel.crewMobile.dataModel.TimeRegistrationStatus;
 
+import rx.functions.Action1;
+
 /**
  * One consumer type for several async results; the operation code fixes both which Main handler
  * runs and what type obj is cast to.
  */
-public final class DialogResultConsumer implements o7.b_2 {
+public final class DialogResultConsumer implements Action1 {
 
     public final int operation;
 

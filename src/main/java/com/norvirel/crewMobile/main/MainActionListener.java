@@ -5,13 +5,13 @@ import android.graphics.drawable.Drawable;
 import com.norvirel.crewMobile.dataModel.ShiftTypeList;
 import com.norvirel.crewMobile.logo.LogoManager;
 
-import o7.b_2;
+import rx.functions.Action1;
 
 /**
  * One class serves several Main callbacks, chosen by the action code: 0 shifts loaded, 1 text
  * received, any other value text loaded.
  */
-public final class MainActionListener implements b_2, LogoManager.LogoListener {
+public final class MainActionListener implements Action1, LogoManager.LogoListener {
     public final int action;
     public final Main mainActivity;
 

@@ -1,10 +1,12 @@
 package com.norvirel.crewMobile.main;
 
+import rx.functions.Action0;
+
 /**
  * Shared callback that picks one of three Main actions by the operation code given at
  * construction, so one class can serve several call sites.
  */
-public final class MainActionRunnable implements o7.a_2 {
+public final class MainActionRunnable implements Action0 {
 
     public final int operation;
 

@@ -2,13 +2,13 @@ package com.norvirel.crewMobile.main;
 
 import com.norvirel.crewMobile.utilities.ErrorHandled;
 
-import o7.b_2;
+import rx.functions.Action1;
 
 /**
  * Routes a Throwable to one of Main's error handlers by action code 0 to 3; any other value goes
  * to onBackendError. All share the given ErrorHandled.
  */
-public final class MainErrorHandler implements b_2 {
+public final class MainErrorHandler implements Action1 {
     public final int action;
     public final Main mainActivity;
     public final ErrorHandled handled;

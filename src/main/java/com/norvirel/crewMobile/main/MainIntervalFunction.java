@@ -4,13 +4,13 @@ import com.norvirel.crewMobile.services.BackendContract;
 import com.norvirel.crewMobile.services.autosign.action.ServiceAction;
 import com.norvirel.crewMobile.services.marshallers.IntervalTypeMarshaller;
 
-import o7.d_2;
+import rx.functions.Func1;
 
 /**
  * Codes 0 to 7 call Main, code 8 calls ServiceAction's sign-in interval fetch, and any other value
  * maps the interval type through ServiceAction.
  */
-public final class MainIntervalFunction implements d_2 {
+public final class MainIntervalFunction implements Func1 {
     public final int action;
     public final IntervalTypeMarshaller marshaller;
 
@@ -20,7 +20,7 @@ public final class MainIntervalFunction implements d_2 {
     }
 
     @Override
-    public final Object call_2(Object obj) {
+    public final Object call(Object obj) {
         // Even codes 0, 2 and 7 and the default expect an Integer, the others a BackendContract;
         // the input must match or the cast fails.
         switch (this.action) {

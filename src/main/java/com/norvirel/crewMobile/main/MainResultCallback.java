@@ -4,13 +4,13 @@ import com.norvirel.crewMobile.dataModel.MessageTypeList;
 import com.norvirel.crewMobile.dataModel.SignResponseType;
 import com.norvirel.crewMobile.services.messages.MessageManager;
 
-import o7.b_2;
+import rx.functions.Action1;
 
 /**
  * Code 0 passes a sign response to Main; any other value treats target as a MessageManager, so the
  * target type must match the code.
  */
-public final class MainResultCallback implements b_2 {
+public final class MainResultCallback implements Action1 {
     public final int action;
     public final Object target;
     public final boolean flag;

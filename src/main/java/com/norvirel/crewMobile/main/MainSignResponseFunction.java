@@ -5,13 +5,13 @@ import android.location.Location;
 import com.norvirel.crewMobile.services.BackendContract;
 import com.norvirel.crewMobile.services.marshallers.SignResponseMarshaller;
 
-import o7.d_2;
+import rx.functions.Func1;
 
 /**
  * Code 0 builds the sign-in request and any other value the sign-out request, both with the
  * captured location and marshaller.
  */
-public final class MainSignResponseFunction implements d_2 {
+public final class MainSignResponseFunction implements Func1 {
     public final int action;
     public final Location location;
     public final SignResponseMarshaller marshaller;
@@ -23,7 +23,7 @@ public final class MainSignResponseFunction implements d_2 {
     }
 
     @Override
-    public final Object call_2(Object obj) {
+    public final Object call(Object obj) {
         switch (this.action) {
             case 0:
                 return Main.requestSignIn(this.location, this.marshaller, (BackendContract) obj);

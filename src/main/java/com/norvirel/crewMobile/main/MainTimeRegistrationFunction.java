@@ -3,13 +3,13 @@ package com.norvirel.crewMobile.main;
 import com.norvirel.crewMobile.services.BackendContract;
 import com.norvirel.crewMobile.services.marshallers.TimeRegistrationStatusMarshaller;
 
-import o7.d_2;
+import rx.functions.Func1;
 
 /**
  * Codes 0 and 2 take a BackendContract and issue a request; 1 and any other value take an Integer
  * response code and map it.
  */
-public final class MainTimeRegistrationFunction implements d_2 {
+public final class MainTimeRegistrationFunction implements Func1 {
     public final int action;
     public final TimeRegistrationStatusMarshaller marshaller;
 
@@ -19,7 +19,7 @@ public final class MainTimeRegistrationFunction implements d_2 {
     }
 
     @Override
-    public final Object call_2(Object obj) {
+    public final Object call(Object obj) {
         switch (this.action) {
             case 0:
                 return Main.fetchTimeRegistrationStatus(this.marshaller, (BackendContract) obj);

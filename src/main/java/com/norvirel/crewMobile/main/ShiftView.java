@@ -22,13 +22,14 @@ import com.norvirel.crewMobile.shifts.ShiftDetailsActivity;
 import com.norvirel.crewMobile.shifts.ShiftViewHolder;
 import com.norvirel.crewMobile.utilities.ErrorHandled;
 import com.norvirel.crewMobile.utilities.TimeParser;
+import com.norvirel.crewMobile.utilities.rx.Rx;
 import com.norvirel.crewMobile.utilities.ui.dialogs.DialogsFactory;
 
 import javax.inject.Inject;
 
-import k7.e_2;
+import rx.Observable;
 
-import o7.d_2;
+import rx.functions.Func1;
 
 /**
  * Shows the first upcoming shift with its approve control and the today count. The hosting context
@@ -139,15 +140,15 @@ public class ShiftView extends LinearLayout {
 
         final ErrorHandled errorHandled = new ErrorHandled();
 
-        e_2 request = backendProvider.call(setApproved(shiftType));
-        ((e_2) android.support.v4.media.a_2.h(errorHandled, request, request))
-                .m(
+        Observable request = backendProvider.call(setApproved(shiftType));
+        request.compose(Rx.schedulersWithErrorHandling(errorHandled))
+                .subscribe(
                     approved -> approveFromCallback(this, shiftType, (Boolean) approved),
                     exception -> showApprovalError(this, errorHandled, (Throwable) exception)
                 );
     }
 
-    private static d_2 setApproved(ShiftType shiftType){
+    private static Func1 setApproved(ShiftType shiftType){
         return contract -> ((BackendContract) contract).setApproved(shiftType.getId(), new ShiftAcceptedMarshaller());
     }
 

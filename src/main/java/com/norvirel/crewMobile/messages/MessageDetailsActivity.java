@@ -15,7 +15,6 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
-import android.support.v4.media.a_2;
 import android.util.Base64;
 import android.view.View;
 import android.webkit.MimeTypeMap;
@@ -43,6 +42,7 @@ import com.norvirel.crewMobile.services.BackendProvider;
 import com.norvirel.crewMobile.utilities.ErrorHandled;
 import com.norvirel.crewMobile.utilities.LocaleTools;
 import com.norvirel.crewMobile.utilities.StreamUtils;
+import com.norvirel.crewMobile.utilities.rx.Rx;
 import com.norvirel.crewMobile.utilities.ui.dialogs.DialogsFactory;
 import com.norvirel.crewMobile.utilities.ui.dialogs.SimpleDialogFragment;
 
@@ -58,6 +58,8 @@ import java.util.Arrays;
 import java.util.List;
 
 import javax.inject.Inject;
+import rx.Observable;
+import rx.subscriptions.CompositeSubscription;
 import timber.log.Timber;
 
 /**
@@ -75,7 +77,7 @@ public class MessageDetailsActivity extends NetworkConnectedActivity implements 
 
   private LoadingDialogGovernor loadingGovernor;
 
-  private b8.b_2 subscription;
+  private CompositeSubscription subscription;
 
   private ActivityMessageDetailsViewBinding binding;
 
@@ -110,10 +112,10 @@ public class MessageDetailsActivity extends NetworkConnectedActivity implements 
     // loading dialog stays up.
     loadingGovernor.newOperation();
 
-    k7.e_2 documentObservable = backendProvider.call(contract -> fetchDocument((BackendContract) contract));
-    subscription.c(
-        ((k7.e_2) a_2.h(errorHanded, documentObservable, documentObservable))
-            .m(
+    Observable documentObservable = backendProvider.call(contract -> fetchDocument((BackendContract) contract));
+    subscription.add(
+        documentObservable.compose(Rx.schedulersWithErrorHandling(errorHanded))
+            .subscribe(
                 result -> {
                   DocumentData documentData = (DocumentData) result;
                   // The backend sends the document as Base64 text; NO_WRAP expects no line breaks
@@ -198,7 +200,7 @@ public class MessageDetailsActivity extends NetworkConnectedActivity implements 
     return copiedFile;
   }
 
-  private k7.e_2 fetchDocument(BackendContract backend) {
+  private Observable fetchDocument(BackendContract backend) {
     // The document is requested by message id; the URL passed in by the caller is not used.
     return backend.getDocument("" + message.getId());
   }
@@ -206,7 +208,7 @@ public class MessageDetailsActivity extends NetworkConnectedActivity implements 
   /**
    * Static bridge so a lambda or external class can reach the private method.
    */
-  public static k7.e_2 fetchDocument(MessageDetailsActivity activity, BackendContract backend) {
+  public static Observable fetchDocument(MessageDetailsActivity activity, BackendContract backend) {
     return activity.fetchDocument(backend);
   }
 
@@ -497,7 +499,7 @@ public class MessageDetailsActivity extends NetworkConnectedActivity implements 
     updateView();
 
     // A fresh subscription container per resume holds the download requests.
-    subscription = new b8.b_2();
+    subscription = new CompositeSubscription();
     messageHolder.onResume();
     messageHolder.registerObserver(this);
 

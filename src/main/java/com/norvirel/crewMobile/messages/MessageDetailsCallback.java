@@ -2,11 +2,13 @@ package com.norvirel.crewMobile.messages;
 
 import com.norvirel.crewMobile.services.BackendContract;
 
+import rx.functions.Action1;
+
 /**
  * Links backend calls to a MessageDetailsActivity: call_2 fetches the document and call reports a
  * download error.
  */
-public final class MessageDetailsCallback implements o7.d_2, o7.b_2 {
+public final class MessageDetailsCallback implements Action1 {
     public final MessageDetailsActivity activity;
 
     public MessageDetailsCallback(MessageDetailsActivity activity) {

@@ -1,9 +1,11 @@
 package com.norvirel.crewMobile.overtime;
 
+import rx.functions.Action0;
+
 /**
  * Runs one activity action chosen by caseId; any caseId above 2 updates the view.
  */
-public final class OvertimeAction implements o7.a_2 {
+public final class OvertimeAction implements Action0 {
     public final int caseId;
     public final OvertimeActivity activity;
 

@@ -7,11 +7,13 @@ import com.norvirel.crewMobile.dataModel.OvertimeTypeList;
 import com.norvirel.crewMobile.dataModel.RequestedOvertimeList;
 import com.norvirel.crewMobile.dataModel.ShiftTypeList;
 
+import rx.functions.Action1;
+
 /**
  * Sends one backend result or error to the activity handler chosen by caseId; the value must match
  * that case's cast.
  */
-public final class OvertimeActivityCallback implements o7.b_2 {
+public final class OvertimeActivityCallback implements Action1 {
     public final int caseId;
     public final OvertimeActivity activity;
 

@@ -2,11 +2,10 @@ package com.norvirel.crewMobile.password;
 
 import com.norvirel.crewMobile.services.BackendContract;
 
-import o7.b_2;
-import o7.d_2;
+import rx.functions.Action1;
 
 // Shared callback class for the password change flow; action selects the activity callback.
-public final class ChangePasswordActionHandler implements d_2, b_2 {
+public final class ChangePasswordActionHandler implements Action1 {
    public final int action;
    public final ChangePasswordActivity activity;
 
@@ -15,7 +14,6 @@ public final class ChangePasswordActionHandler implements d_2, b_2 {
       this.activity = activity;
    }
 
-   @Override
    public Object call_2(Object value) {
       // Codes 0, 3, 4 and 5 pick a transform; any other code is treated as an error handler and
       // casts the value to Throwable.

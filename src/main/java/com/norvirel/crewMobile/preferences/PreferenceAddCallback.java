@@ -3,14 +3,13 @@ package com.norvirel.crewMobile.preferences;
 import com.norvirel.crewMobile.dataModel.PreferenceList;
 import com.norvirel.crewMobile.services.BackendContract;
 
-import o7.b_2;
-import o7.d_2;
+import rx.functions.Action1;
 
 /**
  * One class serves several callbacks, chosen by kind; the same number means different things in
  * the two methods.
  */
-public final class PreferenceAddCallback implements b_2, d_2 {
+public final class PreferenceAddCallback implements Action1 {
     public final int kind;
     public final PreferenceAddActivity activity;
     public PreferenceAddCallback(PreferenceAddActivity activity, int kind) {
@@ -18,7 +17,6 @@ public final class PreferenceAddCallback implements b_2, d_2 {
         this.activity=activity;
     }
 
-    @Override
     public Object call_2( Object obj) {
         // Kind 1 builds the create request, and any other kind builds the delete request.
         switch (kind) {

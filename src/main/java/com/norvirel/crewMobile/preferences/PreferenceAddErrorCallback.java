@@ -2,13 +2,13 @@ package com.norvirel.crewMobile.preferences;
 
 import com.norvirel.crewMobile.utilities.ErrorHandled;
 
-import o7.b_2;
+import rx.functions.Action1;
 
 /**
  * Routes an error to the handler for delete, send or fetch, chosen by kind, and passes the shared
  * handled flag along.
  */
-public final class PreferenceAddErrorCallback implements b_2 {
+public final class PreferenceAddErrorCallback implements Action1 {
     public final int kind;
     public final PreferenceAddActivity activity;
     public final ErrorHandled handled;

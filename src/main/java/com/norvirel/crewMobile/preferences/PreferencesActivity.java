@@ -16,14 +16,13 @@ import com.norvirel.crewMobile.services.BackendContract;
 import com.norvirel.crewMobile.services.BackendProvider;
 import com.norvirel.crewMobile.utilities.ErrorHandled;
 import com.norvirel.crewMobile.utilities.LocaleTools;
+import com.norvirel.crewMobile.utilities.rx.Rx;
 
 import java.util.List;
 
 import javax.inject.Inject;
 
-import k7.e_2;
-
-import p7.v_2;
+import rx.Observable;
 
 /**
  * Lists the user's preferences and opens the add screen, either empty or filled with the tapped
@@ -91,11 +90,11 @@ public class PreferencesActivity extends Activity {
         // shown only for errors the wrapper did not handle.
         ErrorHandled errorHandled = new ErrorHandled();
         // The call goes to whichever backend is current, primary or secondary.
-        e_2 async = backendProvider.call(backend -> ((BackendContract) backend).getPreferences());
-        e_2 handledAsync = (e_2) android.support.v4.media.a_2.h(errorHandled, async, async);
+        Observable async = backendProvider.call(backend -> ((BackendContract) backend).getPreferences());
+        Observable handledAsync = async.compose(Rx.schedulersWithErrorHandling(errorHandled));
         // the progress bar is hidden once the request terminates
-        handledAsync.d(new v_2(0, () -> hideProgressBarFor(PreferencesActivity.this)))
-             .m(preferenceList -> addPreferencesToView(PreferencesActivity.this, (PreferenceList) preferenceList), error -> showFetchError(PreferencesActivity.this, errorHandled, (Throwable) error));
+        handledAsync.doAfterTerminate(() -> hideProgressBarFor(PreferencesActivity.this))
+             .subscribe(preferenceList -> addPreferencesToView(PreferencesActivity.this, (PreferenceList) preferenceList), error -> showFetchError(PreferencesActivity.this, errorHandled, (Throwable) error));
     }
 
     /**

@@ -6,11 +6,13 @@ import com.norvirel.crewMobile.dataModel.SwapData;
 import com.norvirel.crewMobile.services.BackendContract;
 import com.norvirel.crewMobile.swap.listeners.OnSwapButtonClickListener;
 
+import rx.functions.Action1;
+
 /**
  * One class stands in for several callbacks; mode picks the SwapActivity method each interface
  * call forwards to.
  */
-public final class SwapActionHandler implements OnSwapButtonClickListener, o7.d_2, o7.b_2 {
+public final class SwapActionHandler implements OnSwapButtonClickListener, Action1 {
     public final int mode;
     public final SwapActivity activity;
 

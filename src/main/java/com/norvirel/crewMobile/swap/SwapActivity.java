@@ -39,6 +39,7 @@ import com.norvirel.crewMobile.utilities.ErrorHandled;
 import com.norvirel.crewMobile.utilities.LocaleTools;
 import com.norvirel.crewMobile.utilities.StringUtils;
 import com.norvirel.crewMobile.utilities.SubscriptionHelper;
+import com.norvirel.crewMobile.utilities.rx.Rx;
 import com.norvirel.crewMobile.utilities.ui.dialogs.DatePickerFragment;
 import com.norvirel.crewMobile.utilities.ui.dialogs.DialogsFactory;
 
@@ -46,11 +47,10 @@ import javax.inject.Inject;
 
 import org.joda.time.DateTime;
 
-import subscriptions.SubscriptionHolder;
+import rx.subscriptions.CompositeSubscription;
 import timber.log.Timber;
-import observables.BackendCall;
-import functions.Consumer;
-import callbacks.GovernorCallback;
+import rx.Observable;
+import rx.functions.Action1;
 
 public class SwapActivity extends Activity implements DatePickerFragment.OnDateSetListenerProvider {
 
@@ -67,7 +67,7 @@ public class SwapActivity extends Activity implements DatePickerFragment.OnDateS
 
   private LayoutInflater inflater;
 
-  private SubscriptionHolder subscription;
+  private CompositeSubscription subscription;
 
   private ActivitySwapBinding binding;
 
@@ -94,17 +94,17 @@ public class SwapActivity extends Activity implements DatePickerFragment.OnDateS
 
   private LoadingDialogGovernor loadingGovernor;
 
-  private static BackendCall cancelSwapCall(long requestId, BackendContract backend) {
+  private static Observable cancelSwapCall(long requestId, BackendContract backend) {
     // Cancelling sends no message to the backend, so the message handed to performCancel is not
     // used.
     return backend.cancelSwap(requestId, null);
   }
 
-  private static BackendCall rejectSwapCall(long requestId, String message, BackendContract backend) {
+  private static Observable rejectSwapCall(long requestId, String message, BackendContract backend) {
     return backend.rejectSwap(requestId, message);
   }
 
-  private static BackendCall acceptSwapRequest(long requestId, String message, BackendContract backend) {
+  private static Observable acceptSwapRequest(long requestId, String message, BackendContract backend) {
     return backend.acceptSwap(requestId, message);
   }
 
@@ -260,19 +260,19 @@ public class SwapActivity extends Activity implements DatePickerFragment.OnDateS
     hideKeyboard(this);
 
     loadingGovernor.newOperation();
-    BackendCall call = backendProvider.call(backend -> submitCall(backend));
+    Observable call = backendProvider.call(backend -> submitCall(backend));
     // Every backend call goes through the same errorHanded wrapper before subscribing, so the
     // error consumer below runs only for throwables that wrapper lets pass.
-    BackendCall handledCall = (BackendCall) android.support.v4.media.a_2.h(errorHanded, call, call);
+    Observable handledCall = call.compose(Rx.schedulersWithErrorHandling(errorHanded));
     // The loading governor opened by newOperation() is closed in doOnTerminate, so it ends on both
     // success and error; the comment box is cleared only on success.
-    subscription.add(handledCall.doOnTerminate(new GovernorCallback(0, new GovernorAction(loadingGovernor, 0))).subscribe(new Consumer<SwapData>() {
+    subscription.add(handledCall.doAfterTerminate(new GovernorAction(loadingGovernor, 0)).subscribe(new Action1<SwapData>() {
       @Override
       public void call(SwapData swapData) {
         binding.commentEditText.setText("");
         refreshModel(swapData);
       }
-    }, new Consumer<Throwable>() {
+    }, new Action1<Throwable>() {
       @Override
       public void call(Throwable throwable) {
         reportSubmitError(throwable);
@@ -309,7 +309,7 @@ public class SwapActivity extends Activity implements DatePickerFragment.OnDateS
     binding.othersShift.setText(model.getOtherShift());
   }
 
-  private BackendCall submitCall(BackendContract backend) {
+  private Observable submitCall(BackendContract backend) {
     return backend.submitSwap(
       model.getSelectedEmployee().getId(),
       model.getFrom().toString("yyyy-MM-dd"),
@@ -323,16 +323,16 @@ public class SwapActivity extends Activity implements DatePickerFragment.OnDateS
     // before an employee or a range is set, so incomplete state skips the fetch silently.
     if (model.getSelectedEmployee() != null && model.getFrom() != null && model.getTo() != null) {
       loadingGovernor.newOperation();
-      BackendCall call = backendProvider.call(backend -> swapWith(backend));
+      Observable call = backendProvider.call(backend -> swapWith(backend));
       // The cast assumes the wrapper hands back a BackendCall; the call is passed twice, as both
       // its second and third arguments.
-      BackendCall handledCall = (BackendCall) android.support.v4.media.a_2.h(errorHanded, call, call);
-      subscription.add(handledCall.doOnTerminate(new GovernorCallback(0, new GovernorAction(loadingGovernor, 0))).subscribe(new Consumer<SwapData>() {
+      Observable handledCall = call.compose(Rx.schedulersWithErrorHandling(errorHanded));
+      subscription.add(handledCall.doAfterTerminate(new GovernorAction(loadingGovernor, 0)).subscribe(new Action1<SwapData>() {
         @Override
         public void call(SwapData swapData) {
           refreshModel(swapData);
         }
-      }, new Consumer<Throwable>() {
+      }, new Action1<Throwable>() {
         @Override
         public void call(Throwable throwable) {
           reportFetchError(throwable);
@@ -345,14 +345,14 @@ public class SwapActivity extends Activity implements DatePickerFragment.OnDateS
     loadingGovernor.newOperation();
     // The initial load uses a prebuilt callback object rather than a lambda; its result goes
     // through refreshModel like the others.
-    BackendCall call = backendProvider.call(new BackendCallbacks(19));
-    BackendCall handledCall = (BackendCall) android.support.v4.media.a_2.h(errorHanded, call, call);
-    subscription.add(handledCall.doOnTerminate(new GovernorCallback(0, new GovernorAction(loadingGovernor, 0))).subscribe(new Consumer<SwapData>() {
+    Observable call = backendProvider.call(new BackendCallbacks(19)::call_2);
+    Observable handledCall = call.compose(Rx.schedulersWithErrorHandling(errorHanded));
+    subscription.add(handledCall.doAfterTerminate(new GovernorAction(loadingGovernor, 0)).subscribe(new Action1<SwapData>() {
       @Override
       public void call(SwapData swapData) {
         refreshModel(swapData);
       }
-    }, new Consumer<Throwable>() {
+    }, new Action1<Throwable>() {
       @Override
       public void call(Throwable throwable) {
         reportInitError(throwable);
@@ -473,11 +473,11 @@ public class SwapActivity extends Activity implements DatePickerFragment.OnDateS
     super.onResume();
     // A new holder is needed because the old one is unsubscribed in onPause and every call adds to
     // this field.
-    subscription = new SubscriptionHolder();
+    subscription = new CompositeSubscription();
     fetchInitSwap();
   }
 
-  private BackendCall swapWith(BackendContract backend) {
+  private Observable swapWith(BackendContract backend) {
     return backend.swapWith(
       model.getSelectedEmployee().getId(),
       model.getFrom().toString("yyyy-MM-dd"),
@@ -617,16 +617,16 @@ public class SwapActivity extends Activity implements DatePickerFragment.OnDateS
 
   private void performReject(View view, long requestId, String message) {
     loadingGovernor.newOperation();
-    BackendCall call = backendProvider.call(backend -> rejectSwapCall(requestId, message, backend));
-    BackendCall handledCall = (BackendCall) android.support.v4.media.a_2.h(errorHanded, call, call);
+    Observable call = backendProvider.call(backend -> rejectSwapCall(requestId, message, backend));
+    Observable handledCall = call.compose(Rx.schedulersWithErrorHandling(errorHanded));
     subscription.add(handledCall
-      .doOnTerminate(new GovernorCallback(0, new GovernorAction(loadingGovernor, 0)))
-      .subscribe(new Consumer<SwapData>() {
+      .doAfterTerminate(new GovernorAction(loadingGovernor, 0))
+      .subscribe(new Action1<SwapData>() {
         @Override
         public void call(SwapData swapData) {
           refreshModel(swapData);
         }
-      }, new Consumer<Throwable>() {
+      }, new Action1<Throwable>() {
         @Override
         public void call(Throwable throwable) {
           reportRejectError(throwable);
@@ -636,16 +636,16 @@ public class SwapActivity extends Activity implements DatePickerFragment.OnDateS
 
   private void performCancel(View view, long requestId, String message) {
     loadingGovernor.newOperation();
-    BackendCall call = backendProvider.call(backend -> cancelSwapCall(requestId, backend));
-    BackendCall handledCall = (BackendCall) android.support.v4.media.a_2.h(errorHanded, call, call);
+    Observable call = backendProvider.call(backend -> cancelSwapCall(requestId, backend));
+    Observable handledCall = call.compose(Rx.schedulersWithErrorHandling(errorHanded));
     subscription.add(handledCall
-      .doOnTerminate(new GovernorCallback(0, new GovernorAction(loadingGovernor, 0)))
-      .subscribe(new Consumer<SwapData>() {
+      .doAfterTerminate(new GovernorAction(loadingGovernor, 0))
+      .subscribe(new Action1<SwapData>() {
         @Override
         public void call(SwapData swapData) {
           refreshModel(swapData);
         }
-      }, new Consumer<Throwable>() {
+      }, new Action1<Throwable>() {
         @Override
         public void call(Throwable throwable) {
           reportCancelError(throwable);
@@ -655,16 +655,16 @@ public class SwapActivity extends Activity implements DatePickerFragment.OnDateS
 
   private void performAccept(View view, long requestId, String message) {
     loadingGovernor.newOperation();
-    BackendCall call = backendProvider.call(backend -> acceptSwapRequest(requestId, message, backend));
-    BackendCall handledCall = (BackendCall) android.support.v4.media.a_2.h(errorHanded, call, call);
+    Observable call = backendProvider.call(backend -> acceptSwapRequest(requestId, message, backend));
+    Observable handledCall = call.compose(Rx.schedulersWithErrorHandling(errorHanded));
     subscription.add(handledCall
-      .doOnTerminate(new GovernorCallback(0, new GovernorAction(loadingGovernor, 0)))
-      .subscribe(new Consumer<SwapData>() {
+      .doAfterTerminate(new GovernorAction(loadingGovernor, 0))
+      .subscribe(new Action1<SwapData>() {
         @Override
         public void call(SwapData swapData) {
           refreshModel(swapData);
         }
-      }, new Consumer<Throwable>() {
+      }, new Action1<Throwable>() {
         @Override
         public void call(Throwable throwable) {
           reportAcceptError(throwable);

@@ -2,11 +2,13 @@ package com.norvirel.crewMobile.swap;
 
 import com.norvirel.crewMobile.services.BackendContract;
 
+import rx.functions.Func1;
+
 /**
  * Mode 0 builds a reject call and any other mode an accept call, both for the captured swap id and
  * label.
  */
-public final class SwapRequestCall implements o7.d_2 {
+public final class SwapRequestCall implements Func1 {
     public final int mode;
     public final String label;
     public final long swapId;
@@ -17,7 +19,7 @@ public final class SwapRequestCall implements o7.d_2 {
         this.label = str;
     }
 
-    public final Object call_2(Object obj) {
+    public final Object call(Object obj) {
         switch (this.mode) {
             case 0:
                 return SwapActivity.createRejectSwapCall(this.swapId, this.label, (BackendContract) obj);

@@ -3,11 +3,13 @@ package com.norvirel.crewMobile.absence.activity;
 import com.norvirel.crewMobile.dataModel.AbsenceCauseList;
 import com.norvirel.crewMobile.dataModel.RequestAbsenceResponse;
 
+import rx.functions.Action1;
+
 /**
  * Routes results and errors for one AbsenceActivity by the value of second.
  */
 public final class AbsenceCallbackDispatcher
-implements o7.b_2 {
+implements Action1 {
     public final AbsenceActivity absenceActivity;
     public final int second;
 

@@ -2,8 +2,10 @@ package com.norvirel.crewMobile.absence.activity;
 
 import android.app.AlertDialog;
 
+import rx.functions.Action0;
+
 public final class AbsenceDialogAction
-implements o7.a_2 {
+implements Action0 {
     public final AlertDialog dialog;
     public final int kind;
 

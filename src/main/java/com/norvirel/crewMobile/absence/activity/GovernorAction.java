@@ -2,12 +2,14 @@ package com.norvirel.crewMobile.absence.activity;
 
 import com.norvirel.crewMobile.incidents.LoadingDialogGovernor;
 
+import rx.functions.Action0;
+
 /**
  * Pairs with LoadingDialogGovernor to count operations: 0 marks one as ended, any other value
  * starts one, so they must be balanced.
  */
 public final class GovernorAction
-implements o7.a_2 {
+implements Action0 {
     public final int first;
     public final LoadingDialogGovernor governor;
 

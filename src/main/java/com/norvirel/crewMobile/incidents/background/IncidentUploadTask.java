@@ -10,13 +10,12 @@ import com.norvirel.crewMobile.services.marshallers.RegisterIncidentMarshaller;
 
 import java.util.List;
 
-import reactive.EventStream;
+import rx.Observable;
 
 import com.squareup.tape.Task;
 
-import operators.CollectOperator;
-
-import schedulers.AppSchedulers;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 import app.soap.model.NamedData;
 
@@ -83,7 +82,7 @@ public class IncidentUploadTask implements Task {
         }
     }
 
-    private EventStream buildRequest(RegisterIncidentMarshaller marshaller, List<NamedData> pictures) {
+    private Observable buildRequest(RegisterIncidentMarshaller marshaller, List<NamedData> pictures) {
         BackendProvider backendProvider = CrewMobileApplication.component().backendProvider();
         return RegisterIncidentRequestWrapper.prepareRequest(backendProvider, incident, pictures, marshaller);
     }
@@ -97,14 +96,14 @@ public class IncidentUploadTask implements Task {
      * request is built on the foreground scheduler.
      */
     @SuppressWarnings("unchecked")
-    public EventStream getRegisterIncidentObservable(RegisterIncidentMarshaller marshaller) {
-        EventStream convertPhotograhObservable = PhotosConverter.convert(incident.getPhotos());
+    public Observable getRegisterIncidentObservable(RegisterIncidentMarshaller marshaller) {
+        Observable convertPhotograhObservable = PhotosConverter.convert(incident.getPhotos());
 
         // pictures are converted in the background and collected into one list for the request
-        EventStream incidentObservable = convertPhotograhObservable
-                .subscribeOn(AppSchedulers.get().background)
-                .observeOn(AppSchedulers.foreground())
-                .collect(CollectOperator.ListFactory.INSTANCE)
+        Observable incidentObservable = convertPhotograhObservable
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .toList()
                 .flatMap(pictures -> this.buildRequest(marshaller, (List<NamedData>) pictures));
 
         return incidentObservable;

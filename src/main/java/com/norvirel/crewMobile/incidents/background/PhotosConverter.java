@@ -9,22 +9,19 @@ import app.soap.model.NamedData;
 import java.io.File;
 import java.util.List;
 
-import reactive.EventStream;
-
-import operators.FilteringSource;
-import operators.IterableSource;
+import rx.Observable;
 
 /**
  * Turns photo paths into a stream of named base64 picture data.
  */
 public class PhotosConverter {
 
-    public static EventStream convert(List<String> pictures) {
-        EventStream imageSequence = EventStream.wrap(new IterableSource(pictures))
+    public static Observable convert(List<String> pictures) {
+        Observable imageSequence = Observable.from(pictures)
                 .map(path -> new File((String) path));
 
         // missing files are skipped, the rest are loaded as named picture data
-        EventStream convertPicturesObservable = EventStream.wrap(new FilteringSource(imageSequence, file -> fileExists((File) file), 1))
+        Observable convertPicturesObservable = imageSequence.filter(file -> fileExists((File) file))
                 .map(file -> loadPictureFromFile((File) file));
         return convertPicturesObservable;
     }

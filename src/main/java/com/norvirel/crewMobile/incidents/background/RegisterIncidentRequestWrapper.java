@@ -11,7 +11,7 @@ import app.soap.model.NamedData;
 
 import java.util.List;
 
-import reactive.EventStream;
+import rx.Observable;
 
 /**
  * Flattens an incident into the fixed-arity registerIncident1 call, which takes exactly ten
@@ -19,7 +19,7 @@ import reactive.EventStream;
  */
 public class RegisterIncidentRequestWrapper {
 
-    private static EventStream registerWithContract(
+    private static Observable registerWithContract(
             Incident incident,
             List<NamedData> pictures,
             RegisterIncidentMarshaller marshaller,
@@ -101,7 +101,7 @@ public class RegisterIncidentRequestWrapper {
         });
     }
 
-    public static EventStream prepareRequest(BackendProvider backendProvider,
+    public static Observable prepareRequest(BackendProvider backendProvider,
                                       Incident incident,
                                       List<NamedData> pictures,
                                       RegisterIncidentMarshaller marshaller) {
