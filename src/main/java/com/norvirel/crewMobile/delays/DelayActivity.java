@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.Toast;
 
-import logging.AppLogger;
+import timber.log.Timber;
 
 import com.norvirel.crewMobile.CrewMobileApplication;
 import com.norvirel.crewMobile.MainCallbackDispatcher;
@@ -26,10 +26,8 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import operators.ActionOperator;
-
-import reactive.Observable;
-import reactive.Subscription;
+import rx.Observable;
+import rx.Subscription;
 
 /**
  * Activity for Delays.
@@ -70,7 +68,7 @@ public class DelayActivity extends Activity implements ConfirmDelayDialogFragmen
                         .newInstance(adapter.getItem(position))
                         .show(getFragmentManager(), "tag");
             } else {
-                AppLogger.tree.e("listOfReasons item clicked, but adapter was null.");
+                Timber.e("listOfReasons item clicked, but adapter was null.");
             }
         });
         getDelayItems();
@@ -82,9 +80,9 @@ public class DelayActivity extends Activity implements ConfirmDelayDialogFragmen
         // Cancels any earlier load so that two responses cannot race to set the adapter.
         SubscriptionHelper.unsubscribeIfNecessary(getDelayMessagesSub);
         // the progress bar is hidden once the request terminates
-        getDelayMessagesSub = backendProvider.call(new MainCallbackDispatcher(4))
+        getDelayMessagesSub = backendProvider.call(new MainCallbackDispatcher(4)::call_2)
                 .compose(errorHandled)
-                .lift(new ActionOperator(0, new ActivityActionDispatcher(this, 0)))
+                .doAfterTerminate(new ActivityActionDispatcher(this, 0))
                 .subscribe(new DelayActivityCallback(this, 2), new DelayActivityCallback(this, 3));
     }
 
@@ -96,7 +94,7 @@ public class DelayActivity extends Activity implements ConfirmDelayDialogFragmen
         // An empty list is shown only when errorHandled has not already dealt with the error,
         // which brings up the empty view.
         if (activity.errorHandled.isErrorNotHandled()) {
-            AppLogger.tree.e(throwable, "Error during getting delay items");
+            Timber.e(throwable, "Error during getting delay items");
             Toast.makeText(activity, R.string.error_occured, Toast.LENGTH_LONG).show();
             activity.loadDelayMessagesToView(new ArrayList<>());
         }
@@ -133,7 +131,7 @@ public class DelayActivity extends Activity implements ConfirmDelayDialogFragmen
      */
     public void sendDelayMessage(DelayMessageType selectedMessage) {
         // This subscription is not kept, so it is not cancelled when the activity goes away.
-        backendProvider.call(new MultiTaskDispatcher(2, selectedMessage))
+        backendProvider.call(new MultiTaskDispatcher(2, selectedMessage)::call_2)
                 .compose(errorHandled)
                 .subscribe(new DelayActivityCallback(this, 0), new DelayActivityCallback(this, 1));
     }

@@ -25,6 +25,7 @@ import android.widget.Spinner;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
 import com.norvirel.crewMobile.CrewMobileApplication;
 import com.norvirel.crewMobile.R;
@@ -54,9 +55,9 @@ import java.util.regex.Pattern;
 
 import javax.inject.Inject;
 
-import k7.j_2;
-
-import p7.v_2;
+import rx.Observable;
+import rx.Subscription;
+import timber.log.Timber;
 
 /**
  * Login screen: collects server, protocol, credentials, language and message refresh period, then
@@ -96,7 +97,7 @@ public class LoginActivity extends NetworkConnectedActivity {
     private static final String PASSWORD = "PASSWORD";
 
     @Nullable
-    private j_2 pingSubscription;
+    private Subscription pingSubscription;
 
     private ActivityLoginBinding binding;
 
@@ -357,7 +358,7 @@ public class LoginActivity extends NetworkConnectedActivity {
     private void setupAdaptersWithPermission() {
         // From Android Q onward the storage permission is not requested and adapters are built as
         // if it were granted.
-        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q || i0.a_2.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED){
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q || ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED){
             performAdapterSetup(true);
         }else{
             ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, MY_PERMISSIONS_REQUEST_WRITE_EXTERNAL_STORAGE);
@@ -476,7 +477,7 @@ public class LoginActivity extends NetworkConnectedActivity {
                 && ip4Pattern.matcher(serverName).matches()
                 && (secondaryServerName.isEmpty() || ip4Pattern.matcher(secondaryServerName).matches()));
 
-        c8.a_2.a.d("Matcher result for " + serverName + " : " + ip4Pattern.matcher(serverName).matches(), new Object[0]);
+        Timber.d("Matcher result for " + serverName + " : " + ip4Pattern.matcher(serverName).matches(), new Object[0]);
     }
 
     private void showLoading() {
@@ -493,16 +494,16 @@ public class LoginActivity extends NetworkConnectedActivity {
 
         SubscriptionHelper.unsubscribeIfNecessary(pingSubscription);
         ErrorHandled handled = new ErrorHandled();
-        k7.e_2<String> pingRequest = backendProvider.call(BackendContract::ping); //actual request
-        pingRequest = (k7.e_2<String>) Rx.schedulers().call_2(pingRequest); //background
-        pingRequest = (k7.e_2<String>) Rx.passwordExpiryHandler(handled).call_2(pingRequest); //password expiration case
-        pingRequest = (k7.e_2<String>) Rx.userLockedHandler(handled).call_2(pingRequest); //user locked case
+        Observable<String> pingRequest = backendProvider.call(BackendContract::ping); //actual request
+        pingRequest = pingRequest.compose(Rx.schedulers()); //background
+        pingRequest = pingRequest.compose(Rx.passwordExpiryHandler(handled)); //password expiration case
+        pingRequest = pingRequest.compose(Rx.userLockedHandler(handled)); //user locked case
         // On a connection error this handler falls back to the password expiry check.
-        pingRequest = (k7.e_2<String>) Rx.connectionErrorHandler(handled, this::checkPasswordExpirationAndLogin)
-                .call_2(pingRequest); //no network case
+        pingRequest = pingRequest
+                .compose(Rx.connectionErrorHandler(handled, this::checkPasswordExpirationAndLogin)); //no network case
         pingSubscription = pingRequest
-                .d(new v_2(0, () -> hideLoadingDialogOnError(handled)))
-                .m(
+                .doAfterTerminate(() -> hideLoadingDialogOnError(handled))
+                .subscribe(
                         this::handlePingResponse, //we receive pong
                         throwable -> showLoginError(handled, throwable)
                 );
@@ -516,14 +517,14 @@ public class LoginActivity extends NetworkConnectedActivity {
 
     @SuppressWarnings("unchecked")
     private void checkPasswordExpirationAndLogin() {
-        k7.e_2<Integer> passwordExpirationRequest = backendProvider.call(this::requestPasswordExpiration);
-        passwordExpirationRequest = (k7.e_2<Integer>) Rx.schedulers().call_2(passwordExpirationRequest);
+        Observable<Integer> passwordExpirationRequest = backendProvider.call(this::requestPasswordExpiration);
+        passwordExpirationRequest = passwordExpirationRequest.compose(Rx.schedulers());
         // Any failure maps to 0, meaning not expired, so backends without this call still continue
         // to the ping.
         passwordExpirationRequest
-                .j(LoginActivity::passwordExpirationErrorDefault)
-                .b(this::showLoading)
-                .l(this::handlePasswordExpirationResult);
+                .onErrorReturn(LoginActivity::passwordExpirationErrorDefault)
+                .doOnSubscribe(this::showLoading)
+                .subscribe(this::handlePasswordExpirationResult);
     }
 
     private void handlePasswordExpirationResult(Integer param) {
@@ -536,7 +537,7 @@ public class LoginActivity extends NetworkConnectedActivity {
     }
 
     private static Integer passwordExpirationErrorDefault(Throwable throwable) {
-        c8.a_2.a.d("CheckPasswordExpiration method is not implemented, defaulting to false", new Object[0]);
+        Timber.d("CheckPasswordExpiration method is not implemented, defaulting to false", new Object[0]);
         return 0;
     }
 
@@ -545,7 +546,7 @@ public class LoginActivity extends NetworkConnectedActivity {
         WorkManagerUtils.cancelShiftsDownloadTask();
     }
 
-    private k7.e_2 requestPasswordExpiration(BackendContract backendContract) {
+    private Observable requestPasswordExpiration(BackendContract backendContract) {
         return backendContract.checkPasswordExpiration(userData.getLogin(), userData.getPassword());
     }
 
@@ -581,7 +582,7 @@ public class LoginActivity extends NetworkConnectedActivity {
 
     private void showLoginError(ErrorHandled handled, Throwable throwable) {
         if(handled.isErrorNotHandled()){
-            c8.a_2.a.e(throwable, "Login error", new Object[0]);
+            Timber.e(throwable, "Login error", new Object[0]);
 
             LoginErrorDialogFragment.newInstance(BackendResponseHelper.provideTranslatedMessage(getResources(), throwable.getMessage()))
                     .show(getFragmentManager(), "tag");

@@ -15,16 +15,15 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
-import android.support.v4.media.a_2;
 import android.util.Base64;
 import android.view.View;
 import android.webkit.MimeTypeMap;
 import android.widget.Toast;
 
 import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 import androidx.core.content.FileProvider;
 
-import com.onesignal.l1_2;
 import com.norvirel.crewMobile.CrewMobileApplication;
 import com.norvirel.crewMobile.DialogClickListener;
 import com.norvirel.crewMobile.R;
@@ -43,6 +42,7 @@ import com.norvirel.crewMobile.services.BackendProvider;
 import com.norvirel.crewMobile.utilities.ErrorHandled;
 import com.norvirel.crewMobile.utilities.LocaleTools;
 import com.norvirel.crewMobile.utilities.StreamUtils;
+import com.norvirel.crewMobile.utilities.rx.Rx;
 import com.norvirel.crewMobile.utilities.ui.dialogs.DialogsFactory;
 import com.norvirel.crewMobile.utilities.ui.dialogs.SimpleDialogFragment;
 
@@ -58,6 +58,9 @@ import java.util.Arrays;
 import java.util.List;
 
 import javax.inject.Inject;
+import rx.Observable;
+import rx.subscriptions.CompositeSubscription;
+import timber.log.Timber;
 
 /**
  * Shows one message, lets the user acknowledge or delete it, and downloads its attached document
@@ -74,7 +77,7 @@ public class MessageDetailsActivity extends NetworkConnectedActivity implements 
 
   private LoadingDialogGovernor loadingGovernor;
 
-  private b8.b_2 subscription;
+  private CompositeSubscription subscription;
 
   private ActivityMessageDetailsViewBinding binding;
 
@@ -109,10 +112,10 @@ public class MessageDetailsActivity extends NetworkConnectedActivity implements 
     // loading dialog stays up.
     loadingGovernor.newOperation();
 
-    k7.e_2 documentObservable = backendProvider.call(contract -> fetchDocument((BackendContract) contract));
-    subscription.c(
-        ((k7.e_2) a_2.h(errorHanded, documentObservable, documentObservable))
-            .m(
+    Observable documentObservable = backendProvider.call(contract -> fetchDocument((BackendContract) contract));
+    subscription.add(
+        documentObservable.compose(Rx.schedulersWithErrorHandling(errorHanded))
+            .subscribe(
                 result -> {
                   DocumentData documentData = (DocumentData) result;
                   // The backend sends the document as Base64 text; NO_WRAP expects no line breaks
@@ -197,7 +200,7 @@ public class MessageDetailsActivity extends NetworkConnectedActivity implements 
     return copiedFile;
   }
 
-  private k7.e_2 fetchDocument(BackendContract backend) {
+  private Observable fetchDocument(BackendContract backend) {
     // The document is requested by message id; the URL passed in by the caller is not used.
     return backend.getDocument("" + message.getId());
   }
@@ -205,12 +208,12 @@ public class MessageDetailsActivity extends NetworkConnectedActivity implements 
   /**
    * Static bridge so a lambda or external class can reach the private method.
    */
-  public static k7.e_2 fetchDocument(MessageDetailsActivity activity, BackendContract backend) {
+  public static Observable fetchDocument(MessageDetailsActivity activity, BackendContract backend) {
     return activity.fetchDocument(backend);
   }
 
   private void onDownloadError(Throwable throwable) {
-    c8.a_2.a.e(throwable, "Swap error: " + throwable.getMessage(), new Object[0]);
+    Timber.e(throwable, "Swap error: " + throwable.getMessage(), new Object[0]);
     loadingGovernor.operationEnded();
   }
 
@@ -280,7 +283,7 @@ public class MessageDetailsActivity extends NetworkConnectedActivity implements 
   private void requestWriteExternalStoragePermissions(String documentUrl) {
 
     // Already granted skips the request and counts the permission as granted straight away.
-    if (i0.a_2.checkSelfPermission(
+    if (ContextCompat.checkSelfPermission(
         this,
         Manifest.permission.WRITE_EXTERNAL_STORAGE
     ) != PackageManager.PERMISSION_GRANTED) {
@@ -496,7 +499,7 @@ public class MessageDetailsActivity extends NetworkConnectedActivity implements 
     updateView();
 
     // A fresh subscription container per resume holds the download requests.
-    subscription = new b8.b_2();
+    subscription = new CompositeSubscription();
     messageHolder.onResume();
     messageHolder.registerObserver(this);
 
@@ -507,7 +510,7 @@ public class MessageDetailsActivity extends NetworkConnectedActivity implements 
 
     // From API 33 receivers must declare whether they are exported, so a helper is used there.
     if (Build.VERSION.SDK_INT >= 33) {
-      l1_2.x(this, receiver, new IntentFilter("com.vogella.android.service.receiver"));
+      registerReceiver(receiver, new IntentFilter("com.vogella.android.service.receiver"), Context.RECEIVER_NOT_EXPORTED);
     } else {
       registerReceiver(receiver, new IntentFilter("com.vogella.android.service.receiver"));
     }
@@ -520,7 +523,7 @@ public class MessageDetailsActivity extends NetworkConnectedActivity implements 
     String path = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getPath();
     // The file must be under a path FileProvider is configured for, or this throws
     // IllegalArgumentException.
-    Uri attachmentUri = FileProvider.d(this, new File(path + "/" + fileName));
+    Uri attachmentUri = FileProvider.getUriForFile(this, getPackageName() + ".fileprovider", new File(path + "/" + fileName));
 
     Intent intent = new Intent(Intent.ACTION_VIEW);
     intent.setDataAndType(attachmentUri, mime);

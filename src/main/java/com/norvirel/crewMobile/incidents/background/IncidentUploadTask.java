@@ -1,6 +1,6 @@
 package com.norvirel.crewMobile.incidents.background;
 
-import logging.AppLogger;
+import timber.log.Timber;
 
 import com.norvirel.crewMobile.CrewMobileApplication;
 import com.norvirel.crewMobile.dataModel.Incident;
@@ -10,13 +10,12 @@ import com.norvirel.crewMobile.services.marshallers.RegisterIncidentMarshaller;
 
 import java.util.List;
 
-import reactive.EventStream;
+import rx.Observable;
 
-import taskqueue.QueuedTask;
+import com.squareup.tape.Task;
 
-import operators.CollectOperator;
-
-import schedulers.AppSchedulers;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 import app.soap.model.NamedData;
 
@@ -24,7 +23,7 @@ import app.soap.model.NamedData;
  * A queued upload of one incident, serialized into the persistent queue, so its fields must stay
  * serializable.
  */
-public class IncidentUploadTask implements QueuedTask {
+public class IncidentUploadTask implements Task {
 
     public interface Callback {
         void onSuccess();
@@ -48,7 +47,7 @@ public class IncidentUploadTask implements QueuedTask {
 
     private void handleRegistrationResponse(Callback callback, IncidentRegistration registration) {
         int response = registration.getResponse();
-        AppLogger.DEFAULT.d("Register incident response: " + response);
+        Timber.d("Register incident response: " + response);
 
         // The callback runs before the incident is marked not pending.
         if (response == INCIDENT_UPLOAD_SUCCESSFUL) {
@@ -60,7 +59,7 @@ public class IncidentUploadTask implements QueuedTask {
     }
 
     private static void handleUploadError(Callback callback, Throwable e) {
-        AppLogger.DEFAULT.e(e, "Error during send incident");
+        Timber.e(e, "Error during send incident");
         // An empty message means a transient failure, so the service retries instead of dropping
         // the task.
         callback.onFailure("");
@@ -83,7 +82,7 @@ public class IncidentUploadTask implements QueuedTask {
         }
     }
 
-    private EventStream buildRequest(RegisterIncidentMarshaller marshaller, List<NamedData> pictures) {
+    private Observable buildRequest(RegisterIncidentMarshaller marshaller, List<NamedData> pictures) {
         BackendProvider backendProvider = CrewMobileApplication.component().backendProvider();
         return RegisterIncidentRequestWrapper.prepareRequest(backendProvider, incident, pictures, marshaller);
     }
@@ -97,14 +96,14 @@ public class IncidentUploadTask implements QueuedTask {
      * request is built on the foreground scheduler.
      */
     @SuppressWarnings("unchecked")
-    public EventStream getRegisterIncidentObservable(RegisterIncidentMarshaller marshaller) {
-        EventStream convertPhotograhObservable = PhotosConverter.convert(incident.getPhotos());
+    public Observable getRegisterIncidentObservable(RegisterIncidentMarshaller marshaller) {
+        Observable convertPhotograhObservable = PhotosConverter.convert(incident.getPhotos());
 
         // pictures are converted in the background and collected into one list for the request
-        EventStream incidentObservable = convertPhotograhObservable
-                .subscribeOn(AppSchedulers.get().background)
-                .observeOn(AppSchedulers.foreground())
-                .collect(CollectOperator.ListFactory.INSTANCE)
+        Observable incidentObservable = convertPhotograhObservable
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .toList()
                 .flatMap(pictures -> this.buildRequest(marshaller, (List<NamedData>) pictures));
 
         return incidentObservable;
@@ -119,7 +118,7 @@ public class IncidentUploadTask implements QueuedTask {
      * Runs on a new thread, so the callback is invoked off the caller's thread.
      */
     public void execute(final Callback callback) {
-        AppLogger.DEFAULT.i("Sending incident " + incident.toString());
+        Timber.i("Sending incident " + incident.toString());
 
         Thread t = new Thread(() -> {
             subscribeUpload(callback);

@@ -1,6 +1,6 @@
 package com.norvirel.crewMobile.incidents.background;
 
-import logging.AppLogger;
+import timber.log.Timber;
 
 import com.norvirel.crewMobile.utilities.BitmapUtilsBuilder;
 
@@ -9,22 +9,19 @@ import app.soap.model.NamedData;
 import java.io.File;
 import java.util.List;
 
-import reactive.EventStream;
-
-import operators.FilteringSource;
-import operators.IterableSource;
+import rx.Observable;
 
 /**
  * Turns photo paths into a stream of named base64 picture data.
  */
 public class PhotosConverter {
 
-    public static EventStream convert(List<String> pictures) {
-        EventStream imageSequence = EventStream.wrap(new IterableSource(pictures))
+    public static Observable convert(List<String> pictures) {
+        Observable imageSequence = Observable.from(pictures)
                 .map(path -> new File((String) path));
 
         // missing files are skipped, the rest are loaded as named picture data
-        EventStream convertPicturesObservable = EventStream.wrap(new FilteringSource(imageSequence, file -> fileExists((File) file), 1))
+        Observable convertPicturesObservable = imageSequence.filter(file -> fileExists((File) file))
                 .map(file -> loadPictureFromFile((File) file));
         return convertPicturesObservable;
     }
@@ -35,7 +32,7 @@ public class PhotosConverter {
         if (file.exists()) {
             exists = true;
         } else {
-            AppLogger.DEFAULT.w("File at path not found: " + file.getAbsolutePath());
+            Timber.w("File at path not found: " + file.getAbsolutePath());
             exists = false;
         }
 
