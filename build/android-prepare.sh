@@ -12,8 +12,8 @@ mkdir -p "$T/aar-x" "$T/classes" "$T/test-classes" "$T/generated-sources/r"
 unpack() { # unpack <aar> <class output dir>
     local d="$T/aar-x/$(basename "$1" .aar)"
     unzip -qo "$1" -d "$d"
-    [ -f "$d/classes.jar" ] && unzip -qqo "$d/classes.jar" -d "$2" -x 'META-INF/*'
-    for j in "$d"/libs/*.jar; do [ -f "$j" ] && unzip -qqo "$j" -d "$2" -x 'META-INF/*'; done
+    [ -f "$d/classes.jar" ] && unzip -qqo "$d/classes.jar" -d "$2"
+    for j in "$d"/libs/*.jar; do [ -f "$j" ] && unzip -qqo "$j" -d "$2"; done
     echo "$d"
 }
 

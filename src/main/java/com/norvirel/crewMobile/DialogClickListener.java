@@ -39,7 +39,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 BaseActivity.handleDialogClick((BaseActivity) this.activity, this.tag, dialogInterface, i);
                 return;
             case 2:
-                BarcodeScannerActivity.handleDialogClick((BarcodeScannerActivity) this.activity, this.tag, dialogInterface, i);
+                BarcodeScannerActivity.handleDialogResult((BarcodeScannerActivity) this.activity, this.tag, dialogInterface, i);
                 return;
             case 3:
                 IncidentAddActivity.onDialogAction((IncidentAddActivity) this.activity, this.tag, dialogInterface, i);

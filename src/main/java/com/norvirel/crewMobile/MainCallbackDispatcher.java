@@ -97,7 +97,7 @@ public final class MainCallbackDispatcher implements Action1 {
                 return LoginActivity.passwordExpirationErrorDefault((Throwable)object);
             }
             case 11: {
-                return PhotosConverter.loadPicture((File)object);
+                return PhotosConverter.loadPictureFromFile((File)object);
             }
             case 10: {
                 return PhotosConverter.fileExists((File)object);
@@ -132,7 +132,7 @@ public final class MainCallbackDispatcher implements Action1 {
                 return ((BackendContract)object).ping();
             }
             case 0: {
-                return SplashActivity.defaultExpirationOnError((Throwable)object);
+                return SplashActivity.expirationFallback((Throwable)object);
             }
         }
     }

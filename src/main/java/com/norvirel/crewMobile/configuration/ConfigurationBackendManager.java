@@ -31,12 +31,12 @@ public class ConfigurationBackendManager implements ConfigurationManager {
      * This is passed as a method reference, so BackendProvider decides which backend it runs
      * against.
      */
-    private static Observable fetchConfiguration(BackendContract backend) {
+    public static Observable fetchConfiguration(BackendContract backend) {
         return backend.getConfiguration();
     }
 
     // On failure every feature is reported as disabled.
-    private static Configuration fallbackConfiguration(Throwable throwable) {
+    public static Configuration fallbackConfiguration(Throwable throwable) {
         return new Configuration(false);
     }
 }

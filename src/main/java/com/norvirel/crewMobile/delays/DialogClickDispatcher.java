@@ -30,7 +30,7 @@ public final class DialogClickDispatcher implements DialogInterface.OnClickListe
                 PhotoRecyclerAdapter.ViewHolder.onPhotoDialogClick((PhotoRecyclerAdapter.ViewHolder) $listener, dialogInterface, i);
                 break;
             default:
-                LoginErrorDialogFragment.onErrorDialogClick((LoginErrorDialogFragment) $listener, dialogInterface, i);
+                LoginErrorDialogFragment.onPositiveClick((LoginErrorDialogFragment) $listener, dialogInterface, i);
         }
     }
 }

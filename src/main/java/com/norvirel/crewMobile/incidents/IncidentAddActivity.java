@@ -16,7 +16,7 @@ import com.norvirel.crewMobile.R;
 import com.norvirel.crewMobile.dataModel.Incident;
 import com.norvirel.crewMobile.dataModel.IncidentCategory;
 import com.norvirel.crewMobile.dataModel.IncidentRegistration;
-import com.norvirel.crewMobile.dataModel.Symptom;
+import com.norvirel.crewMobile.dataModel.IncidentSymptom;
 import com.norvirel.crewMobile.databinding.ActivityAddIncidentBinding;
 import com.norvirel.crewMobile.incidents.background.IncidentUploadTask;
 import com.norvirel.crewMobile.incidents.background.IncidentUploadTaskQueue;
@@ -165,6 +165,10 @@ public class IncidentAddActivity extends Activity implements SimpleDialogFragmen
         binding.btnSend.setOnClickListener(v -> onSendClicked());
     }
 
+    public static void onDialogAction(IncidentAddActivity activity, String tag, DialogInterface dialog, int id) {
+        activity.handleDialogAction(tag, dialog, id);
+    }
+
     public DialogInterface.OnClickListener provideDialogListener(String tag) {
         return (dialog, id) -> handleDialogAction(tag, dialog, id);
     }
@@ -212,7 +216,7 @@ public class IncidentAddActivity extends Activity implements SimpleDialogFragmen
         // to the background queue.
         if (!NetworkTools.isNetworkAvailable(this)) {
             DialogsFactory.getNoInternetConfirmDialog(this,
-                    (dialog, which) -> IncidentAddActivity.this.registerIncident());
+                    () -> IncidentAddActivity.this.registerIncident());
             return;
         }
         registerIncident();
@@ -252,7 +256,7 @@ public class IncidentAddActivity extends Activity implements SimpleDialogFragmen
         DialogsFactory.getErrorOccurredDialogWithAction(
                 this,
                 getString(R.string.incident_will_be_sent_in_background),
-                (dialogInterface, i) -> {
+                () -> {
                     this.addTaskToQueueAndFinish(task);
                 });
     }
@@ -380,7 +384,7 @@ public class IncidentAddActivity extends Activity implements SimpleDialogFragmen
      * A vehicle number that is not a plain integer becomes null instead of failing the whole call,
      * for example "12a" gives null.
      */
-    private static Integer parseIntOrNull(String value) {
+    public static Integer parseIntOrNull(String value) {
         try {
             return Integer.parseInt(value);
         } catch (NumberFormatException e) {
@@ -395,30 +399,30 @@ public class IncidentAddActivity extends Activity implements SimpleDialogFragmen
         // The loading dialog starts on subscribe and stops on both completion and error, so one
         // indicator is shared by all three calls.
         Observable<List<IncidentCategory>> loadCategoriesCall = loadCategoriesRaw.compose(Rx.schedulersWithErrorHandling(errorHandled))
-                .doOnSubscribe(loadingDialogGovernor::start)
-                .doOnUnsubscribe((Action0) loadingDialogGovernor::stop)
-                .doAfterTerminate((Action0) loadingDialogGovernor::stop);
+                .doOnSubscribe(loadingDialogGovernor::newOperation)
+                .doOnUnsubscribe((Action0) loadingDialogGovernor::operationEnded)
+                .doAfterTerminate((Action0) loadingDialogGovernor::operationEnded);
         loadCategoriesSubscription = loadCategoriesCall
-                .subscribe(binding.incidentDetails::updateCategoriesFrom, this::showReasonsDownloadToast);
+                .subscribe(binding.incidentDetails::loadReasonsData, this::showReasonsDownloadToast);
 
-        Observable loadIncidentSymptomsRaw = backendProvider.call(BackendContract::getSymptoms);
-        Observable<List<Symptom>> loadIncidentSymptomsCall = loadIncidentSymptomsRaw.compose(Rx.schedulersWithErrorHandling(errorHandled))
-                .doOnSubscribe(loadingDialogGovernor::start)
-                .doOnUnsubscribe((Action0) loadingDialogGovernor::stop)
-                .doAfterTerminate((Action0) loadingDialogGovernor::stop);
+        Observable loadIncidentSymptomsRaw = backendProvider.call(BackendContract::getIncidentSymptoms);
+        Observable<List<IncidentSymptom>> loadIncidentSymptomsCall = loadIncidentSymptomsRaw.compose(Rx.schedulersWithErrorHandling(errorHandled))
+                .doOnSubscribe(loadingDialogGovernor::newOperation)
+                .doOnUnsubscribe((Action0) loadingDialogGovernor::operationEnded)
+                .doAfterTerminate((Action0) loadingDialogGovernor::operationEnded);
         getIncidentSymptomsSubscription = loadIncidentSymptomsCall
-                .subscribe(binding.incidentDetails::updateSymptomsFrom, this::showSymptomsDownloadToast);
+                .subscribe(binding.incidentDetails::loadSymptomsData, this::showSymptomsDownloadToast);
 
         // The vehicle is looked up for the current moment, taken once when the screen is created.
         DateTime incidentDateTime = DateTime.now();
         Observable getVehicleNumberRaw = backendProvider.call(backend -> backend.getVehicleNumber(TimeParser.getDateToBackendFormat(incidentDateTime), TimeParser.getTimeToBackendFormat(incidentDateTime)));
         Observable<Integer> getVehicleNumberCall = getVehicleNumberRaw.compose(Rx.schedulersWithErrorHandling(errorHandled))
-                .doOnSubscribe(loadingDialogGovernor::start)
-                .doOnUnsubscribe((Action0) loadingDialogGovernor::stop)
-                .doAfterTerminate((Action0) loadingDialogGovernor::stop)
+                .doOnSubscribe(loadingDialogGovernor::newOperation)
+                .doOnUnsubscribe((Action0) loadingDialogGovernor::operationEnded)
+                .doAfterTerminate((Action0) loadingDialogGovernor::operationEnded)
                 .map(vehicleNumber -> parseIntOrNull((String) vehicleNumber));
         getVehicleNumberSubscription = getVehicleNumberCall
-                .subscribe(binding.incidentDetails::setVehicleNumber, this::showVehicleDownloadToast);
+                .subscribe(binding.incidentDetails::loadVehicleNumber, this::showVehicleDownloadToast);
     }
 
     private void registerForLocationUpdates() {

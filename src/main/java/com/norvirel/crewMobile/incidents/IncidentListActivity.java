@@ -11,6 +11,7 @@ import android.widget.Toast;
 import com.norvirel.crewMobile.CrewMobileApplication;
 import com.norvirel.crewMobile.R;
 import com.norvirel.crewMobile.dataModel.Incident;
+import com.norvirel.crewMobile.dataModel.IncidentList;
 import com.norvirel.crewMobile.databinding.ActivityIncidentListBinding;
 import com.norvirel.crewMobile.incidents.background.IncidentUploadTask;
 import com.norvirel.crewMobile.incidents.background.IncidentUploadTaskQueue;
@@ -40,6 +41,14 @@ public class IncidentListActivity extends ListActivity {
     @Override
     public void attachBaseContext(Context newBase) {
         super.attachBaseContext(LocaleTools.createLocaleContext(newBase));
+    }
+
+    public static void loadIncidents(IncidentListActivity activity, IncidentList incidents) {
+        activity.loadIncidentsToView(incidents);
+    }
+
+    public static void hideProgressAndAddQueued(IncidentListActivity activity) {
+        activity.hideProgressAndAddQueuedItems();
     }
 
     public void onAddIncidentClicked() {
@@ -90,8 +99,8 @@ public class IncidentListActivity extends ListActivity {
             .call(backend -> backend.getIncidents())
             .compose(errorHandler.handle())
             .doAfterTerminate(() -> hideProgressAndAddQueuedItems())
-            .subscribe(incidents -> loadIncidentsToView(incidents),
-                error -> showLoadErrorMessage(errorHandler, error));
+            .subscribe(incidents -> loadIncidentsToView((List<Incident>) incidents),
+                error -> showLoadErrorMessage(errorHandler, (Throwable) error));
     }
 
     private void handleAddClick(View view) {

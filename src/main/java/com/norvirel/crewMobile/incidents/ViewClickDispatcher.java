@@ -47,7 +47,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
       }
       // Any index above 4 treats the target as an EditTextClickablePopup.
       default: {
-        EditTextClickablePopup.onPopupViewClick((EditTextClickablePopup)target, v);
+        EditTextClickablePopup.dispatchPopupClick((EditTextClickablePopup)target, v);
         break;
       }
     }

@@ -105,6 +105,10 @@ public class LoginActivity extends NetworkConnectedActivity {
      * Extras are added only when non-null. The flags clear the whole task, so nothing remains on
      * the back stack behind the login screen.
      */
+    public static void onLoginButtonClicked(LoginActivity activity, View view) {
+        activity.handleLoginButtonClick(view);
+    }
+
     public static Intent createStartIntent(@NonNull Context ctx, @Nullable String message, @Nullable String login){
         Intent intent = new Intent(ctx, LoginActivity.class);
         if(message != null){
@@ -536,7 +540,7 @@ public class LoginActivity extends NetworkConnectedActivity {
         }
     }
 
-    private static Integer passwordExpirationErrorDefault(Throwable throwable) {
+    public static Integer passwordExpirationErrorDefault(Throwable throwable) {
         Timber.d("CheckPasswordExpiration method is not implemented, defaulting to false", new Object[0]);
         return 0;
     }

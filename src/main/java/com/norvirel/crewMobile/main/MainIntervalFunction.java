@@ -41,9 +41,9 @@ public final class MainIntervalFunction implements Func1 {
             case 7:
                 return Main.readIntervalType(this.marshaller, (Integer) obj);
             case 8:
-                return ServiceAction.fetchSignInInterval(this.marshaller, (BackendContract) obj);
+                return ServiceAction.signInIntervalOf(this.marshaller, (BackendContract) obj);
             default:
-                return ServiceAction.mapIntervalType(this.marshaller, (Integer) obj);
+                return ServiceAction.intervalTypeOf(this.marshaller, (Integer) obj);
         }
     }
 }

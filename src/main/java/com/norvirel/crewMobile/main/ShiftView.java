@@ -117,11 +117,15 @@ public class ShiftView extends LinearLayout {
         }
     }
 
-    private static void openShiftDetailsOnClick(ShiftView shiftView, ShiftType shiftType, View view) {
+    public static Observable requestApproval(ShiftType shiftType, BackendContract contract) {
+        return (Observable) setApproved(shiftType).call(contract);
+    }
+
+    public static void openShiftDetailsOnClick(ShiftView shiftView, ShiftType shiftType, View view) {
         ShiftDetailsActivity.startActivity(shiftView.mainActivity, shiftType.getId());
     }
 
-    private static void approveOnClick(ShiftView shiftView, ShiftType shiftType, View view) {
+    public static void approveOnClick(ShiftView shiftView, ShiftType shiftType, View view) {
         // Disabled right away so repeated taps cannot send duplicate requests; the button is only
         // re-enabled through updateShiftControls after the callback.
         view.setEnabled(false);

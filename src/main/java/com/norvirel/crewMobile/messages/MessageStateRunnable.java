@@ -19,7 +19,7 @@ public final class MessageStateRunnable implements Runnable {
         // caseId selects which listener callback to run
         switch(this.caseId) {
             case 0:
-                MessageDetailsActivity.callUpdateView((MessageDetailsActivity)this.listener);
+                MessageDetailsActivity.updateView((MessageDetailsActivity)this.listener);
                 break;
             case 1:
                 MessageDetailsActivity.dismissProgressDialog((MessageDetailsActivity)this.listener);

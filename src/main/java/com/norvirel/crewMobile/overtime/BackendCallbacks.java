@@ -41,9 +41,9 @@ public final class BackendCallbacks implements Action1 {
             // Case 6 is not handled here, so it falls to the configuration fallback, which needs a
             // Throwable.
             case 7:
-                return AutoSignOnOffService.passwordExpirationDefault((Throwable)value);
+                return AutoSignOnOffService.passwordExpirationFallback((Throwable)value);
             case 8:
-                return ServiceAction.toTimeInterval((IntervalType)value);
+                return ServiceAction.timeIntervalOf((IntervalType)value);
             case 9:
                 return MessageManager.requestAllGeneralMessages((BackendContract)value);
             case 10:
@@ -74,16 +74,16 @@ public final class BackendCallbacks implements Action1 {
                 MessageManager.onReloadError((Throwable)value);
                 break;
             case 14:
-                OneSignalRegistrationHandler.onRegisterResult((Integer)value);
+                OneSignalRegistrationHandler.logRegisterResult((Integer)value);
                 break;
             case 15:
-                OneSignalRegistrationHandler.onRegisterError((Throwable)value);
+                OneSignalRegistrationHandler.logRegisterError((Throwable)value);
                 break;
             case 16:
-                OneSignalRegistrationHandler.onUnregisterResult((Integer)value);
+                OneSignalRegistrationHandler.logUnregisterResult((Integer)value);
                 break;
             case 17:
-                OneSignalRegistrationHandler.onUnregisterError((Throwable)value);
+                OneSignalRegistrationHandler.logUnregisterError((Throwable)value);
                 break;
             // Every caseId not listed here lands in this branch and must receive a String token.
             default:

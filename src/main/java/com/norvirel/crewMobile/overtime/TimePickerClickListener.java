@@ -18,10 +18,10 @@ public final class TimePickerClickListener implements View.OnClickListener {
       // callback.
       switch(this.action) {
       case 0:
-         TimePickerWithDate.onStartClick(this.picker, view);
+         TimePickerWithDate.positiveButtonClicked(this.picker, view);
          return;
       default:
-         TimePickerWithDate.onEndClick(this.picker, view);
+         TimePickerWithDate.negativeButtonClicked(this.picker, view);
       }
    }
 }

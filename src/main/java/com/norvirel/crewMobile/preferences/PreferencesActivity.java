@@ -39,6 +39,10 @@ public class PreferencesActivity extends Activity {
         super.attachBaseContext(LocaleTools.createLocaleContext(base));
     }
 
+    public static void onAddClick(PreferencesActivity activity, View view) {
+        activity.onAddPreferenceClicked();
+    }
+
     public void onAddPreferenceClicked() {
         Intent feedback = new Intent(this, PreferenceAddActivity.class);
         startActivity(feedback);
@@ -123,11 +127,11 @@ public class PreferencesActivity extends Activity {
     /**
      * This takes a PreferenceList and passes it as a List of preferences.
      */
-    private static void addPreferencesToView(PreferencesActivity preferencesActivity, PreferenceList preferenceList) {
+    public static void addPreferencesToView(PreferencesActivity preferencesActivity, PreferenceList preferenceList) {
         preferencesActivity.loadPreferencesToView(preferenceList);
     }
 
-    private static void hideProgressBarFor(PreferencesActivity preferencesActivity) {
+    public static void hideProgressBarFor(PreferencesActivity preferencesActivity) {
         preferencesActivity.hideProgressBar();
     }
 

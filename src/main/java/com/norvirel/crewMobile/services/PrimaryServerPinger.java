@@ -51,11 +51,15 @@ public class PrimaryServerPinger
                 );
     }
 
+    public static void onPingSucceeded( final PrimaryServerPinger pinger, final String response ) {
+        pinger.onPingSucceeded( response );
+    }
+
     private void onPingSucceeded( final String ignored ) {
         serviceIsOnline();
     }
 
-    private static void onPingFailed( final Throwable ignored ) {
+    public static void onPingFailed( final Throwable ignored ) {
         // Retry after 1 second.
         schedule( 1 );
     }

@@ -91,7 +91,7 @@ OnFailureListener {
                 return RegisterIncidentRequestWrapper.getRegistrationResult((RegisterIncidentMarshaller)this.action, (Integer)object);
             }
             case 2: {
-                return DelayActivity.createSendDelayCall((DelayMessageType)this.action, (BackendContract)object);
+                return DelayActivity.sendDelayRequest((DelayMessageType)this.action, (BackendContract)object);
             }
             case 0: 
         }

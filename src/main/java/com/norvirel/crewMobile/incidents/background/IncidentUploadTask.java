@@ -58,7 +58,7 @@ public class IncidentUploadTask implements Task {
         }
     }
 
-    private static void handleUploadError(Callback callback, Throwable e) {
+    public static void handleUploadError(Callback callback, Throwable e) {
         Timber.e(e, "Error during send incident");
         // An empty message means a transient failure, so the service retries instead of dropping
         // the task.

@@ -26,7 +26,7 @@ public class PhotosConverter {
         return convertPicturesObservable;
     }
 
-    private static Boolean fileExists(File file) {
+    public static Boolean fileExists(File file) {
         Boolean exists;
 
         if (file.exists()) {
@@ -42,7 +42,7 @@ public class PhotosConverter {
     /**
      * The name is the file name only, without the directory.
      */
-    private static NamedData loadPictureFromFile(File file) {
+    public static NamedData loadPictureFromFile(File file) {
         NamedData pictureNamedData = new NamedData();
         String data;
 

@@ -101,6 +101,10 @@ public class RegisterIncidentRequestWrapper {
         });
     }
 
+    public static IncidentRegistration getRegistrationResult(RegisterIncidentMarshaller marshaller, Integer ignored) {
+        return marshaller.getResult();
+    }
+
     public static Observable prepareRequest(BackendProvider backendProvider,
                                       Incident incident,
                                       List<NamedData> pictures,

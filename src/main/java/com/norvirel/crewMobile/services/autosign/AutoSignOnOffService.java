@@ -221,7 +221,7 @@ public class AutoSignOnOffService extends JobIntentService
         return backendContract.checkPasswordExpiration( login, password );
     }
 
-    private static Integer passwordExpirationFallback( Throwable t ) {
+    public static Integer passwordExpirationFallback( Throwable t ) {
         return 0;
     }
 

@@ -55,7 +55,7 @@ public class OneSignalRegistrationHandler {
                 );
     }
 
-    private static void logRegisterResult(Integer returnCode) {
+    public static void logRegisterResult(Integer returnCode) {
         // A return code of 0 means success; any other code is only logged at info level, not
         // retried.
         if (returnCode == 0) {
@@ -66,7 +66,7 @@ public class OneSignalRegistrationHandler {
         }
     }
 
-    private static void logRegisterError(Throwable throwable) {
+    public static void logRegisterError(Throwable throwable) {
         Timber.e(throwable, "Registration of deviceToken to the server ended with error.");
     }
 
@@ -83,7 +83,7 @@ public class OneSignalRegistrationHandler {
                 );
     }
 
-    private static void logUnregisterResult(Integer returnCode) {
+    public static void logUnregisterResult(Integer returnCode) {
         if (returnCode == 0) {
             Timber.i("Successfully unregistered deviceId from the server");
         } else {
@@ -92,7 +92,7 @@ public class OneSignalRegistrationHandler {
         }
     }
 
-    private static void logUnregisterError(Throwable throwable) {
+    public static void logUnregisterError(Throwable throwable) {
         Timber.e(throwable, "Unregistering deviceId from the server ended with error.");
     }
 

@@ -43,6 +43,14 @@ public class ShiftsDownloader {
         this.userData = userData;
     }
 
+    public static void onShiftsReceived(ShiftsDownloader downloader, ShiftTypeList shifts) {
+        downloader.handleSuccess(shifts);
+    }
+
+    public static void restartIfNeeded(ShiftsDownloader downloader, boolean restartNeeded) {
+        downloader.restartIfNeeded(restartNeeded);
+    }
+
     public void downloadShifts() {
         downloadShifts(false);
     }

@@ -29,10 +29,10 @@ public final class PendingRequestActionListener implements View.OnClickListener 
         // type 0 runs the first action, any other value the second
         switch (this.actionType) {
             case 0:
-                PendingRequestsAdapter.onPrimaryActionClick(this.adapter, this.position, this.input, view);
+                PendingRequestsAdapter.promptAccept(this.adapter, this.position, this.input, view);
                 return;
             default:
-                PendingRequestsAdapter.onSecondaryActionClick(this.adapter, this.position, this.input, view);
+                PendingRequestsAdapter.promptReject(this.adapter, this.position, this.input, view);
         }
     }
 }
