@@ -10,6 +10,10 @@ import com.norvirel.crewMobile.dataModel.LanguageSet;
 import com.norvirel.crewMobile.dataModel.MessageRefreshPeriodSet;
 import com.norvirel.crewMobile.dataModel.UserData;
 
+import androidx.work.Configuration;
+import androidx.work.impl.WorkManagerImpl;
+import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor;
+
 import org.junit.rules.ExternalResource;
 
 import java.util.function.BooleanSupplier;
@@ -21,7 +25,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Starts the crew-server stand-in on an ephemeral loopback port for each test, with the state of
- * its data file, and stores a user the way the login screen does.
+ * its data file, and stores a user the way the login screen does. WorkManager is started as the
+ * host's provider would start it (Robolectric runs no providers), on an in-memory database with
+ * its work run on the calling thread.
  */
 public class CrewServerRule extends ExternalResource {
     public CrewServer server;
@@ -29,6 +35,10 @@ public class CrewServerRule extends ExternalResource {
     @Override
     protected void before() throws Throwable {
         server = CrewServer.start(0, CrewServer.DEFAULT_DATA_FILE);
+        Configuration configuration = new Configuration.Builder()
+                .setExecutor(Runnable::run).setTaskExecutor(Runnable::run).build();
+        WorkManagerImpl.setDelegate(new WorkManagerImpl(RuntimeEnvironment.getApplication(), configuration,
+                new WorkManagerTaskExecutor(configuration.getTaskExecutor()), true));
     }
 
     @Override
