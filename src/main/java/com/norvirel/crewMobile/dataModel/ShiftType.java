@@ -23,6 +23,14 @@ public class ShiftType implements Serializable {
         return endTime;
     }
 
+    public String getSignOnPoint() {
+        return signOnPoint;
+    }
+
+    public String getSignOffPoint() {
+        return signOffPoint;
+    }
+
     public int getId() {
         return id;
     }
