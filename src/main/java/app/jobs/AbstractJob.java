@@ -1,6 +1,6 @@
 package app.jobs;
 
-import t1.Task2;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 /**
  * Base for queued work; priority and retry limit are fixed at construction and never change.
@@ -17,5 +17,5 @@ public abstract class AbstractJob {
     /**
      * Performs the work of this job using the given task.
      */
-    public abstract void execute(Task2 client);
+    public abstract void execute(SupportSQLiteDatabase client);
 }
