@@ -12,4 +12,12 @@ public class RequestAbsenceResponse {
         this.message = message;
         this.code = code;
     }
+
+    public Integer getCode() {
+        return code;
+    }
+
+    public String getMessage() {
+        return message;
+    }
 }

@@ -1,32 +1,152 @@
 package com.norvirel.crewMobile.absence.activity;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.app.DatePickerDialog;
+import android.content.Context;
+import android.os.Bundle;
+import android.text.Editable;
+import android.text.TextWatcher;
 import android.view.View;
+import android.widget.AdapterView;
 import android.widget.DatePicker;
+import android.widget.Toast;
 
+import com.norvirel.crewMobile.CrewMobileApplication;
+import com.norvirel.crewMobile.MainCallbackDispatcher;
+import com.norvirel.crewMobile.R;
+import com.norvirel.crewMobile.absence.adapter.AbsenceShiftsAdapter;
+import com.norvirel.crewMobile.absence.adapter.SimpleItemsAdapter;
+import com.norvirel.crewMobile.absence.model.AbsenceActivityModel;
 import com.norvirel.crewMobile.dataModel.AbsenceCause;
 import com.norvirel.crewMobile.dataModel.AbsenceCauseList;
 import com.norvirel.crewMobile.dataModel.RequestAbsenceResponse;
 import com.norvirel.crewMobile.dataModel.ShiftHolder;
+import com.norvirel.crewMobile.dataModel.ShiftType;
+import com.norvirel.crewMobile.databinding.ActivityAbsenceBinding;
+import com.norvirel.crewMobile.incidents.LoadingDialogGovernor;
 import com.norvirel.crewMobile.services.BackendProvider;
 import com.norvirel.crewMobile.services.marshallers.ResponseAbsenceMarshaller;
+import com.norvirel.crewMobile.utilities.ErrorHandled;
+import com.norvirel.crewMobile.utilities.LocaleTools;
 import com.norvirel.crewMobile.utilities.ui.dialogs.DatePickerFragment;
+import com.norvirel.crewMobile.utilities.ui.dialogs.DialogsFactory;
+import com.norvirel.crewMobile.utilities.ui.dialogs.SimpleDialogFragment;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import javax.inject.Inject;
 
+import org.joda.time.DateTime;
+
+import rx.Observable;
+import rx.subscriptions.CompositeSubscription;
+import timber.log.Timber;
+
 /**
- * Request for an absence. Only the members its callers use are declared so far; the screen itself
- * is still to be written.
+ * Request for an absence: a period of whole days, a reason and a comment. Below the form are the
+ * shifts the period covers and the absences still waiting for approval.
  */
 public class AbsenceActivity extends Activity implements DatePickerFragment.OnDateSetListenerProvider {
+
+    private static final String FROM_TIME_TAG = "FROM_TIME_TAG";
+
+    private static final String TO_TIME_TAG = "TO_TIME_TAG";
+
     @Inject protected ShiftHolder shiftHolder;
     @Inject protected BackendProvider backendProvider;
 
+    private final ErrorHandled errorHandled = new ErrorHandled();
+
+    private final CompositeSubscription subscription = new CompositeSubscription();
+
+    private ActivityAbsenceBinding binding;
+
+    private AbsenceActivityModel model;
+
+    private AbsenceShiftsAdapter shiftsAdapter;
+
+    private SimpleItemsAdapter<AbsenceCause> causesAdapter;
+
+    private LoadingDialogGovernor loadingGovernor;
+
+    @Override
+    public void attachBaseContext(Context newBase) {
+        super.attachBaseContext(LocaleTools.createLocaleContext(newBase));
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = ActivityAbsenceBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
+        CrewMobileApplication.component().inject(this);
+        setTitle(R.string.button_report_absence);
+        // The model is restored before the views are filled, so they show the saved request.
+        model = savedInstanceState != null
+                ? (AbsenceActivityModel) savedInstanceState.getSerializable(AbsenceActivityModel.KEY)
+                : new AbsenceActivityModel();
+        loadingGovernor = new LoadingDialogGovernor(this);
+
+        shiftsAdapter = new AbsenceShiftsAdapter(R.layout.item_absence, R.layout.item_absence_header, getLayoutInflater());
+        binding.list.setAdapter(shiftsAdapter);
+        causesAdapter = new SimpleItemsAdapter<>(getLayoutInflater());
+        binding.reasonSpinner.setAdapter(causesAdapter);
+        // A request needs a reason, so submitting waits for the causes.
+        binding.button.setEnabled(false);
+
+        binding.fromTime.setOnClickListener(new AbsenceClickListener(this, 0));
+        binding.toTime.setOnClickListener(new AbsenceClickListener(this, 1));
+        binding.button.setOnClickListener(new AbsenceClickListener(this, 2));
+
+        binding.reasonSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+            @Override
+            public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
+                model.setReason(causesAdapter.getItem(i));
+            }
+
+            @Override
+            public void onNothingSelected(AdapterView<?> adapterView) {
+            }
+        });
+
+        binding.commentEditText.setText(model.getComment());
+        binding.commentEditText.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            }
+
+            @Override
+            public void afterTextChanged(Editable editable) {
+                model.setComment(editable.toString());
+            }
+        });
+
+        showPeriod();
+        loadAbsenceCauses();
+        loadPendingAbsences();
+    }
+
+    @Override
+    public void onDestroy() {
+        subscription.unsubscribe();
+        super.onDestroy();
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putSerializable(AbsenceActivityModel.KEY, model);
+    }
+
     @Override
     public DatePickerDialog.OnDateSetListener provideListener(String tag) {
-        // The tag picks AbsenceDateListener 0 (start) or 1 (end); the tags are not written yet.
-        throw new UnsupportedOperationException("not written yet");
+        return new AbsenceDateListener(this, FROM_TIME_TAG.equals(tag) ? 0 : 1);
     }
 
     // Bridges for AbsenceClickListener, AbsenceDateListener, AbsenceCallbackDispatcher and
@@ -76,43 +196,146 @@ public class AbsenceActivity extends Activity implements DatePickerFragment.OnDa
         return activity.compareAbsenceCause(cause);
     }
 
-    // Static function with no screen (MultiTaskDispatcher 0).
-
+    /**
+     * The marshaller keeps the server's answer; the call itself only returns its status.
+     */
     public static RequestAbsenceResponse unmarshalAbsenceResponse(ResponseAbsenceMarshaller marshaller, Integer result) {
-        throw new UnsupportedOperationException("not written yet");
+        return marshaller.getResult();
     }
 
     private void onStartDateClick(View view) {
+        DatePickerFragment.newInstance(FROM_TIME_TAG, model.getFrom(), DateTime.now())
+                .show(getFragmentManager(), null);
     }
 
     private void onEndDateClick(View view) {
+        // The start is the earliest end that can be picked.
+        DatePickerFragment.newInstance(TO_TIME_TAG, model.getTo(), model.getFrom())
+                .show(getFragmentManager(), null);
     }
 
     private void onSubmitClick(View view) {
+        AlertDialog dialog = DialogsFactory.getPleaseWaitDialog(this);
+        ResponseAbsenceMarshaller marshaller = new ResponseAbsenceMarshaller();
+        String from = model.getFrom().toString("yyyy-MM-dd");
+        String to = model.getTo().toString("yyyy-MM-dd");
+        int causeId = model.getReason().getId();
+        String remark = binding.commentEditText.getText().toString();
+        Observable call = backendProvider.call(backend -> backend.requestAbsence(from, to, causeId, remark, marshaller));
+        subscription.add(call.map(new MultiTaskDispatcher(0, marshaller)::call_2)
+                .compose(errorHandled)
+                .doOnSubscribe(new AbsenceDialogAction(dialog, 1))
+                .doAfterTerminate(new AbsenceDialogAction(dialog, 0))
+                .subscribe(new AbsenceCallbackDispatcher(this, 1), new AbsenceCallbackDispatcher(this, 0)));
     }
 
     private void onStartDateSet(DatePicker picker, int year, int month, int dayOfMonth) {
+        // DatePicker months count from 0, Joda months from 1.
+        DateTime from = new DateTime(year, month + 1, dayOfMonth, 0, 0);
+        model.setFrom(from);
+        // An end before the new start moves to the end of the start day, so the period stays
+        // ordered.
+        if (model.getTo().isBefore(from)) {
+            model.setTo(new DateTime(year, month + 1, dayOfMonth, 23, 59));
+        }
+        showPeriod();
     }
 
     private void onEndDateSet(DatePicker picker, int year, int month, int dayOfMonth) {
+        // An end date covers the whole chosen day.
+        model.setTo(new DateTime(year, month + 1, dayOfMonth, 23, 59));
+        showPeriod();
     }
 
     private void onAbsenceCausesLoaded(AbsenceCauseList causes) {
+        causesAdapter.setData(causes);
+        if (causes.isEmpty()) {
+            return;
+        }
+        // A restored reason is selected again, otherwise the first cause.
+        int position = Math.max(causesAdapter.getItemPosition(new AbsenceComparator(0, this)), 0);
+        binding.reasonSpinner.setSelection(position);
+        model.setReason(causes.get(position));
+        binding.button.setEnabled(true);
     }
 
     private void handleAbsenceCausesError(Throwable throwable) {
+        if (errorHandled.isErrorNotHandled()) {
+            Timber.e(throwable, "Error during getting absence causes");
+            Toast.makeText(this, R.string.error_occured, Toast.LENGTH_LONG).show();
+        }
     }
 
+    /**
+     * The waiting absences share the list with the affected shifts.
+     */
     private void handleShiftsError(Throwable throwable) {
+        if (errorHandled.isErrorNotHandled()) {
+            Timber.e(throwable, "Error during getting absences on the waiting list");
+            Toast.makeText(this, R.string.error_occured, Toast.LENGTH_LONG).show();
+        }
     }
 
     private void onRequestAbsenceResponse(RequestAbsenceResponse response) {
+        // The server's own text tells the user what became of the request.
+        new SimpleDialogFragment.Builder()
+                .setTitle(R.string.button_report_absence)
+                .setMessage(response.getMessage())
+                .setPositiveButton(android.R.string.ok)
+                .create()
+                .show(getFragmentManager(), "tag");
+        // 0: the absence is on the waiting list now.
+        if (response.getCode() == 0) {
+            binding.commentEditText.setText("");
+            loadPendingAbsences();
+        }
     }
 
     private void handleRequestAbsenceError(Throwable throwable) {
+        if (errorHandled.isErrorNotHandled()) {
+            Timber.e(throwable, "Error during sending absence request");
+            Toast.makeText(this, R.string.error_occured, Toast.LENGTH_LONG).show();
+        }
     }
 
+    /**
+     * 0 for the cause of the restored request.
+     */
     private int compareAbsenceCause(AbsenceCause cause) {
-        throw new UnsupportedOperationException("not written yet");
+        AbsenceCause reason = model.getReason();
+        return reason != null && reason.getId() == cause.getId() ? 0 : 1;
+    }
+
+    private void loadAbsenceCauses() {
+        Observable call = backendProvider.call(new MainCallbackDispatcher(3)::call_2);
+        subscription.add(call.compose(errorHandled)
+                .doOnSubscribe(new GovernorAction(loadingGovernor, 1))
+                .doAfterTerminate(new GovernorAction(loadingGovernor, 0))
+                .subscribe(new AbsenceCallbackDispatcher(this, 4), new AbsenceCallbackDispatcher(this, 3)));
+    }
+
+    private void loadPendingAbsences() {
+        Observable call = backendProvider.call(new MainCallbackDispatcher(2)::call_2);
+        subscription.add(call.compose(errorHandled)
+                .subscribe(new MultiTaskDispatcher(1, shiftsAdapter), new AbsenceCallbackDispatcher(this, 2)));
+    }
+
+    private void showPeriod() {
+        binding.fromTime.setupView(model.getFrom());
+        binding.toTime.setupView(model.getTo());
+        shiftsAdapter.setAffectedShifts(affectedShifts());
+    }
+
+    /**
+     * The downloaded shifts that overlap the period.
+     */
+    private List<ShiftType> affectedShifts() {
+        List<ShiftType> affected = new ArrayList<>();
+        for (ShiftType shift : shiftHolder.getShifts()) {
+            if (shift.getStartTime().isBefore(model.getTo()) && shift.getEndTime().isAfter(model.getFrom())) {
+                affected.add(shift);
+            }
+        }
+        return affected;
     }
 }
