@@ -1,13 +1,16 @@
 package com.norvirel.crewMobile.dataModel;
 
+import com.norvirel.crewMobile.utilities.adapter.SimpleItem;
+
 import java.io.Serializable;
 
 import org.joda.time.DateTime;
 
 /**
- * An overtime account. Serializable because Overtime, which holds one, is saved into a Bundle.
+ * An overtime account. Serializable because Overtime, which holds one, is saved into a Bundle;
+ * a SimpleItem, so the overtime screen's spinner shows it by name.
  */
-public class Account implements Serializable {
+public class Account implements Serializable, SimpleItem {
 
     private int id;
     private String name;

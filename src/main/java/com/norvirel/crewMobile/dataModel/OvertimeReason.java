@@ -1,12 +1,14 @@
 package com.norvirel.crewMobile.dataModel;
 
+import com.norvirel.crewMobile.utilities.adapter.SimpleItem;
+
 import java.io.Serializable;
 
 /**
  * A reason an overtime request can give. Serializable because Overtime, which holds one, is saved
- * into a Bundle.
+ * into a Bundle; a SimpleItem, so the overtime screen's spinner shows it by name.
  */
-public class OvertimeReason implements Serializable {
+public class OvertimeReason implements Serializable, SimpleItem {
 
     private int id;
     private String name;
