@@ -109,6 +109,46 @@ public class LoginActivity extends NetworkConnectedActivity {
         activity.handleLoginButtonClick(view);
     }
 
+    // Bridges for LoginActivityCallback, LoginActivityClickListener, LoginActivityTask,
+    // LoginDialogClickListener and LoginErrorActionTask.
+
+    public static Observable checkPasswordExpiration(LoginActivity activity, BackendContract backendContract) {
+        return activity.requestPasswordExpiration(backendContract);
+    }
+
+    public static void onPingReceived(LoginActivity activity, String response) {
+        activity.handlePingResponse(response);
+    }
+
+    public static void onPasswordExpirationChecked(LoginActivity activity, Integer result) {
+        activity.handlePasswordExpirationResult(result);
+    }
+
+    public static void onAttentionDialogOk(LoginActivity activity, DialogInterface dialog, int which) {
+        activity.removeMessageExtra(dialog, which);
+    }
+
+    // The OK of the refresh frequency warning, which goes on with the login.
+    public static void onCredentialsWarningRetry(LoginActivity activity, DialogInterface dialog, int which) {
+        activity.retryPasswordExpirationCheck(dialog, which);
+    }
+
+    public static void showLoadingDialog(LoginActivity activity) {
+        activity.showLoading();
+    }
+
+    public static void runPasswordExpirationCheck(LoginActivity activity) {
+        activity.checkPasswordExpirationAndLogin();
+    }
+
+    public static void dismissDialog(DialogInterface dialog, int which) {
+        dismissDialogAction(dialog, which);
+    }
+
+    public static void hideLoadingDialogOnError(LoginActivity activity, ErrorHandled handled) {
+        activity.hideLoadingDialogOnError(handled);
+    }
+
     public static Intent createStartIntent(@NonNull Context ctx, @Nullable String message, @Nullable String login){
         Intent intent = new Intent(ctx, LoginActivity.class);
         if(message != null){

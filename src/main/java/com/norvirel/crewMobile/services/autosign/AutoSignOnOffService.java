@@ -268,6 +268,11 @@ public class AutoSignOnOffService extends JobIntentService
                 .subscribe( configuration -> onConfigurationLoaded( actionFactory, intent, (Configuration) configuration ) );
     }
 
+    // Bridge for LoginErrorActionTask.
+    public static void onConfigurationTaskFinished( AutoSignOnOffService service, Intent intent ) {
+        service.onActionFinished( intent );
+    }
+
     private void onActionFinished( Intent intent ) {
         Timber.d( "Configuration task finished" );
         stop( intent );
