@@ -60,12 +60,12 @@ public class PrimaryServerPinger
     }
 
     public static void onPingFailed( final Throwable ignored ) {
-        // Retry after 1 second.
+        // Retry after 1 minute.
         schedule( 1 );
     }
 
-    private static void schedule( int seconds ) {
-        WorkManagerUtils.schedulePingerTask(seconds);
+    private static void schedule( int minutes ) {
+        WorkManagerUtils.schedulePingerTask(minutes);
     }
 
     /**
