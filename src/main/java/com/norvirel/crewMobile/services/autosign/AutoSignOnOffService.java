@@ -13,6 +13,7 @@ import com.norvirel.crewMobile.dataModel.Configuration;
 import com.norvirel.crewMobile.dataModel.UserData;
 import com.norvirel.crewMobile.services.BackendContract;
 import com.norvirel.crewMobile.services.BackendProvider;
+import com.norvirel.crewMobile.services.autosign.action.AutoSignOnAction;
 import com.norvirel.crewMobile.services.autosign.action.RefreshAction;
 import com.norvirel.crewMobile.services.autosign.action.ServiceAction;
 import com.norvirel.crewMobile.services.autosign.action.UserSignedInManuallyAction;
@@ -177,6 +178,11 @@ public class AutoSignOnOffService extends JobIntentService
                     final long signOffTime = serviceBundle.getLong( SIGN_OFF_TIME );
                     f = action2 -> createUserSignedInAction( signOffTime, (Action0) action2 );
                     break;
+                case AUTO_SIGN_ON:
+                    // scheduleAutoSignOnAction sends the interval end along: tracking stops then.
+                    final long stopAutoSignInTime = intent.getBundleExtra( SERVICE_BUNDLE ).getLong( STOP_AUTO_SIGN_IN_TIME );
+                    f = action2 -> createAutoSignOnAction( stopAutoSignInTime, (Action0) action2 );
+                    break;
                 default:
                     stop( intent );
                     // the credentials check still runs, without an action to start
@@ -215,6 +221,10 @@ public class AutoSignOnOffService extends JobIntentService
                 );
     }
 
+    public static Observable requestPasswordExpiration( AutoSignOnOffService service, BackendContract backendContract ) {
+        return service.requestPasswordExpiration( backendContract );
+    }
+
     private Observable requestPasswordExpiration( BackendContract backendContract ) {
         String password = userData.getPassword();
         String login = userData.getLogin();
@@ -225,14 +235,26 @@ public class AutoSignOnOffService extends JobIntentService
         return 0;
     }
 
+    public static void logCredentialsCheckError( AutoSignOnOffService service, Intent intent, Throwable throwable ) {
+        service.logCredentialsCheckError( intent, throwable );
+    }
+
     private void logCredentialsCheckError( Intent intent, Throwable throwable ) {
         final String stackTrace = StackTraceConverter.getString( throwable );
         Logger.send( "AutoSignOnOffService ping exception  exception: " + stackTrace );
         stop( intent );
     }
 
+    public static void stopOnCredentialsError( AutoSignOnOffService service, Intent intent, Throwable throwable ) {
+        service.stopOnCredentialsError( intent, throwable );
+    }
+
     private void stopOnCredentialsError( Intent intent, Throwable throwable ) {
         stop( intent );
+    }
+
+    public static void onCredentialsPinged( AutoSignOnOffService service, Func1 actionFactory, Intent intent, String passwordCorrect ) {
+        service.onCredentialsPinged( actionFactory, intent, passwordCorrect );
     }
 
     private void onCredentialsPinged( final Func1 actionFactory, final Intent intent, final String passwordCorrect ) {
@@ -241,6 +263,10 @@ public class AutoSignOnOffService extends JobIntentService
         } else {
             stop( intent );
         }
+    }
+
+    public static void onPasswordExpirationChecked( AutoSignOnOffService service, Func1 actionFactory, Intent intent, Integer showAlert ) {
+        service.onPasswordExpirationChecked( actionFactory, intent, showAlert );
     }
 
     /**
@@ -252,6 +278,10 @@ public class AutoSignOnOffService extends JobIntentService
         } else {
             stop( intent );
         }
+    }
+
+    public static void logPasswordExpirationError( AutoSignOnOffService service, Intent intent, Throwable t ) {
+        service.stopOnPasswordExpirationCheckError( intent, t );
     }
 
     private void stopOnPasswordExpirationCheckError( final Intent intent, final Throwable t ) {
@@ -271,6 +301,10 @@ public class AutoSignOnOffService extends JobIntentService
     private void onActionFinished( Intent intent ) {
         Timber.d( "Configuration task finished" );
         stop( intent );
+    }
+
+    public static void onConfigurationLoaded( AutoSignOnOffService service, Func1 actionFactory, Intent intent, Configuration configuration ) {
+        service.onConfigurationLoaded( actionFactory, intent, configuration );
     }
 
     /**
@@ -338,7 +372,15 @@ public class AutoSignOnOffService extends JobIntentService
         return null;
     }
 
+    public static ServiceAction createRefreshAction( AutoSignOnOffService service, Action0 action ) {
+        return service.createRefreshAction( action );
+    }
+
     private ServiceAction createRefreshAction( final Action0 action ) {
         return RefreshAction.create( userData, backendProvider, configuration, action );
+    }
+
+    private ServiceAction createAutoSignOnAction( long stopAutoSignInTime, final Action0 action ) {
+        return AutoSignOnAction.create( userData, backendProvider, configuration, stopAutoSignInTime, action, refreshFlagHolder );
     }
 }
