@@ -118,10 +118,10 @@ class CrewOperations {
             case "GetShiftsBSAG":
                 return shifts(user, null, "shiftBSAGType", true);
             case "GetShiftDetails":
+                return shiftDetails(user, p.integer("shiftId"), false);
             case "GetShiftDetails2":
-                // "compressed" has no caller in the app that shows what it would leave out, so
-                // both answer every piece.
-                return shiftDetails(user, p.integer("shiftId"));
+                // The app's compressed switch asks for the shorter time line.
+                return shiftDetails(user, p.integer("shiftId"), p.bool("compressed"));
             case "SetApproved":
                 return result(op, setApproved(user, p.integer("shiftId")));
             case "InitSwap":
@@ -288,26 +288,14 @@ class CrewOperations {
         return reply.toString();
     }
 
-    private String shiftDetails(User user, int shiftId) {
+    /** A shift without pieces has no details: the app shows its empty view for it. */
+    private String shiftDetails(User user, int shiftId, boolean compressed) {
         Shift shift = shift(user, shiftId);
         Reply reply = new Reply();
         if (shift == null) {
             return reply.toString();
         }
-        List<Piece> pieces = shift.pieces;
-        if (pieces.isEmpty()) {
-            // A shift of one piece of work is its own detail.
-            Piece whole = new Piece();
-            whole.id = shift.id;
-            whole.name = shift.name;
-            whole.workContent = shift.name;
-            whole.start = shift.start;
-            whole.end = shift.end;
-            whole.signonPoint = shift.signonPoint;
-            whole.signoffPoint = shift.signoffPoint;
-            whole.comments = shift.comments;
-            pieces = List.of(whole);
-        }
+        List<Piece> pieces = compressed ? compress(shift.pieces) : shift.pieces;
         for (Piece piece : pieces) {
             reply.open("shiftDetailType").add("workContent", piece.workContent).add("id", piece.id)
                     .add("name", piece.name).add("date", shift.date.toString())
@@ -316,6 +304,36 @@ class CrewOperations {
                     .add("comments", piece.comments).close("shiftDetailType");
         }
         return reply.toString();
+    }
+
+    /** Compressed: the pieces on one line that follow each other come as one piece. */
+    private static List<Piece> compress(List<Piece> pieces) {
+        List<Piece> compressed = new ArrayList<>();
+        for (Piece piece : pieces) {
+            Piece last = compressed.isEmpty() ? null : compressed.get(compressed.size() - 1);
+            if (last == null || !last.name.equals(piece.name)) {
+                compressed.add(piece);
+                continue;
+            }
+            Piece joined = new Piece();
+            joined.id = last.id;
+            joined.name = last.name;
+            joined.workContent = join(last.workContent, piece.workContent);
+            joined.start = last.start;
+            joined.end = piece.end;
+            joined.signonPoint = last.signonPoint;
+            joined.signoffPoint = piece.signoffPoint;
+            joined.comments = join(last.comments, piece.comments);
+            compressed.set(compressed.size() - 1, joined);
+        }
+        return compressed;
+    }
+
+    private static String join(String first, String second) {
+        if (first.isEmpty() || second.isEmpty()) {
+            return first + second;
+        }
+        return first + ", " + second;
     }
 
     /** 1 when the user's shift is now approved, 0 when the user has no such shift. */
