@@ -363,9 +363,9 @@ public class AutoSignOnAction extends ServiceAction {
                 .setMessage(R.string.Message_GPSNotAvailable)
                 .setPositiveButton(android.R.string.ok, null);
         final AlertDialog dialog = builder.create();
-        // A system alert window type lets the dialog show from the application context rather than
-        // from an activity.
-        dialog.getWindow().setType(WindowManager.LayoutParams.TYPE_SYSTEM_ALERT);
+        // An overlay window type lets the dialog show from the application context rather than from
+        // an activity; from Android O on only the application overlay type may be used for that.
+        dialog.getWindow().setType(android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O ? WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY : WindowManager.LayoutParams.TYPE_SYSTEM_ALERT);
         dialog.show();
     }
 
