@@ -8,6 +8,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.location.Location;
 import android.os.Bundle;
+import android.view.View;
 import android.view.WindowManager.LayoutParams;
 import android.widget.Toast;
 
@@ -167,6 +168,61 @@ public class IncidentAddActivity extends Activity implements SimpleDialogFragmen
 
     public static void onDialogAction(IncidentAddActivity activity, String tag, DialogInterface dialog, int id) {
         activity.handleDialogAction(tag, dialog, id);
+    }
+
+    // Bridges for IncidentAddAction, IncidentAddCallback, IncidentAddClickListener,
+    // IncidentUploadCallback and BackendDateTimeFunction.
+
+    public static Observable fetchVehicleNumber(DateTime time, BackendContract backend) {
+        return backend.getVehicleNumber(TimeParser.getDateToBackendFormat(time), TimeParser.getTimeToBackendFormat(time));
+    }
+
+    public static void showCameraRationale(IncidentAddActivity activity) {
+        activity.showCameraRationaleDialog();
+    }
+
+    public static void showLocationRationale(IncidentAddActivity activity) {
+        activity.showLocationRationaleDialog();
+    }
+
+    public static void showSettingsRationale(IncidentAddActivity activity) {
+        activity.showSettingsRationaleDialog();
+    }
+
+    public static void updateLocation(IncidentAddActivity activity, Location location) {
+        activity.setLocation(location);
+    }
+
+    public static void showVehicleDownloadError(IncidentAddActivity activity, Throwable t) {
+        activity.showVehicleDownloadToast(t);
+    }
+
+    public static void showReasonsDownloadError(IncidentAddActivity activity, Throwable t) {
+        activity.showReasonsDownloadToast(t);
+    }
+
+    public static void showSymptomsDownloadError(IncidentAddActivity activity, Throwable t) {
+        activity.showSymptomsDownloadToast(t);
+    }
+
+    public static void onLocationError(IncidentAddActivity activity, Throwable t) {
+        activity.handleError(t);
+    }
+
+    public static void onMarkAreasClick(IncidentAddActivity activity, View v) {
+        activity.onMarkAreasClicked();
+    }
+
+    public static void onSendClick(IncidentAddActivity activity, View v) {
+        activity.onSendClicked();
+    }
+
+    public static void onRegisterIncidentResult(IncidentAddActivity activity, IncidentUploadTask task, IncidentRegistration registration) {
+        activity.handleRegisterIncidentResult(task, registration);
+    }
+
+    public static void onRegisterIncidentError(IncidentAddActivity activity, IncidentUploadTask task, Throwable t) {
+        activity.handleRegisterIncidentError(task, t);
     }
 
     public DialogInterface.OnClickListener provideDialogListener(String tag) {
