@@ -14,7 +14,6 @@ import rx.Observable;
 
 import com.squareup.tape.Task;
 
-import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
 import app.soap.model.NamedData;
@@ -93,7 +92,7 @@ public class IncidentUploadTask implements Task {
 
     /**
      * Photos are converted on the background scheduler, collected into a single list, then the
-     * request is built on the foreground scheduler.
+     * request is built and sent on the background scheduler too, as it goes to the network.
      */
     @SuppressWarnings("unchecked")
     public Observable getRegisterIncidentObservable(RegisterIncidentMarshaller marshaller) {
@@ -102,7 +101,7 @@ public class IncidentUploadTask implements Task {
         // pictures are converted in the background and collected into one list for the request
         Observable incidentObservable = convertPhotograhObservable
                 .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
+                .observeOn(Schedulers.io())
                 .toList()
                 .flatMap(pictures -> this.buildRequest(marshaller, (List<NamedData>) pictures));
 
