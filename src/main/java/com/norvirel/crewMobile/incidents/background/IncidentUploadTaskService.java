@@ -4,6 +4,8 @@ import android.app.AlertDialog;
 import android.app.Service;
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
+import android.net.ConnectivityManager;
 import android.os.Build;
 import android.os.Handler;
 import android.os.IBinder;
@@ -42,6 +44,7 @@ public class IncidentUploadTaskService extends Service implements IncidentUpload
 
     private int retries = 1;
     private boolean running;
+    private ConnectivityChangedReceiver connectivityChangedReceiver;
 
     private static void showFailureDialog(String errorMessage) {
         Context context = CrewMobileApplication.getContext();
@@ -88,6 +91,20 @@ public class IncidentUploadTaskService extends Service implements IncidentUpload
         super.onCreate();
         CrewMobileApplication.component().inject(this);
         Timber.i("Incident upload task service starting");
+        // From N on the manifest receiver gets no CONNECTIVITY_CHANGE; while the service waits for
+        // a connection to retry, the receiver is registered here instead.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+            connectivityChangedReceiver = new ConnectivityChangedReceiver();
+            registerReceiver(connectivityChangedReceiver, new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION));
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        if (connectivityChangedReceiver != null) {
+            unregisterReceiver(connectivityChangedReceiver);
+        }
+        super.onDestroy();
     }
 
     /**
