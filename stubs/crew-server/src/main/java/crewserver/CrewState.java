@@ -162,6 +162,9 @@ public class CrewState {
         for (Element e : children(child(root, "preferenceTypes"), "preferenceType")) {
             Preference type = new Preference();
             type.prefTypeId = Integer.parseInt(e.getAttribute("prefTypeId"));
+            // The app finds a type by its id (PreferenceTypesAdapter.getPositionForCategoryId
+            // compares prefId), so a type carries its own id there.
+            type.prefId = type.prefTypeId;
             type.name = e.getAttribute("name");
             type.shortName = e.getAttribute("shortName");
             type.prefType = Integer.parseInt(e.getAttribute("prefType"));
@@ -697,7 +700,7 @@ public class CrewState {
         public String accountName;
     }
 
-    /** A preference of a user, or (with status 3 and no prefId) a preference type. */
+    /** A preference of a user, or (with status 3 and prefId = prefTypeId) a preference type. */
     public static class Preference {
         public int prefId;
         /** yyyyMMdd, as the app parses it. */
