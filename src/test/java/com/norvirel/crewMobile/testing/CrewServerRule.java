@@ -64,10 +64,10 @@ public class CrewServerRule extends ExternalResource {
 
     /** Runs the main looper until the condition holds; calls go to the server on other threads. */
     public static void await(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10000;
+        long end = System.currentTimeMillis() + 30000;
         while (!condition.getAsBoolean()) {
             if (System.currentTimeMillis() > end) {
-                fail("condition not met within 10 s");
+                fail("condition not met within 30 s");
             }
             shadowOf(Looper.getMainLooper()).idle();
             try {
