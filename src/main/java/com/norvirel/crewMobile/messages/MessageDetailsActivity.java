@@ -490,7 +490,11 @@ public class MessageDetailsActivity extends NetworkConnectedActivity implements 
   public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
     super.onRequestPermissionsResult(requestCode, permissions, grantResults);
 
-    PermissionsId.WRITE_STORAGE.ordinal();
+    // The request was made with the STORAGE ordinal; once granted, the download goes on.
+    if (requestCode == PermissionsId.STORAGE.ordinal() && grantResults.length > 0
+        && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+      permissionGranted(permissions[0], message.getUrl());
+    }
   }
 
   @Override
