@@ -80,7 +80,7 @@ public class MessagesHolder implements MessageHolderFacade {
     }
 
     // Sorts by id, highest first
-    private Comparator<MessageType> createMessageComparator() {
+    private static Comparator<MessageType> createMessageComparator() {
         // Uses explicit comparisons rather than subtraction, so ids far apart cannot overflow. For
         // ids 5 and 9 the comparator returns 1, which puts 9 first.
         return (left, right) -> {
@@ -88,6 +88,13 @@ public class MessagesHolder implements MessageHolderFacade {
             if (left.getId() > right.getId()) return -1;
             return 0;
         };
+    }
+
+    /**
+     * Static bridge for MixedComparator (kind 0): the same order as the holder's lists.
+     */
+    public static int compareByIdDescending(MessageType left, MessageType right) {
+        return createMessageComparator().compare(left, right);
     }
 
     private void getAllMessagesAndSortThem() {
