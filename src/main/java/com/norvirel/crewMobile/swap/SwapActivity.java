@@ -20,7 +20,6 @@ import android.widget.Toast;
 import com.norvirel.crewMobile.CrewMobileApplication;
 import com.norvirel.crewMobile.R;
 import com.norvirel.crewMobile.absence.activity.GovernorAction;
-import com.norvirel.crewMobile.absence.model.AbsenceActivityModel;
 import com.norvirel.crewMobile.dataModel.Employee;
 import com.norvirel.crewMobile.dataModel.SwapData;
 import com.norvirel.crewMobile.dataModel.Week;
@@ -324,8 +323,6 @@ public class SwapActivity extends Activity implements DatePickerFragment.OnDateS
     if (model.getSelectedEmployee() != null && model.getFrom() != null && model.getTo() != null) {
       loadingGovernor.newOperation();
       Observable call = backendProvider.call(backend -> swapWith(backend));
-      // The cast assumes the wrapper hands back a BackendCall; the call is passed twice, as both
-      // its second and third arguments.
       Observable handledCall = call.compose(Rx.schedulersWithErrorHandling(errorHanded));
       subscription.add(handledCall.doAfterTerminate(new GovernorAction(loadingGovernor, 0)).subscribe(new Action1<SwapData>() {
         @Override
@@ -487,9 +484,7 @@ public class SwapActivity extends Activity implements DatePickerFragment.OnDateS
   @Override
   public void onSaveInstanceState(Bundle outState) {
     super.onSaveInstanceState(outState);
-    // The model is stored under AbsenceActivityModel.KEY but read back under
-    // SwapActivityModel.KEY; restore finds it only if both keys hold the same string.
-    outState.putSerializable(AbsenceActivityModel.KEY, model);
+    outState.putSerializable(SwapActivityModel.KEY, model);
   }
 
   public void restoreInstanceState(Bundle savedInstanceState) {
@@ -670,5 +665,87 @@ public class SwapActivity extends Activity implements DatePickerFragment.OnDateS
           reportAcceptError(throwable);
         }
       }));
+  }
+
+  /**
+   * Static bridges for the dispatcher classes (SwapActionHandler, SwapClickListener,
+   * SwapDateListener, SwapRequestCall); each calls the screen's own method.
+   */
+  public static Observable createSubmitSwapCall(SwapActivity activity, BackendContract backend) {
+    return activity.submitCall(backend);
+  }
+
+  public static Observable createSwapWithCall(SwapActivity activity, BackendContract backend) {
+    return activity.swapWith(backend);
+  }
+
+  public static Observable createRejectSwapCall(long requestId, String message, BackendContract backend) {
+    return rejectSwapCall(requestId, message, backend);
+  }
+
+  public static Observable createAcceptSwapCall(long requestId, String message, BackendContract backend) {
+    return acceptSwapRequest(requestId, message, backend);
+  }
+
+  public static void onRejectClick(SwapActivity activity, View view, long requestId, String message) {
+    activity.performReject(view, requestId, message);
+  }
+
+  public static void onAcceptClick(SwapActivity activity, View view, long requestId, String message) {
+    activity.performAccept(view, requestId, message);
+  }
+
+  public static void onCancelClick(SwapActivity activity, View view, long requestId, String message) {
+    activity.performCancel(view, requestId, message);
+  }
+
+  public static void applySwapData(SwapActivity activity, SwapData swapData) {
+    activity.refreshModel(swapData);
+  }
+
+  public static void onSubmitError(SwapActivity activity, Throwable throwable) {
+    activity.reportSubmitError(throwable);
+  }
+
+  public static void onCancelError(SwapActivity activity, Throwable throwable) {
+    activity.reportCancelError(throwable);
+  }
+
+  public static void onInitError(SwapActivity activity, Throwable throwable) {
+    activity.reportInitError(throwable);
+  }
+
+  public static void onRejectError(SwapActivity activity, Throwable throwable) {
+    activity.reportRejectError(throwable);
+  }
+
+  public static void onFetchSwapError(SwapActivity activity, Throwable throwable) {
+    activity.reportFetchError(throwable);
+  }
+
+  public static void onAcceptError(SwapActivity activity, Throwable throwable) {
+    activity.reportAcceptError(throwable);
+  }
+
+  public static void onSubmitClick(SwapActivity activity, View view) {
+    activity.submitClicked();
+  }
+
+  public static void onFromTimeClick(SwapActivity activity, View view) {
+    activity.fromTimeClicked();
+  }
+
+  public static void onToTimeClick(SwapActivity activity, View view) {
+    activity.toTimeClicked();
+  }
+
+  public static void dispatchFromDateSet(SwapActivity activity, DatePicker datePicker, int year, int monthOfYear,
+      int dayOfMonth) {
+    activity.provideListener(FROM_TIME_TAG).onDateSet(datePicker, year, monthOfYear, dayOfMonth);
+  }
+
+  public static void dispatchToDateSet(SwapActivity activity, DatePicker datePicker, int year, int monthOfYear,
+      int dayOfMonth) {
+    activity.provideListener(TO_TIME_TAG).onDateSet(datePicker, year, monthOfYear, dayOfMonth);
   }
 }
