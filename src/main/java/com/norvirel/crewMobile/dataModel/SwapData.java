@@ -2,7 +2,9 @@ package com.norvirel.crewMobile.dataModel;
 
 import app.soap.model.SwapResponse;
 
-public class SwapData {
+import java.io.Serializable;
+
+public class SwapData implements Serializable {
     private WeekList weekList;
     private EmployeesList employees;
     private String myShift;

@@ -1,6 +1,8 @@
 package com.norvirel.crewMobile.dataModel;
 
-public class SwapRequest {
+import java.io.Serializable;
+
+public class SwapRequest implements Serializable {
     private final long swapId;
     private final String text;
 

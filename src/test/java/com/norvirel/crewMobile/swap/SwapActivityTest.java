@@ -1,7 +1,9 @@
 package com.norvirel.crewMobile.swap;
 
 import android.app.AlertDialog;
+import android.os.Bundle;
 import android.os.Looper;
+import android.os.Parcel;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -121,9 +123,15 @@ public class SwapActivityTest {
         CrewServerRule.await(() -> controller.get().findViewById(R.id.button).isEnabled());
         String alicesShifts = ((TextView) controller.get().findViewById(R.id.others_shift)).getText().toString();
 
-        // Turning the device builds the screen again from its saved state.
-        controller.recreate();
-        SwapActivity activity = controller.get();
+        // As a device does when it turns: the saved state is written out, read back, and a new
+        // screen is built from it.
+        Bundle saved = new Bundle();
+        controller.saveInstanceState(saved);
+        Parcel parcel = Parcel.obtain();
+        saved.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        Bundle restored = Bundle.CREATOR.createFromParcel(parcel);
+        SwapActivity activity = Robolectric.buildActivity(SwapActivity.class).setup(restored).get();
         TextView label = activity.findViewById(R.id.others_shift_label);
         CrewServerRule.await(() -> label.getText().toString().startsWith("Alice Adams"));
         CrewServerRule.await(() -> alicesShifts.equals(
