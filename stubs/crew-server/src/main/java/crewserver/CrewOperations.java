@@ -256,9 +256,13 @@ class CrewOperations {
         return name != null ? name : "Register time";
     }
 
-    private String registerTime(User user, String scannedCode, int newState) {
-        user.timeRegistrationState = newState;
-        user.timeRegistrations.add(scannedCode + " " + newState);
+    /**
+     * The app sends back the state GetTimeRegistrationStatus gave, i.e. the event its button
+     * stands for: clocking out when clocked in (2), otherwise clocking in.
+     */
+    private String registerTime(User user, String scannedCode, int state) {
+        user.timeRegistrationState = state == 2 ? 3 : 2;
+        user.timeRegistrations.add(scannedCode + " " + state);
         LocalDateTime now = LocalDateTime.now();
         return String.format("Time registered at %02d:%02d", now.getHour(), now.getMinute());
     }
