@@ -22,6 +22,10 @@ public class SignResponseType {
         return code;
     }
 
+    public String getMessage() {
+        return message;
+    }
+
     public DateTime getSignOffDateTime() {
         return signOffDateTime;
     }

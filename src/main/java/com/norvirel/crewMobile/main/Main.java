@@ -37,6 +37,7 @@ import com.norvirel.crewMobile.databinding.EmptyScreenBinding;
 import com.norvirel.crewMobile.databinding.MainScreenBinding;
 import com.norvirel.crewMobile.delays.DelayActivity;
 import com.norvirel.crewMobile.incidents.IncidentListActivity;
+import com.norvirel.crewMobile.login.LoginErrorActionTask;
 import com.norvirel.crewMobile.logo.LogoManager;
 import com.norvirel.crewMobile.messages.MessageActivity;
 import com.norvirel.crewMobile.overtime.OvertimeActivity;
@@ -285,7 +286,7 @@ public class Main extends LocationBasedActivity implements SimpleDialogFragment.
         final ErrorHandled handled = new ErrorHandled();
         subscriptions.add(backendProvider.call(new MainCallbackDispatcher(28)::call_2)
                 .compose(Rx.schedulersWithErrorHandling(handled, new MainActionRunnable(this, 1)))
-                .doAfterTerminate(() -> onErrorHandled(handled))
+                .doAfterTerminate(new LoginErrorActionTask(this, handled, 1))
                 .subscribe(new MainActionListener(this, 0), new MainErrorHandler(this, handled, 0)));
     }
 
@@ -397,7 +398,7 @@ public class Main extends LocationBasedActivity implements SimpleDialogFragment.
                 .map(new MultiTaskDispatcher(7, marshaller)::call_2)
                 .doOnNext(new MainCallbackDispatcher(request == LocationBasedRequest.SignOut ? 23 : 24))
                 .compose(Rx.schedulersWithErrorHandling(handled, new MainActionRunnable(this, 2)))
-                .doAfterTerminate(() -> onAlertDialog(dialog))
+                .doAfterTerminate(new LoginErrorActionTask(this, dialog, 2))
                 .subscribe(new MainResultCallback(this, forPeriod, 0), new MainErrorHandler(this, handled, 2)));
     }
 
@@ -862,6 +863,10 @@ public class Main extends LocationBasedActivity implements SimpleDialogFragment.
     private void onSignResponse(boolean forPeriod, SignResponseType response) {
         if (response.getCode() != 1) {
             String message = ExceptionHelpers.getSigningErrorCodeMap(getResources()).get(response.getCode());
+            // Codes without a text of their own (outside the radius) show the server's message.
+            if (message == null) {
+                message = response.getMessage();
+            }
             DialogsFactory.getSigningErrorDialog(message).show(getFragmentManager(), "tag");
             return;
         }

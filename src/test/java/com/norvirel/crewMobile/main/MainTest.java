@@ -22,6 +22,7 @@ import com.norvirel.crewMobile.R;
 import com.norvirel.crewMobile.barcodescanner.BarcodeScannerActivity;
 import com.norvirel.crewMobile.messages.MessageActivity;
 import com.norvirel.crewMobile.services.autosign.AutoSignOnOffService;
+import com.norvirel.crewMobile.shifts.ShiftDetailsActivity;
 import com.norvirel.crewMobile.testing.CrewServerRule;
 
 import androidx.work.WorkInfo;
@@ -167,6 +168,12 @@ public class MainTest {
         CrewServerRule.await(() -> approvedMark.getVisibility() == View.VISIBLE);
         assertTrue(shift("erin", 501).approved);
         assertEquals(main.getString(R.string.approve), ShadowToast.getTextOfLatestToast());
+
+        // The card itself opens the shift's details.
+        main.findViewById(R.id.shiftView).performClick();
+        Intent details = shadowOf(main).getNextStartedActivity();
+        assertEquals(ShiftDetailsActivity.class.getName(), details.getComponent().getClassName());
+        assertEquals(501, details.getIntExtra("shiftId", 0));
     }
 
     @Test
