@@ -22,7 +22,6 @@ import com.norvirel.crewMobile.shifts.scroll.AutoScrollKeeper;
 import com.norvirel.crewMobile.utilities.ErrorHandled;
 import com.norvirel.crewMobile.utilities.LocaleTools;
 import com.norvirel.crewMobile.utilities.SubscriptionHelper;
-import com.norvirel.crewMobile.utilities.TimePrinter;
 import com.norvirel.crewMobile.utilities.rx.Rx;
 import com.norvirel.crewMobile.utilities.view.FontSizeChanger;
 
@@ -168,12 +167,8 @@ public class ShiftDetailsActivity extends NetworkConnectedListActivity {
             header.getRoot().setVisibility(View.GONE);
             return;
         }
-        header.calendarIcon.setupView(shiftType.getStartTime());
-        header.textViewShift.setText(shiftType.getName());
-        header.textViewTimePeriod.setText(TimePrinter.printTime(shiftType.getStartTime()) + " - "
-                + TimePrinter.displayMidnightAs24(TimePrinter.printTime(shiftType.getEndTime())));
-        header.textViewFromLocation.setText(shiftType.getSignOnPoint());
-        header.textViewToLocation.setText(shiftType.getSignOffPoint());
+        new ShiftViewHolder(header).fill(shiftType);
+        // The header only shows whether the shift is approved; approving happens in the list.
         header.approveFrame.setVisibility(shiftType.isApproved() ? View.VISIBLE : View.GONE);
     }
 }

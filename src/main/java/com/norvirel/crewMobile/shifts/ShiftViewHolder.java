@@ -16,7 +16,11 @@ public class ShiftViewHolder {
     private final ShiftBinding binding;
 
     public ShiftViewHolder(LinearLayout container) {
-        binding = ShiftBinding.bind(container.findViewById(R.id.shiftView));
+        this(ShiftBinding.bind(container.findViewById(R.id.shiftView)));
+    }
+
+    public ShiftViewHolder(ShiftBinding binding) {
+        this.binding = binding;
     }
 
     public void fill(ShiftType shiftType) {
