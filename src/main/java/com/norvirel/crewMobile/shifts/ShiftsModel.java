@@ -5,18 +5,12 @@ import com.norvirel.crewMobile.dataModel.ShiftType;
 import java.util.ArrayList;
 import java.util.List;
 
-import javax.inject.Inject;
-
 /**
  * State of one ShiftsActivity; each activity gets a new one from the graph. It holds the shifts
  * the list shows.
  */
 public class ShiftsModel {
     private List<ShiftType> shifts = new ArrayList<ShiftType>();
-
-    @Inject
-    public ShiftsModel() {
-    }
 
     public List<ShiftType> getShifts() {
         return shifts;
