@@ -101,16 +101,12 @@ public class LoginActivity extends NetworkConnectedActivity {
 
     private ActivityLoginBinding binding;
 
-    /**
-     * Extras are added only when non-null. The flags clear the whole task, so nothing remains on
-     * the back stack behind the login screen.
-     */
+    // Bridges for ViewClickDispatcher, LoginActivityCallback, LoginActivityClickListener,
+    // LoginActivityTask, LoginDialogClickListener and LoginErrorActionTask.
+
     public static void onLoginButtonClicked(LoginActivity activity, View view) {
         activity.handleLoginButtonClick(view);
     }
-
-    // Bridges for LoginActivityCallback, LoginActivityClickListener, LoginActivityTask,
-    // LoginDialogClickListener and LoginErrorActionTask.
 
     public static Observable checkPasswordExpiration(LoginActivity activity, BackendContract backendContract) {
         return activity.requestPasswordExpiration(backendContract);
@@ -149,6 +145,10 @@ public class LoginActivity extends NetworkConnectedActivity {
         activity.hideLoadingDialogOnError(handled);
     }
 
+    /**
+     * Extras are added only when non-null. The flags clear the whole task, so nothing remains on
+     * the back stack behind the login screen.
+     */
     public static Intent createStartIntent(@NonNull Context ctx, @Nullable String message, @Nullable String login){
         Intent intent = new Intent(ctx, LoginActivity.class);
         if(message != null){
