@@ -50,7 +50,8 @@ public class ShiftDetailsActivity extends NetworkConnectedListActivity {
     private int shiftId;
 
     /**
-     * Opens the details of the shift with the given id; ShiftView calls it from Main.
+     * Opens the details of the shift with the given id, from ShiftView on Main and from the shift
+     * list.
      */
     public static void startActivity(Context context, int shiftId) {
         Intent intent = new Intent(context, ShiftDetailsActivity.class);

@@ -46,7 +46,7 @@ public class ShiftsAdapter extends BaseAdapter {
         if (rowView == null) {
             ShiftBinding binding = ShiftBinding.inflate(inflater, parent, false);
             rowView = binding.getRoot();
-            holder = new ShiftViewHolder(binding.getRoot());
+            holder = new ShiftViewHolder(binding);
             rowView.setTag(holder);
         } else {
             holder = (ShiftViewHolder) rowView.getTag();

@@ -53,7 +53,7 @@ public class TimeParser {
      * From today's midnight on, i.e. not in the past days.
      */
     public static boolean isAfterYesterday(DateTime dateTime) {
-        return !dateTime.isBefore(DateTime.now().withTimeAtStartOfDay());
+        return !dateTime.isBefore(TimeUtils.startOfDay());
     }
 
     public static boolean isToday(DateTime dateTime) {
