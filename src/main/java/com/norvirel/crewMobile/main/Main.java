@@ -269,7 +269,7 @@ public class Main extends LocationBasedActivity implements SimpleDialogFragment.
 
     private void showButtons() {
         setVisibility(R.id.shift_view, configuration.isShiftEnable());
-        setVisibility(R.id.buttonViewAllShifts, configuration.isShiftEnable() && shiftHolder.getSize() > 0);
+        handleButtonShifts(shiftHolder.getSize());
         setVisibility(R.id.buttonViewMessages, configuration.isMessageEnable());
         setVisibility(R.id.buttonReportAbsence, configuration.isAbsenceEnable());
         setVisibility(R.id.buttonReportDelay, configuration.isDelayEnable());
@@ -361,8 +361,8 @@ public class Main extends LocationBasedActivity implements SimpleDialogFragment.
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == BARCODE_REQUEST && resultCode == RESULT_OK && data != null
-                && data.getStringExtra(SCAN_RESULT) != null) {
+        // Tapping the scanner before a code was read returns no text.
+        if (requestCode == BARCODE_REQUEST && resultCode == RESULT_OK && data.getStringExtra(SCAN_RESULT) != null) {
             registerTime(data.getStringExtra(SCAN_RESULT));
         }
     }
@@ -537,11 +537,11 @@ public class Main extends LocationBasedActivity implements SimpleDialogFragment.
     }
 
     public static void onRequestError(Main main, ErrorHandled errorHandled, Throwable throwable) {
-        main.onRequestError(errorHandled, throwable);
+        main.showError(errorHandled, throwable);
     }
 
     public static void onCallError(Main main, ErrorHandled errorHandled, Throwable throwable) {
-        main.onCallError(errorHandled, throwable);
+        main.showError(errorHandled, throwable);
     }
 
     public static void onResponseError(Main main, ErrorHandled errorHandled, Throwable throwable) {
@@ -549,11 +549,11 @@ public class Main extends LocationBasedActivity implements SimpleDialogFragment.
     }
 
     public static void onServiceError(Main main, ErrorHandled errorHandled, Throwable throwable) {
-        main.onServiceError(errorHandled, throwable);
+        main.showError(errorHandled, throwable);
     }
 
     public static void onBackendError(Main main, ErrorHandled errorHandled, Throwable throwable) {
-        main.onBackendError(errorHandled, throwable);
+        main.showError(errorHandled, throwable);
     }
 
     public static void onLogoAvailable(Main main, Drawable drawable) {
@@ -573,15 +573,18 @@ public class Main extends LocationBasedActivity implements SimpleDialogFragment.
     }
 
     public static void finishFromResume(Main main) {
-        main.finishFromResume();
+        main.finish();
     }
 
     public static void continueFromResume(Main main) {
-        main.continueFromResume();
+        main.loadData();
     }
 
+    /**
+     * Asks for a fix again for the sign request that failed.
+     */
     public static void runPendingAction(Main main) {
-        main.runPendingAction();
+        main.requestLocationUpdate();
     }
 
     public static void onSignResponse(Main main, boolean flag, SignResponseType response) {
@@ -617,7 +620,7 @@ public class Main extends LocationBasedActivity implements SimpleDialogFragment.
     }
 
     public static void onAlertDialog(Main main, AlertDialog dialog) {
-        main.onAlertDialog(dialog);
+        dismiss(dialog);
     }
 
     // Static functions with no screen (MainCallbackDispatcher, MainIntervalFunction,
@@ -797,28 +800,12 @@ public class Main extends LocationBasedActivity implements SimpleDialogFragment.
         loadData();
     }
 
-    private void onRequestError(ErrorHandled errorHandled, Throwable throwable) {
-        showError(errorHandled, throwable);
-    }
-
-    private void onCallError(ErrorHandled errorHandled, Throwable throwable) {
-        showError(errorHandled, throwable);
-    }
-
     /**
      * A sign request that failed before the server answered.
      */
     private void onResponseError(ErrorHandled errorHandled, Throwable throwable) {
         Timber.e(throwable, "Sign request failed");
         DialogsFactory.showConnectionErrorFromThrowable(getResources(), getFragmentManager(), errorHandled, throwable);
-    }
-
-    private void onServiceError(ErrorHandled errorHandled, Throwable throwable) {
-        showError(errorHandled, throwable);
-    }
-
-    private void onBackendError(ErrorHandled errorHandled, Throwable throwable) {
-        showError(errorHandled, throwable);
     }
 
     private void onLogoAvailable(Drawable drawable) {
@@ -839,21 +826,6 @@ public class Main extends LocationBasedActivity implements SimpleDialogFragment.
 
     private void onTextLoaded(String text) {
         binding.textViewSign.setText(text);
-    }
-
-    private void finishFromResume() {
-        finish();
-    }
-
-    private void continueFromResume() {
-        loadData();
-    }
-
-    /**
-     * Asks for a fix again for the sign request that failed.
-     */
-    private void runPendingAction() {
-        requestLocationUpdate();
     }
 
     /**
@@ -949,9 +921,5 @@ public class Main extends LocationBasedActivity implements SimpleDialogFragment.
         if (errorHandled.isErrorNotHandled()) {
             notifyShiftsReloaded = false;
         }
-    }
-
-    private void onAlertDialog(AlertDialog dialog) {
-        dismiss(dialog);
     }
 }

@@ -237,7 +237,7 @@ public class PreferenceAddActivity extends Activity implements SimpleDialogFragm
     }
 
     public static void onSendClick(PreferenceAddActivity activity, View view) {
-        activity.onSendClick(view);
+        activity.sendPreference();
     }
 
     public static void handleDeleteError(PreferenceAddActivity activity, ErrorHandled errorHandled, Throwable throwable) {
@@ -409,10 +409,6 @@ public class PreferenceAddActivity extends Activity implements SimpleDialogFragm
 
     private void onDateClick(View view) {
         DatePickerFragment.newInstance(preference.getDate()).show(getFragmentManager(), "tag");
-    }
-
-    private void onSendClick(View view) {
-        sendPreference();
     }
 
     private void handleDeleteError(ErrorHandled errorHandled, Throwable throwable) {

@@ -260,20 +260,14 @@ public class AbsenceActivity extends Activity implements DatePickerFragment.OnDa
     }
 
     private void handleAbsenceCausesError(Throwable throwable) {
-        if (errorHandled.isErrorNotHandled()) {
-            Timber.e(throwable, "Error during getting absence causes");
-            Toast.makeText(this, R.string.error_occured, Toast.LENGTH_LONG).show();
-        }
+        showError(throwable, "Error during getting absence causes");
     }
 
     /**
      * The waiting absences share the list with the affected shifts.
      */
     private void handleShiftsError(Throwable throwable) {
-        if (errorHandled.isErrorNotHandled()) {
-            Timber.e(throwable, "Error during getting absences on the waiting list");
-            Toast.makeText(this, R.string.error_occured, Toast.LENGTH_LONG).show();
-        }
+        showError(throwable, "Error during getting absences on the waiting list");
     }
 
     private void onRequestAbsenceResponse(RequestAbsenceResponse response) {
@@ -292,10 +286,7 @@ public class AbsenceActivity extends Activity implements DatePickerFragment.OnDa
     }
 
     private void handleRequestAbsenceError(Throwable throwable) {
-        if (errorHandled.isErrorNotHandled()) {
-            Timber.e(throwable, "Error during sending absence request");
-            Toast.makeText(this, R.string.error_occured, Toast.LENGTH_LONG).show();
-        }
+        showError(throwable, "Error during sending absence request");
     }
 
     /**
@@ -324,6 +315,13 @@ public class AbsenceActivity extends Activity implements DatePickerFragment.OnDa
         binding.fromTime.setupView(model.getFrom());
         binding.toTime.setupView(model.getTo());
         shiftsAdapter.setAffectedShifts(affectedShifts());
+    }
+
+    private void showError(Throwable throwable, String logMessage) {
+        if (errorHandled.isErrorNotHandled()) {
+            Timber.e(throwable, logMessage);
+            Toast.makeText(this, R.string.error_occured, Toast.LENGTH_LONG).show();
+        }
     }
 
     /**
