@@ -3,8 +3,7 @@
 package org.ksoap2;
 
 /**
- * One HTTP header: the transport sends each one given to call, and returns the response headers
- * in the same form.
+ * One HTTP header: the transport sends each one given to call.
  */
 public class HeaderProperty {
 

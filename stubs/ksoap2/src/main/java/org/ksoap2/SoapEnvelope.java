@@ -16,16 +16,14 @@ public abstract class SoapEnvelope {
     public static final String ENV = "http://schemas.xmlsoap.org/soap/envelope/";
     public static final String XSI = "http://www.w3.org/2001/XMLSchema-instance";
 
-    public int version;
-
     /** The parsed response body, or a SoapFault, after a call. */
     public Object bodyIn;
 
     /** The request body written by writeRequest. */
     public Object bodyOut;
 
+    /** version: SoapEnvelope.VER11, the only one the callers ask for and the only one written. */
     public SoapEnvelope(int version) {
-        this.version = version;
     }
 
     /** The whole request document, as the transport posts it. */

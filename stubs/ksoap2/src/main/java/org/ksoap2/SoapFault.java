@@ -8,16 +8,9 @@ package org.ksoap2;
  */
 public class SoapFault {
 
-    public String faultcode;
     public String faultstring;
 
-    public SoapFault(String faultcode, String faultstring) {
-        this.faultcode = faultcode;
+    public SoapFault(String faultstring) {
         this.faultstring = faultstring;
-    }
-
-    @Override
-    public String toString() {
-        return "SoapFault - faultcode: '" + faultcode + "' faultstring: '" + faultstring + "'";
     }
 }

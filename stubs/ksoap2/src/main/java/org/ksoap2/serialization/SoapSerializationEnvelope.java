@@ -124,10 +124,8 @@ public class SoapSerializationEnvelope extends SoapEnvelope {
         if (content == null) {
             bodyIn = null;
         } else if ("Fault".equals(localName(content))) {
-            Element code = firstChildElement(content, "faultcode");
             Element string = firstChildElement(content, "faultstring");
-            bodyIn = new SoapFault(code == null ? null : code.getTextContent().trim(),
-                    string == null ? null : string.getTextContent());
+            bodyIn = new SoapFault(string == null ? null : string.getTextContent());
         } else {
             bodyIn = readObject(content);
         }
@@ -156,7 +154,7 @@ public class SoapSerializationEnvelope extends SoapEnvelope {
         if (text.trim().isEmpty()) {
             return new SoapObject(element.getNamespaceURI(), localName(element));
         }
-        return new SoapPrimitive(element.getNamespaceURI(), localName(element), text);
+        return new SoapPrimitive(text);
     }
 
     private static boolean isNil(Element element) {

@@ -11,9 +11,7 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
-import java.util.ArrayList;
 import java.util.List;
-import java.util.Map;
 
 import org.ksoap2.HeaderProperty;
 import org.ksoap2.SoapEnvelope;
@@ -29,7 +27,7 @@ public class HttpTransportSE extends Transport {
     }
 
     @Override
-    public List call(String soapAction, SoapEnvelope envelope, List headers) throws IOException {
+    public void call(String soapAction, SoapEnvelope envelope, List headers) throws IOException {
         responseDump = null;
         byte[] request = envelope.createRequestData();
 
@@ -73,14 +71,6 @@ public class HttpTransportSE extends Transport {
             if (!ok && !(envelope.bodyIn instanceof SoapFault)) {
                 throw new IOException("HTTP request failed, HTTP status: " + status);
             }
-
-            List<HeaderProperty> responseHeaders = new ArrayList<>();
-            for (Map.Entry<String, List<String>> field : connection.getHeaderFields().entrySet()) {
-                for (String value : field.getValue()) {
-                    responseHeaders.add(new HeaderProperty(field.getKey(), value));
-                }
-            }
-            return responseHeaders;
         } finally {
             connection.disconnect();
         }

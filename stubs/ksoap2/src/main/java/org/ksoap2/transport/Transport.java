@@ -30,9 +30,9 @@ public abstract class Transport {
 
     /**
      * Posts the envelope with the given SOAPAction and extra HTTP headers (HeaderProperty
-     * elements, may be null) and returns the response headers as HeaderProperty elements.
+     * elements, may be null); the reply ends up in the envelope's bodyIn.
      */
-    public abstract List call(String soapAction, SoapEnvelope envelope, List headers) throws IOException;
+    public abstract void call(String soapAction, SoapEnvelope envelope, List headers) throws IOException;
 
     public void call(String soapAction, SoapEnvelope envelope) throws IOException {
         call(soapAction, envelope, null);
