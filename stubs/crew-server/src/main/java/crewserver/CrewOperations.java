@@ -17,7 +17,6 @@ import org.w3c.dom.Element;
 import org.w3c.dom.Node;
 
 import crewserver.CrewState.Absence;
-import crewserver.CrewState.AbsenceDay;
 import crewserver.CrewState.Account;
 import crewserver.CrewState.AccountGroup;
 import crewserver.CrewState.Category;
@@ -105,18 +104,12 @@ class CrewOperations {
                 return result(op, user.deviceIds.remove(p.required("deviceid")) ? 0 : 1);
             case "GetLogo":
                 return new Reply().add("fileName", state.logoFileName).add("data", state.logoData).toString();
-            case "GetLink":
-                return result(op, state.link);
-            case "GetEmployeeName":
-                return result(op, user.name);
 
             // Shifts and swaps
             case "GetShifts":
-                return shifts(user, null, "shiftType", false);
+                return shifts(user, null);
             case "GetShiftsFrom":
-                return shifts(user, CrewState.parseDate(p.text("fromDate")), "shiftType", false);
-            case "GetShiftsBSAG":
-                return shifts(user, null, "shiftBSAGType", true);
+                return shifts(user, CrewState.parseDate(p.text("fromDate")));
             case "GetShiftDetails":
                 return shiftDetails(user, p.integer("shiftId"), false);
             case "GetShiftDetails2":
@@ -159,8 +152,6 @@ class CrewOperations {
                 return idNames(state.absenceCauses, "absenceCause", "absenceCauseId", "absenceName");
             case "GetAbsencesOnWaitingList":
                 return waitingAbsences(user);
-            case "GetAbsences":
-                return absenceDays(user);
             case "RequestAbsence":
                 return requestAbsence(user, p.text("fromDate"), p.text("toDate"), p.integer("absenceCauseId"), p.text("comment"));
             case "GetOvertimeTypes":
@@ -195,9 +186,6 @@ class CrewOperations {
                 registerIncident(user, p);
                 // The app shows a non-empty errorMessage, but reads it on success too.
                 return new Reply().add("response", 0).empty("errorMessage").toString();
-            case "RegisterIncident":
-                registerIncident(user, p);
-                return result(op, 0);
             default:
                 throw new Fault("soap:Client", "Unknown operation " + op);
         }
@@ -272,7 +260,7 @@ class CrewOperations {
     private static final Comparator<Shift> BY_TIME =
             Comparator.comparing((Shift s) -> s.date).thenComparingInt(s -> s.start);
 
-    private String shifts(User user, LocalDate from, String itemName, boolean withType) {
+    private String shifts(User user, LocalDate from) {
         List<Shift> shifts = new ArrayList<>(user.shifts);
         shifts.sort(BY_TIME);
         Reply reply = new Reply();
@@ -280,14 +268,10 @@ class CrewOperations {
             if (from != null && s.date.isBefore(from)) {
                 continue;
             }
-            reply.open(itemName).flag("approved", s.approved);
-            if (withType) {
-                reply.add("shifttype", s.shiftType);
-            }
-            reply.add("id", s.id).add("name", s.name).add("date", s.date.toString())
-                    .add("startTime", s.start).add("endTime", s.end)
+            reply.open("shiftType").flag("approved", s.approved).add("id", s.id).add("name", s.name)
+                    .add("date", s.date.toString()).add("startTime", s.start).add("endTime", s.end)
                     .add("signonPoint", s.signonPoint).add("signoffPoint", s.signoffPoint)
-                    .add("comments", s.comments).close(itemName);
+                    .add("comments", s.comments).close("shiftType");
         }
         return reply.toString();
     }
@@ -592,15 +576,6 @@ class CrewOperations {
         for (Absence a : user.waitingAbsences) {
             reply.open("absence").add("fromDate", a.fromDate).add("toDate", a.toDate)
                     .add("absenceName", a.name).close("absence");
-        }
-        return reply.toString();
-    }
-
-    private static String absenceDays(User user) {
-        Reply reply = new Reply();
-        for (AbsenceDay a : user.absenceDays) {
-            reply.open("absencesType").add("date", a.date.toString()).add("absenceText", a.text)
-                    .add("priority", a.priority).add("absenceId", a.absenceId).close("absencesType");
         }
         return reply.toString();
     }

@@ -99,10 +99,6 @@ public class CrewServer {
         http = null;
     }
 
-    public synchronized boolean isRunning() {
-        return http != null;
-    }
-
     public synchronized int port() {
         return port;
     }

@@ -68,7 +68,6 @@ public class CrewState {
     int preSignInFrom;
     int preSignInTo;
     int autoSignOutMinutes;
-    String link;
     String vehicleNumber;
     String logoFileName;
     String logoData;
@@ -123,7 +122,6 @@ public class CrewState {
         preSignInFrom = minutes(interval.getAttribute("from"));
         preSignInTo = minutes(interval.getAttribute("to"));
         autoSignOutMinutes = Integer.parseInt(child(settings, "autoSignOut").getAttribute("afterMinutes"));
-        link = text(child(settings, "link"));
         vehicleNumber = child(settings, "vehicle").getAttribute("number");
         Element logo = child(settings, "logo");
         logoFileName = logo.getAttribute("fileName");
@@ -221,7 +219,6 @@ public class CrewState {
             shift.signoffPoint = s.getAttribute("signoffPoint");
             shift.comments = s.getAttribute("comments");
             shift.approved = "1".equals(s.getAttribute("approved"));
-            shift.shiftType = s.getAttribute("shiftType");
             for (Element p : children(s, "piece")) {
                 Piece piece = new Piece();
                 piece.id = Integer.parseInt(p.getAttribute("id"));
@@ -247,14 +244,6 @@ public class CrewState {
             absence.name = nameOf(absenceCauses, absence.causeId);
             absence.comment = a.getAttribute("comment");
             user.waitingAbsences.add(absence);
-        }
-        for (Element a : children(child(e, "absenceDays"), "absenceDay")) {
-            AbsenceDay absenceDay = new AbsenceDay();
-            absenceDay.date = day(a.getAttribute("day"));
-            absenceDay.absenceId = a.getAttribute("absenceId");
-            absenceDay.text = a.getAttribute("text");
-            absenceDay.priority = Integer.parseInt(a.getAttribute("priority"));
-            user.absenceDays.add(absenceDay);
         }
         for (Element o : children(child(e, "overtimes"), "overtime")) {
             Overtime overtime = new Overtime();
@@ -437,25 +426,18 @@ public class CrewState {
         return mask;
     }
 
-    /**
-     * A date the app sent, in the format its parsers read back (dashes, or none for preferences).
-     * The senders of some of these dates are not in the app, so both forms, a dotted date and a
-     * date-time are taken; anything else is kept as sent.
-     */
+    /** A date the app sent: yyyy-MM-dd, or yyyyMMdd for preferences; null for anything else. */
     static LocalDate parseDate(String text) {
         if (text == null) {
             return null;
         }
         String s = text.trim();
         try {
-            if (s.matches("\\d{4}-\\d{2}-\\d{2}.*")) {
-                return LocalDate.parse(s.substring(0, 10));
+            if (s.matches("\\d{4}-\\d{2}-\\d{2}")) {
+                return LocalDate.parse(s);
             }
             if (s.matches("\\d{8}")) {
                 return LocalDate.parse(s, NO_DASHES);
-            }
-            if (s.matches("\\d{2}\\.\\d{2}\\.\\d{4}")) {
-                return LocalDate.parse(s, DOTTED);
             }
         } catch (RuntimeException e) {
             return null;
@@ -509,7 +491,6 @@ public class CrewState {
         final List<Shift> shifts = new ArrayList<>();
         final List<Message> messages = new ArrayList<>();
         final List<Absence> waitingAbsences = new ArrayList<>();
-        final List<AbsenceDay> absenceDays = new ArrayList<>();
         final List<Overtime> overtimes = new ArrayList<>();
         final List<Preference> preferences = new ArrayList<>();
         final List<Incident> incidents = new ArrayList<>();
@@ -520,49 +501,16 @@ public class CrewState {
             this.lock = lock;
         }
 
-        public String login() {
-            return login;
-        }
-
         public String password() {
             synchronized (lock) {
                 return password;
             }
         }
 
-        public long employeeNo() {
-            return employeeNo;
-        }
-
-        public String name() {
-            return name;
-        }
-
-        public boolean expired() {
-            synchronized (lock) {
-                return expired;
-            }
-        }
-
-        public boolean locked() {
-            return locked;
-        }
-
-        /** The configuration bitmask GetConfiguration answers. */
-        public int configuration() {
-            return configuration;
-        }
-
         /** The user status code GetUserStatus answers (0 not signed in .. 3 signed out). */
         public int status() {
             synchronized (lock) {
                 return status;
-            }
-        }
-
-        public int timeRegistrationState() {
-            synchronized (lock) {
-                return timeRegistrationState;
             }
         }
 
@@ -588,12 +536,6 @@ public class CrewState {
         public List<Absence> waitingAbsences() {
             synchronized (lock) {
                 return Collections.unmodifiableList(new ArrayList<>(waitingAbsences));
-            }
-        }
-
-        public List<AbsenceDay> absenceDays() {
-            synchronized (lock) {
-                return Collections.unmodifiableList(new ArrayList<>(absenceDays));
             }
         }
 
@@ -642,7 +584,6 @@ public class CrewState {
         public String signoffPoint;
         public String comments;
         public boolean approved;
-        public String shiftType;
         public final List<Piece> pieces = new ArrayList<>();
     }
 
@@ -677,14 +618,6 @@ public class CrewState {
         public int causeId;
         public String name;
         public String comment;
-    }
-
-    /** A day with an absence (GetAbsences). */
-    public static class AbsenceDay {
-        public LocalDate date;
-        public String absenceId;
-        public String text;
-        public int priority;
     }
 
     public static class Overtime {
