@@ -177,27 +177,34 @@ public class MainTest {
     }
 
     @Test
-    public void broadcastsAndTheRefreshFlagUpdateTheScreen() {
+    public void shiftDownloadUpdatesTheNextShiftCard() {
+        Main main = startMain("erin", "erin123");
+        View approvedMark = main.findViewById(R.id.approveImage);
+        CrewServerRule.await(() -> "Line 5 early".equals(((TextView) main.findViewById(R.id.textViewShift)).getText().toString()));
+        assertEquals(View.GONE, approvedMark.getVisibility());
+
+        // Approved from the shift list; the background download puts it into the holder and says so.
+        main.backendProvider.call(backend -> backend.setApproved(501)).toBlocking().first();
+        main.shiftsDownloader.downloadShifts();
+        CrewServerRule.await(() -> approvedMark.getVisibility() == View.VISIBLE);
+    }
+
+    @Test
+    public void autoSignBroadcastAndTheRefreshFlagReloadTheStatus() {
         Main main = startMain("alice", "alice123");
         TextView sign = main.findViewById(R.id.buttonSign);
-        TextView shiftName = main.findViewById(R.id.textViewShift);
         CrewServerRule.await(() -> "Pre-sign On".equals(sign.getText().toString()));
-
-        // The background download puts new shifts into the holder and says so.
-        shift("alice", 101).name = "Line 9 night";
-        main.shiftsDownloader.downloadShifts();
-        CrewServerRule.await(() -> "Line 9 night".equals(shiftName.getText().toString()));
 
         // An automatic sign on tells the screen, which then follows the server's status.
         main.backendProvider.call(backend -> backend.signIn(52.52, 13.40, 0)).toBlocking().first();
         main.sendBroadcast(new Intent(AutoSignOnOffService.BROADCAST_ACTION_AUTO_SIGN_ON_OFF));
         CrewServerRule.await(() -> "Sign Off".equals(sign.getText().toString()));
 
-        // A refresh asked for while the screen was away happens on its return, once.
-        shift("alice", 101).name = "Line 3 early";
+        // A refresh asked for while the screen was away (here after a sign off) happens on its return, once.
+        main.backendProvider.call(backend -> backend.signOut(52.52, 13.40)).toBlocking().first();
         main.refreshFlagHolder.setRefreshRequired(true);
         controller.pause().resume();
-        CrewServerRule.await(() -> "Line 3 early".equals(shiftName.getText().toString()));
+        CrewServerRule.await(() -> "Pre-sign On".equals(sign.getText().toString()));
         assertFalse(main.refreshFlagHolder.isRefreshRequired());
     }
 
