@@ -15,7 +15,6 @@ import com.norvirel.crewMobile.password.ChangePasswordActivity;
 import com.norvirel.crewMobile.testing.CrewServerRule;
 import com.onesignal.OneSignal;
 
-import java.util.function.Supplier;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -47,21 +46,6 @@ public class SplashActivityTest {
         return Robolectric.buildActivity(SplashActivity.class).setup().get();
     }
 
-    /** Idles until the screen (or the application, for the app's static helpers) starts an activity. */
-    private static Intent awaitStarted(Supplier<Intent> nextStarted) {
-        Intent[] next = new Intent[1];
-        CrewServerRule.await(() -> (next[0] = nextStarted.get()) != null);
-        return next[0];
-    }
-
-    @Test
-    public void withoutStoredUserGoesToLogin() {
-        SplashActivity splash = startGranted();
-
-        Intent next = awaitStarted(shadowOf(splash)::getNextStartedActivity);
-        assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
-    }
-
     @Test
     public void userGrantsOverlayInSettingsAndNotificationsWhenAsked() {
         ShadowSettings.setCanDrawOverlays(false);
@@ -74,7 +58,8 @@ public class SplashActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, shadowOf(splash).getNextStartedActivity().getAction());
 
-        // Back from the settings with the overlay allowed, the system asks for notifications.
+        // Back from the settings with the overlay allowed, the system asks for notifications;
+        // granted, the app goes on to login (no user is stored yet).
         ShadowSettings.setCanDrawOverlays(true);
         controller.pause().stop().restart().start().resume();
         assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, shadowOf(splash).getNextStartedActivity().getAction());
@@ -85,7 +70,7 @@ public class SplashActivityTest {
         splash.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
                 new int[]{PackageManager.PERMISSION_GRANTED});
 
-        Intent next = awaitStarted(shadowOf(splash)::getNextStartedActivity);
+        Intent next = CrewServerRule.awaitStarted(shadowOf(splash)::getNextStartedActivity);
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
     }
 
@@ -94,7 +79,7 @@ public class SplashActivityTest {
         crew.storeUser("alice", "alice123");
         SplashActivity splash = startGranted();
 
-        Intent next = awaitStarted(shadowOf(splash)::getNextStartedActivity);
+        Intent next = CrewServerRule.awaitStarted(shadowOf(splash)::getNextStartedActivity);
         assertEquals(Main.class.getName(), next.getComponent().getClassName());
         assertTrue(next.getBooleanExtra(Main.OPTION_CLEAN_CACHE, false));
         String token = OneSignal.getDeviceState().getUserId();
@@ -106,7 +91,7 @@ public class SplashActivityTest {
         crew.storeUser("carol", "carol123");
         SplashActivity splash = startGranted();
 
-        Intent next = awaitStarted(shadowOf(RuntimeEnvironment.getApplication())::getNextStartedActivity);
+        Intent next = CrewServerRule.awaitStarted(shadowOf(RuntimeEnvironment.getApplication())::getNextStartedActivity);
         assertEquals(ChangePasswordActivity.class.getName(), next.getComponent().getClassName());
         assertNull(shadowOf(splash).getNextStartedActivity());
     }

@@ -149,8 +149,7 @@ public class MessageDetailsActivityTest {
     }
 
     private static void assertOfferedToAViewer(File saved) throws IOException {
-        CrewServerRule.await(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
-        Intent viewer = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Intent viewer = CrewServerRule.awaitStarted(shadowOf(RuntimeEnvironment.getApplication())::getNextStartedActivity);
         assertEquals(Intent.ACTION_VIEW, viewer.getAction());
         assertEquals("content://com.norvirel.crewMobile.fileprovider/downloads/roster-change.txt",
                 viewer.getData().toString());

@@ -16,10 +16,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.norvirel.crewMobile.R;
 import com.norvirel.crewMobile.barcodescanner.BarcodeScannerActivity;
 import com.norvirel.crewMobile.testing.CrewServerRule;
+import com.norvirel.crewMobile.testing.JodaTime;
 
 import org.joda.time.DateTimeZone;
 import org.joda.time.LocalDate;
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -45,18 +45,12 @@ import static org.robolectric.Shadows.shadowOf;
 public class OvertimeActivityTest {
     @Rule
     public CrewServerRule crew = new CrewServerRule();
-
-    private DateTimeZone defaultZone;
+    @Rule
+    public JodaTime jodaTime = new JodaTime();
 
     @Before
     public void useUtc() {
-        defaultZone = DateTimeZone.getDefault();
-        DateTimeZone.setDefault(DateTimeZone.UTC);
-    }
-
-    @After
-    public void restoreZone() {
-        DateTimeZone.setDefault(defaultZone);
+        jodaTime.zone(DateTimeZone.UTC);
     }
 
     @Test

@@ -25,9 +25,9 @@ import java.util.concurrent.TimeUnit;
 
 import crewserver.CrewServer;
 
-import static com.norvirel.crewMobile.utilities.work.ServiceRunnerWorkerTest.awaitNextQueued;
-import static com.norvirel.crewMobile.utilities.work.ServiceRunnerWorkerTest.initialDelay;
-import static com.norvirel.crewMobile.utilities.work.ServiceRunnerWorkerTest.runQueued;
+import static com.norvirel.crewMobile.testing.QueuedWork.awaitNextQueued;
+import static com.norvirel.crewMobile.testing.QueuedWork.initialDelay;
+import static com.norvirel.crewMobile.testing.QueuedWork.runQueued;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;

@@ -9,12 +9,11 @@ import android.widget.TextView;
 import com.norvirel.crewMobile.R;
 import com.norvirel.crewMobile.shifts.preferences.ShiftPreferences;
 import com.norvirel.crewMobile.testing.CrewServerRule;
+import com.norvirel.crewMobile.testing.JodaTime;
 
-import org.joda.time.DateTimeUtils;
 import org.joda.time.DateTimeZone;
 import org.joda.time.LocalDate;
 import org.joda.time.LocalTime;
-import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,6 +31,8 @@ import static org.robolectric.Shadows.shadowOf;
 public class ShiftDetailsActivityTest {
     @Rule
     public CrewServerRule crew = new CrewServerRule();
+    @Rule
+    public JodaTime jodaTime = new JodaTime();
 
     @Test
     public void showsThePiecesOfTheChosenShiftAndTheCompressedOnes() {
@@ -61,7 +62,7 @@ public class ShiftDetailsActivityTest {
     public void autoScrollMarksThePieceRunningNow() {
         // Tomorrow 19:00 UTC, in the second piece of shift 103 (18:15 to 22:00).
         LocalDate tomorrow = new LocalDate(crew.server.state().today().plusDays(1).toString());
-        DateTimeUtils.setCurrentMillisFixed(tomorrow.toDateTime(new LocalTime(19, 0), DateTimeZone.UTC).getMillis());
+        jodaTime.fixAt(tomorrow.toDateTime(new LocalTime(19, 0), DateTimeZone.UTC).getMillis());
         crew.storeUser("alice", "alice123");
         ShiftDetailsActivity activity = openDetails(2);
         ListView list = activity.getListView();
@@ -72,11 +73,6 @@ public class ShiftDetailsActivityTest {
         autoScrollSwitch.performClick();
         CrewServerRule.await(() -> textSize(row(list, 1)) > textSize(row(list, 0)));
         assertTrue(ShiftPreferences.isAutoScrollRequested(activity));
-    }
-
-    @After
-    public void systemClock() {
-        DateTimeUtils.setCurrentMillisSystem();
     }
 
     @Test

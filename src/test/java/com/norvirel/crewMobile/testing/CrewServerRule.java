@@ -1,6 +1,7 @@
 package com.norvirel.crewMobile.testing;
 
 import android.content.Context;
+import android.content.Intent;
 import android.os.Looper;
 
 import org.robolectric.RuntimeEnvironment;
@@ -17,6 +18,7 @@ import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor;
 import org.junit.rules.ExternalResource;
 
 import java.util.function.BooleanSupplier;
+import java.util.function.Supplier;
 
 import crewserver.CrewServer;
 
@@ -77,5 +79,12 @@ public class CrewServerRule extends ExternalResource {
             }
         }
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Runs the main looper until an activity is started (as nextStarted reports it) and returns its intent. */
+    public static Intent awaitStarted(Supplier<Intent> nextStarted) {
+        Intent[] next = new Intent[1];
+        await(() -> (next[0] = nextStarted.get()) != null);
+        return next[0];
     }
 }

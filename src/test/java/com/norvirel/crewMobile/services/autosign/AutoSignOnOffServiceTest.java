@@ -12,11 +12,10 @@ import android.location.LocationManager;
 import com.norvirel.crewMobile.CrewMobileApplication;
 import com.norvirel.crewMobile.dataModel.UserData;
 import com.norvirel.crewMobile.testing.CrewServerRule;
+import com.norvirel.crewMobile.testing.JodaTime;
 import com.norvirel.crewMobile.utilities.TimeParser;
 
 import org.joda.time.DateTime;
-import org.joda.time.DateTimeUtils;
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.Rule;
@@ -41,6 +40,8 @@ import static org.robolectric.Shadows.shadowOf;
 public class AutoSignOnOffServiceTest {
     @Rule
     public CrewServerRule crew = new CrewServerRule();
+    @Rule
+    public JodaTime jodaTime = new JodaTime();
 
     private final Application app = RuntimeEnvironment.getApplication();
     private final AlarmManager alarmManager = app.getSystemService(AlarmManager.class);
@@ -53,7 +54,7 @@ public class AutoSignOnOffServiceTest {
     public void preSignedInUser() {
         // Midday for the app (Joda time), so the sign-in interval (00:00 to 23:59) has hours left
         // whatever the time of day.
-        DateTimeUtils.setCurrentMillisFixed(DateTime.now().withTime(12, 0, 0, 0).getMillis());
+        jodaTime.fixAt(DateTime.now().withTime(12, 0, 0, 0).getMillis());
         crew.storeUser("alice", "alice123");
         // Pre-signed in on the main screen: the status auto sign-on acts on.
         CrewMobileApplication.component().backendProvider().call(backend -> backend.preSignIn(52.5, 13.4))
@@ -61,11 +62,6 @@ public class AutoSignOnOffServiceTest {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         shadowOf(sensorManager).addSensor(accelerometer);
         shadowOf(sensorManager).addSensor(magnetometer);
-    }
-
-    @After
-    public void systemClock() {
-        DateTimeUtils.setCurrentMillisSystem();
     }
 
     @Test

@@ -5,9 +5,6 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.database.Cursor;
 
-import androidx.work.WorkInfo;
-import androidx.work.impl.WorkManagerImpl;
-
 import com.norvirel.crewMobile.CrewMobileApplication;
 import com.norvirel.crewMobile.dataModel.MessageRefreshPeriodSet;
 import com.norvirel.crewMobile.dataModel.ShiftHolder;
@@ -31,6 +28,9 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 import java.util.stream.Collectors;
 
+import static com.norvirel.crewMobile.testing.QueuedWork.awaitNextQueued;
+import static com.norvirel.crewMobile.testing.QueuedWork.initialDelay;
+import static com.norvirel.crewMobile.testing.QueuedWork.runQueued;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -85,36 +85,6 @@ public class ServiceRunnerWorkerTest {
         assertTrue(shadowOf(app).getBroadcastIntents().stream()
                 .anyMatch(intent -> ShiftsDownloader.BROADCAST_ACTION_UPDATE_SHIFTS.equals(intent.getAction())));
         assertEquals(TimeUnit.MINUTES.toMillis(15), initialDelay(next));
-    }
-
-    /**
-     * Starts the queued request of the tag as the system job service does once its delay is over
-     * (WorkManager's own scheduler leaves delayed work to the system), and returns its id.
-     */
-    public static String runQueued(String tag) throws Exception {
-        String id = queued(tag).get(0).getId().toString();
-        WorkManagerImpl.getInstance(RuntimeEnvironment.getApplication()).startWork(id);
-        return id;
-    }
-
-    /** The request the run queued after itself, once it is there. */
-    public static String awaitNextQueued(String tag, String previous) {
-        CrewServerRule.await(() -> queued(tag).stream().anyMatch(info -> !info.getId().toString().equals(previous)));
-        return queued(tag).get(0).getId().toString();
-    }
-
-    public static long initialDelay(String id) {
-        return WorkManagerImpl.getInstance(RuntimeEnvironment.getApplication()).getWorkDatabase().workSpecDao()
-                .getWorkSpec(id).initialDelay;
-    }
-
-    private static List<WorkInfo> queued(String tag) {
-        try {
-            return WorkManagerImpl.getInstance(RuntimeEnvironment.getApplication()).getWorkInfosByTag(tag).get()
-                    .stream().filter(info -> info.getState() == WorkInfo.State.ENQUEUED).collect(Collectors.toList());
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
     }
 
     private List<Integer> storedMessageIds() {
