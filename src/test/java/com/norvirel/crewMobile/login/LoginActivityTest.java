@@ -34,7 +34,6 @@ import java.io.IOException;
 import java.net.ServerSocket;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.util.function.Supplier;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -72,13 +71,6 @@ public class LoginActivityTest {
         logIn(crew.server.address(), user, password);
     }
 
-    /** Idles until the screen (or the application, for the app's static helpers) starts an activity. */
-    private static Intent awaitStarted(Supplier<Intent> nextStarted) {
-        Intent[] next = new Intent[1];
-        CrewServerRule.await(() -> (next[0] = nextStarted.get()) != null);
-        return next[0];
-    }
-
     private static String messageOf(Dialog dialog) {
         return dialog instanceof AlertDialog ? String.valueOf(shadowOf((AlertDialog) dialog).getMessage()) : null;
     }
@@ -95,7 +87,7 @@ public class LoginActivityTest {
         assertEquals(app.getString(R.string.warning_increasing_refresh_frequency), messageOf(warning));
         warning.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 
-        Intent next = awaitStarted(shadowOf(login)::getNextStartedActivity);
+        Intent next = CrewServerRule.awaitStarted(shadowOf(login)::getNextStartedActivity);
         assertEquals(Main.class.getName(), next.getComponent().getClassName());
         assertTrue(next.getBooleanExtra(Main.OPTION_CLEAN_CACHE, false));
         assertTrue(login.isFinishing());
@@ -108,6 +100,9 @@ public class LoginActivityTest {
         assertEquals(MessageRefreshPeriodSet.Period15, stored.getMessageRefreshPeriod());
         String token = OneSignal.getDeviceState().getUserId();
         CrewServerRule.await(() -> crew.server.state().user("alice").deviceIds().contains(token));
+        // Pushes are addressed by these tags.
+        assertEquals("alice", OneSignal.getSentTags().get("userLogin"));
+        assertEquals(token, OneSignal.getSentTags().get("deviceToken"));
     }
 
     @Test
@@ -125,7 +120,7 @@ public class LoginActivityTest {
     public void lockedAccountReopensLoginWithItsMessage() {
         openAndLogIn("dave", "dave123");
 
-        Intent next = awaitStarted(shadowOf(app)::getNextStartedActivity);
+        Intent next = CrewServerRule.awaitStarted(shadowOf(app)::getNextStartedActivity);
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
 
         // The new login screen tells why and keeps the user name.
@@ -152,7 +147,7 @@ public class LoginActivityTest {
     public void expiredPasswordOpensChangePassword() {
         openAndLogIn("carol", "carol123");
 
-        Intent next = awaitStarted(shadowOf(app)::getNextStartedActivity);
+        Intent next = CrewServerRule.awaitStarted(shadowOf(app)::getNextStartedActivity);
         assertEquals(ChangePasswordActivity.class.getName(), next.getComponent().getClassName());
         assertNull(shadowOf(login).getNextStartedActivity());
     }
@@ -196,7 +191,7 @@ public class LoginActivityTest {
         type(R.id.editTextSecondaryServerField, crew.server.address());
         logIn(unreachable, "alice", "alice123");
 
-        assertEquals(Main.class.getName(), awaitStarted(shadowOf(login)::getNextStartedActivity).getComponent().getClassName());
+        assertEquals(Main.class.getName(), CrewServerRule.awaitStarted(shadowOf(login)::getNextStartedActivity).getComponent().getClassName());
         assertEquals(crew.server.address() + "/FailOver", UserData.readUserData(app).getSecondaryServerName());
     }
 }

@@ -3,15 +3,19 @@ package com.norvirel.crewMobile.main;
 import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.app.DialogFragment;
 import android.app.Application;
 import android.app.ProgressDialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.drawable.BitmapDrawable;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.provider.Settings;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -25,9 +29,6 @@ import com.norvirel.crewMobile.services.autosign.AutoSignOnOffService;
 import com.norvirel.crewMobile.shifts.ShiftDetailsActivity;
 import com.norvirel.crewMobile.testing.CrewServerRule;
 
-import androidx.work.WorkInfo;
-import androidx.work.WorkManager;
-
 import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
@@ -36,17 +37,21 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import crewserver.CrewState;
 
+import static com.norvirel.crewMobile.testing.QueuedWork.queued;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -87,8 +92,8 @@ public class MainTest {
                 shadowOf(main).getNextStartedActivity().getComponent().getClassName());
 
         // Login stopped the periodic downloads; the screen sets both going again.
-        CrewServerRule.await(() -> !work("MESSAGES_BACKGROUND_DOWNLOADworker").isEmpty());
-        assertEquals(1, work("SHIFTS_BACKGROUND_DOWNLOADworker").size());
+        CrewServerRule.await(() -> !queued("MESSAGES_BACKGROUND_DOWNLOADworker").isEmpty());
+        assertEquals(1, queued("SHIFTS_BACKGROUND_DOWNLOADworker").size());
     }
 
     @Test
@@ -138,6 +143,39 @@ public class MainTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(361));
         AlertDialog failed = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals(main.getString(R.string.unable_to_get_gps), shadowOf(failed).getMessage().toString());
+        assertEquals(0, user("alice").status());
+    }
+
+    @Test
+    public void signOnWithoutLocationPermissionExplainsWhyThenOffersTheSettings() {
+        Main main = startMain("alice", "alice123");
+        Application application = RuntimeEnvironment.getApplication();
+        shadowOf(application).denyPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION);
+        TextView sign = main.findViewById(R.id.buttonSign);
+        CrewServerRule.await(() -> "Pre-sign On".equals(sign.getText().toString()));
+
+        // Denied once: the screen says why, and agreeing asks the system again.
+        sign.performClick();
+        shadowOf(application.getPackageManager())
+                .setShouldShowRequestPermissionRationale(Manifest.permission.ACCESS_FINE_LOCATION, true);
+        deny(main);
+        AlertDialog rationale = permissionDialog(main);
+        assertEquals(main.getString(R.string.application_needs_location_to_sign), shadowOf(rationale).getMessage());
+        ShadowActivity.PermissionsRequest first = shadowOf(main).getLastRequestedPermission();
+        rationale.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotSame(first, shadowOf(main).getLastRequestedPermission());
+
+        // Denied for good: only the app's settings screen is left.
+        shadowOf(application.getPackageManager())
+                .setShouldShowRequestPermissionRationale(Manifest.permission.ACCESS_FINE_LOCATION, false);
+        deny(main);
+        AlertDialog settings = permissionDialog(main);
+        assertEquals(main.getString(R.string.settings), settings.getButton(DialogInterface.BUTTON_POSITIVE).getText());
+        settings.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, shadowOf(main).getNextStartedActivity().getAction());
         assertEquals(0, user("alice").status());
     }
 
@@ -249,6 +287,20 @@ public class MainTest {
         shadowOf(locationManager).simulateLocation(location);
     }
 
+    /** The user's answer to the screen's latest location permission request. */
+    private static void deny(Main main) {
+        ShadowActivity.PermissionsRequest request = shadowOf(main).getLastRequestedPermission();
+        int[] denied = new int[request.requestedPermissions.length];
+        Arrays.fill(denied, PackageManager.PERMISSION_DENIED);
+        main.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, denied);
+    }
+
+    /** The permission dialog the screen shows as a fragment. */
+    private static AlertDialog permissionDialog(Main main) {
+        main.getFragmentManager().executePendingTransactions();
+        return (AlertDialog) ((DialogFragment) main.getFragmentManager().findFragmentByTag("tag")).getDialog();
+    }
+
     private CrewState.User user(String login) {
         return crew.server.state().user(login);
     }
@@ -260,14 +312,6 @@ public class MainTest {
             }
         }
         throw new AssertionError("no shift " + id);
-    }
-
-    private static List<WorkInfo> work(String tag) {
-        try {
-            return WorkManager.getInstance(RuntimeEnvironment.getApplication()).getWorkInfosByTag(tag).get();
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
     }
 
     private static List<String> autoSignActions() {

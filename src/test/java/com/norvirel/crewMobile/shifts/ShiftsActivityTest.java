@@ -6,6 +6,9 @@ import android.widget.TextView;
 
 import com.norvirel.crewMobile.R;
 import com.norvirel.crewMobile.testing.CrewServerRule;
+import com.norvirel.crewMobile.testing.JodaTime;
+
+import org.joda.time.DateTimeZone;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -27,17 +30,22 @@ import static org.robolectric.Shadows.shadowOf;
 public class ShiftsActivityTest {
     @Rule
     public CrewServerRule crew = new CrewServerRule();
+    @Rule
+    public JodaTime jodaTime = new JodaTime();
 
     @Test
     public void listShowsTheServersShiftsAndApprovingOneChangesTheServer() {
+        // Two hours ahead of UTC, the zone of the server's shift times.
+        jodaTime.zone(DateTimeZone.forOffsetHours(2));
         crew.storeUser("alice", "alice123");
         ShiftsActivity activity = Robolectric.buildActivity(ShiftsActivity.class).setup().get();
         ListView list = activity.findViewById(R.id.shifts_list_view);
         CrewServerRule.await(() -> list.getCount() == 6);
 
-        // The third of alice's six shifts is 103, not yet approved.
+        // The third of alice's six shifts is 103, not yet approved, 14:00 to 22:00 UTC.
         View row = row(list, 2);
         assertEquals("Line 12 late", text(row, R.id.textViewShift));
+        assertEquals("16:00 - 24:00", text(row, R.id.textViewTimePeriod));
         assertEquals("Central Station", text(row, R.id.textViewFromLocation));
         assertEquals(View.GONE, row.findViewById(R.id.approveImage).getVisibility());
 
