@@ -806,7 +806,7 @@ class CrewOperations {
         }
     }
 
-    /** The parameters of a request element, matched by local name; i:null / xsi:nil is null. */
+    /** The parameters of a request element, matched by local name; xsi:nil is null. */
     static class Params {
         private final Element element;
 
@@ -880,7 +880,7 @@ class CrewOperations {
             for (int i = 0; i < e.getAttributes().getLength(); i++) {
                 Node a = e.getAttributes().item(i);
                 String name = localName(a);
-                if ((name.equals("nil") || name.equals("null")) && a.getNodeValue().trim().equals("true")) {
+                if (name.equals("nil") && a.getNodeValue().trim().equals("true")) {
                     return true;
                 }
             }

@@ -11,7 +11,7 @@ import java.io.InputStream;
 public abstract class SoapEnvelope {
 
     /** SOAP 1.1, the only version the callers ask for. */
-    public static final int VER11 = 110;
+    public static final int VER11 = 11;
 
     public static final String ENV = "http://schemas.xmlsoap.org/soap/envelope/";
     public static final String XSI = "http://www.w3.org/2001/XMLSchema-instance";

@@ -11,20 +11,18 @@ public class ViewBindings {
     }
 
     /**
-     * Returns the first view with the given id below rootView's direct children, searching each
-     * child's subtree in turn; rootView itself is never matched. Null if none has the id.
+     * The view with the id somewhere below rootView, or null; rootView itself is no candidate.
+     * The children's subtrees are searched one after the other, the first match wins.
      */
     @SuppressWarnings("unchecked")
     public static <T extends View> T findChildViewById(View rootView, int id) {
-        if (!(rootView instanceof ViewGroup)) {
-            return null;
-        }
-        ViewGroup rootViewGroup = (ViewGroup) rootView;
-        int childCount = rootViewGroup.getChildCount();
-        for (int i = 0; i < childCount; i++) {
-            View view = rootViewGroup.getChildAt(i).findViewById(id);
-            if (view != null) {
-                return (T) view;
+        if (rootView instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) rootView;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View match = group.getChildAt(i).findViewById(id);
+                if (match != null) {
+                    return (T) match;
+                }
             }
         }
         return null;

@@ -61,7 +61,7 @@ public class SoapObject {
     public Object getProperty(String name) {
         int index = names.indexOf(name);
         if (index < 0) {
-            throw new RuntimeException("illegal property: " + name);
+            throw new RuntimeException("No child " + name + " in " + this.name);
         }
         return values.get(index);
     }

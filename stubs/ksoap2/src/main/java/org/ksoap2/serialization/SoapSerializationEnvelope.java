@@ -25,12 +25,12 @@ import org.xml.sax.helpers.DefaultHandler;
  *
  * Request: the body element is written as {@code <Op xmlns="NS">}, each property as an unprefixed
  * {@code <name>text</name>} in that default namespace, with no type attributes (the form the
- * callers ask for with dotNet and implicitTypes set); a null value as {@code <name i:null="true"/>},
+ * callers ask for with dotNet and implicitTypes set); a null value as {@code <name xsi:nil="true"/>},
  * a nested SoapObject as its own element.
  *
  * Response: the Body's first element becomes bodyIn, a SoapObject whose children are a SoapObject
  * (element with child elements, or an empty element), a SoapPrimitive (text only) or null
- * (xsi:nil / i:null); a soap Fault becomes a SoapFault instead.
+ * (xsi:nil); a soap Fault becomes a SoapFault instead.
  */
 public class SoapSerializationEnvelope extends SoapEnvelope {
 
@@ -52,14 +52,13 @@ public class SoapSerializationEnvelope extends SoapEnvelope {
     public byte[] createRequestData() {
         StringBuilder xml = new StringBuilder();
         xml.append("<?xml version=\"1.0\" encoding=\"utf-8\"?>");
-        xml.append("<v:Envelope xmlns:i=\"").append(XSI).append("\" xmlns:v=\"").append(ENV).append("\">");
-        xml.append("<v:Header />");
-        xml.append("<v:Body>");
+        xml.append("<soap:Envelope xmlns:soap=\"").append(ENV).append("\" xmlns:xsi=\"").append(XSI).append("\">");
+        xml.append("<soap:Body>");
         if (bodyOut != null) {
             writeObject(xml, (SoapObject) bodyOut, null);
         }
-        xml.append("</v:Body>");
-        xml.append("</v:Envelope>");
+        xml.append("</soap:Body>");
+        xml.append("</soap:Envelope>");
         return xml.toString().getBytes(StandardCharsets.UTF_8);
     }
 
@@ -77,7 +76,7 @@ public class SoapSerializationEnvelope extends SoapEnvelope {
             if (value instanceof SoapObject) {
                 writeObject(xml, (SoapObject) value, namespace);
             } else if (value == null) {
-                xml.append('<').append(name).append(" i:null=\"true\" />");
+                xml.append('<').append(name).append(" xsi:nil=\"true\"/>");
             } else {
                 xml.append('<').append(name).append('>').append(escape(value.toString()))
                         .append("</").append(name).append('>');
@@ -162,7 +161,7 @@ public class SoapSerializationEnvelope extends SoapEnvelope {
         for (int i = 0; i < attributes.getLength(); i++) {
             Attr attribute = (Attr) attributes.item(i);
             String name = localName(attribute);
-            if (XSI.equals(attribute.getNamespaceURI()) && ("nil".equals(name) || "null".equals(name))) {
+            if (XSI.equals(attribute.getNamespaceURI()) && "nil".equals(name)) {
                 String value = attribute.getValue().trim();
                 return "true".equals(value) || "1".equals(value);
             }

@@ -65,11 +65,11 @@ public class HttpTransportSE extends Transport {
                 if (ok) {
                     throw e;
                 }
-                throw new IOException("HTTP request failed, HTTP status: " + status, e);
+                throw new IOException("The server answered HTTP " + status, e);
             }
             // A Fault is a result whatever the status; any other non-2xx reply is an error.
             if (!ok && !(envelope.bodyIn instanceof SoapFault)) {
-                throw new IOException("HTTP request failed, HTTP status: " + status);
+                throw new IOException("The server answered HTTP " + status);
             }
         } finally {
             connection.disconnect();
