@@ -87,7 +87,7 @@ class CrewOperations {
                 return sign(user, 3, p.decimal("latitude"), p.decimal("longitude"), false);
             case "GetTimeRegistrationStatus":
                 return new Reply().add("state", user.timeRegistrationState)
-                        .add("buttonName", buttonName(user.timeRegistrationState)).toString();
+                        .add("buttonName", state.timeRegistrationButtons.get(user.timeRegistrationState)).toString();
             case "RegisterTime":
                 return result(op, registerTime(user, p.text("scannedCode"), p.integer("state")));
             case "GetSignInInterval":
@@ -236,12 +236,6 @@ class CrewOperations {
             reply.add("signOutTime", end.getHour() * 60 + end.getMinute()).add("signOutDate", end.toLocalDate().toString());
         }
         return reply.toString();
-    }
-
-    private String buttonName(int timeRegistrationState) {
-        String name = state.timeRegistrationButtons.get(timeRegistrationState);
-        // The app reads buttonName unconditionally, so an unlisted state still gets one.
-        return name != null ? name : "Register time";
     }
 
     /**

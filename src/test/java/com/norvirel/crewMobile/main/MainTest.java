@@ -42,6 +42,8 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.time.LocalDateTime;
+import java.time.ZoneId;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -113,9 +115,10 @@ public class MainTest {
         CrewServerRule.await(() -> "Sign Off".equals(sign.getText().toString()));
         assertEquals(2, user("alice").status());
         assertTrue(status.getText().toString().startsWith(main.getString(R.string.statusSignedIn)));
-        // alice signs on for a period (auto sign off): the server's sign-off time, 8 h on, is kept.
+        // alice signs on for a period (auto sign off): the server's sign-off time, 8 h on by the
+        // wall clock (a summer time change may come between), is kept.
         long signOff = CrewMobileApplication.component().userData().getSignOffTime();
-        long expected = System.currentTimeMillis() + 8 * 3600000L;
+        long expected = LocalDateTime.now().plusHours(8).atZone(ZoneId.systemDefault()).toInstant().toEpochMilli();
         assertTrue(signOff + " for " + expected, Math.abs(signOff - expected) < 120000);
 
         sign.performClick();
