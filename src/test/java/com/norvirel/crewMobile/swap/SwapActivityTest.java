@@ -2,7 +2,6 @@ package com.norvirel.crewMobile.swap;
 
 import android.app.AlertDialog;
 import android.os.Bundle;
-import android.os.Looper;
 import android.os.Parcel;
 import android.view.View;
 import android.view.ViewGroup;
@@ -34,7 +33,6 @@ import crewserver.CrewState;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /** Swapping shifts: bob asks alice, alice accepts, the server swaps their shifts. */
 @RunWith(RobolectricTestRunner.class)
