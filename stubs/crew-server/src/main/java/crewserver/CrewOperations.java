@@ -17,7 +17,6 @@ import org.w3c.dom.Element;
 import org.w3c.dom.Node;
 
 import crewserver.CrewState.Absence;
-import crewserver.CrewState.AbsenceDay;
 import crewserver.CrewState.Account;
 import crewserver.CrewState.AccountGroup;
 import crewserver.CrewState.Category;
@@ -88,7 +87,7 @@ class CrewOperations {
                 return sign(user, 3, p.decimal("latitude"), p.decimal("longitude"), false);
             case "GetTimeRegistrationStatus":
                 return new Reply().add("state", user.timeRegistrationState)
-                        .add("buttonName", buttonName(user.timeRegistrationState)).toString();
+                        .add("buttonName", state.timeRegistrationButtons.get(user.timeRegistrationState)).toString();
             case "RegisterTime":
                 return result(op, registerTime(user, p.text("scannedCode"), p.integer("state")));
             case "GetSignInInterval":
@@ -105,18 +104,12 @@ class CrewOperations {
                 return result(op, user.deviceIds.remove(p.required("deviceid")) ? 0 : 1);
             case "GetLogo":
                 return new Reply().add("fileName", state.logoFileName).add("data", state.logoData).toString();
-            case "GetLink":
-                return result(op, state.link);
-            case "GetEmployeeName":
-                return result(op, user.name);
 
             // Shifts and swaps
             case "GetShifts":
-                return shifts(user, null, "shiftType", false);
+                return shifts(user, null);
             case "GetShiftsFrom":
-                return shifts(user, CrewState.parseDate(p.text("fromDate")), "shiftType", false);
-            case "GetShiftsBSAG":
-                return shifts(user, null, "shiftBSAGType", true);
+                return shifts(user, CrewState.parseDate(p.text("fromDate")));
             case "GetShiftDetails":
                 return shiftDetails(user, p.integer("shiftId"), false);
             case "GetShiftDetails2":
@@ -159,8 +152,6 @@ class CrewOperations {
                 return idNames(state.absenceCauses, "absenceCause", "absenceCauseId", "absenceName");
             case "GetAbsencesOnWaitingList":
                 return waitingAbsences(user);
-            case "GetAbsences":
-                return absenceDays(user);
             case "RequestAbsence":
                 return requestAbsence(user, p.text("fromDate"), p.text("toDate"), p.integer("absenceCauseId"), p.text("comment"));
             case "GetOvertimeTypes":
@@ -195,9 +186,6 @@ class CrewOperations {
                 registerIncident(user, p);
                 // The app shows a non-empty errorMessage, but reads it on success too.
                 return new Reply().add("response", 0).empty("errorMessage").toString();
-            case "RegisterIncident":
-                registerIncident(user, p);
-                return result(op, 0);
             default:
                 throw new Fault("soap:Client", "Unknown operation " + op);
         }
@@ -250,12 +238,6 @@ class CrewOperations {
         return reply.toString();
     }
 
-    private String buttonName(int timeRegistrationState) {
-        String name = state.timeRegistrationButtons.get(timeRegistrationState);
-        // The app reads buttonName unconditionally, so an unlisted state still gets one.
-        return name != null ? name : "Register time";
-    }
-
     /**
      * The app sends back the state GetTimeRegistrationStatus gave, i.e. the event its button
      * stands for: clocking out when clocked in (2), otherwise clocking in.
@@ -272,7 +254,7 @@ class CrewOperations {
     private static final Comparator<Shift> BY_TIME =
             Comparator.comparing((Shift s) -> s.date).thenComparingInt(s -> s.start);
 
-    private String shifts(User user, LocalDate from, String itemName, boolean withType) {
+    private String shifts(User user, LocalDate from) {
         List<Shift> shifts = new ArrayList<>(user.shifts);
         shifts.sort(BY_TIME);
         Reply reply = new Reply();
@@ -280,14 +262,10 @@ class CrewOperations {
             if (from != null && s.date.isBefore(from)) {
                 continue;
             }
-            reply.open(itemName).flag("approved", s.approved);
-            if (withType) {
-                reply.add("shifttype", s.shiftType);
-            }
-            reply.add("id", s.id).add("name", s.name).add("date", s.date.toString())
-                    .add("startTime", s.start).add("endTime", s.end)
+            reply.open("shiftType").flag("approved", s.approved).add("id", s.id).add("name", s.name)
+                    .add("date", s.date.toString()).add("startTime", s.start).add("endTime", s.end)
                     .add("signonPoint", s.signonPoint).add("signoffPoint", s.signoffPoint)
-                    .add("comments", s.comments).close(itemName);
+                    .add("comments", s.comments).close("shiftType");
         }
         return reply.toString();
     }
@@ -596,15 +574,6 @@ class CrewOperations {
         return reply.toString();
     }
 
-    private static String absenceDays(User user) {
-        Reply reply = new Reply();
-        for (AbsenceDay a : user.absenceDays) {
-            reply.open("absencesType").add("date", a.date.toString()).add("absenceText", a.text)
-                    .add("priority", a.priority).add("absenceId", a.absenceId).close("absencesType");
-        }
-        return reply.toString();
-    }
-
     /** Child 0 is the result code (0 = on the waiting list), child 1 the text for the user. */
     private String requestAbsence(User user, String fromDate, String toDate, int causeId, String comment) {
         Absence absence = new Absence();
@@ -831,7 +800,7 @@ class CrewOperations {
         }
     }
 
-    /** The parameters of a request element, matched by local name; i:null / xsi:nil is null. */
+    /** The parameters of a request element, matched by local name; xsi:nil is null. */
     static class Params {
         private final Element element;
 
@@ -905,7 +874,7 @@ class CrewOperations {
             for (int i = 0; i < e.getAttributes().getLength(); i++) {
                 Node a = e.getAttributes().item(i);
                 String name = localName(a);
-                if ((name.equals("nil") || name.equals("null")) && a.getNodeValue().trim().equals("true")) {
+                if (name.equals("nil") && a.getNodeValue().trim().equals("true")) {
                     return true;
                 }
             }

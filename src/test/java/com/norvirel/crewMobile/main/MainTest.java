@@ -3,15 +3,19 @@ package com.norvirel.crewMobile.main;
 import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.app.DialogFragment;
 import android.app.Application;
 import android.app.ProgressDialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.drawable.BitmapDrawable;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.provider.Settings;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -25,9 +29,6 @@ import com.norvirel.crewMobile.services.autosign.AutoSignOnOffService;
 import com.norvirel.crewMobile.shifts.ShiftDetailsActivity;
 import com.norvirel.crewMobile.testing.CrewServerRule;
 
-import androidx.work.WorkInfo;
-import androidx.work.WorkManager;
-
 import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
@@ -36,17 +37,23 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.time.LocalDateTime;
+import java.time.ZoneId;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import crewserver.CrewState;
 
+import static com.norvirel.crewMobile.testing.QueuedWork.queued;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -87,8 +94,8 @@ public class MainTest {
                 shadowOf(main).getNextStartedActivity().getComponent().getClassName());
 
         // Login stopped the periodic downloads; the screen sets both going again.
-        CrewServerRule.await(() -> !work("MESSAGES_BACKGROUND_DOWNLOADworker").isEmpty());
-        assertEquals(1, work("SHIFTS_BACKGROUND_DOWNLOADworker").size());
+        CrewServerRule.await(() -> !queued("MESSAGES_BACKGROUND_DOWNLOADworker").isEmpty());
+        assertEquals(1, queued("SHIFTS_BACKGROUND_DOWNLOADworker").size());
     }
 
     @Test
@@ -108,9 +115,10 @@ public class MainTest {
         CrewServerRule.await(() -> "Sign Off".equals(sign.getText().toString()));
         assertEquals(2, user("alice").status());
         assertTrue(status.getText().toString().startsWith(main.getString(R.string.statusSignedIn)));
-        // alice signs on for a period (auto sign off): the server's sign-off time, 8 h on, is kept.
+        // alice signs on for a period (auto sign off): the server's sign-off time, 8 h on by the
+        // wall clock (a summer time change may come between), is kept.
         long signOff = CrewMobileApplication.component().userData().getSignOffTime();
-        long expected = System.currentTimeMillis() + 8 * 3600000L;
+        long expected = LocalDateTime.now().plusHours(8).atZone(ZoneId.systemDefault()).toInstant().toEpochMilli();
         assertTrue(signOff + " for " + expected, Math.abs(signOff - expected) < 120000);
 
         sign.performClick();
@@ -138,6 +146,39 @@ public class MainTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(361));
         AlertDialog failed = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals(main.getString(R.string.unable_to_get_gps), shadowOf(failed).getMessage().toString());
+        assertEquals(0, user("alice").status());
+    }
+
+    @Test
+    public void signOnWithoutLocationPermissionExplainsWhyThenOffersTheSettings() {
+        Main main = startMain("alice", "alice123");
+        Application application = RuntimeEnvironment.getApplication();
+        shadowOf(application).denyPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION);
+        TextView sign = main.findViewById(R.id.buttonSign);
+        CrewServerRule.await(() -> "Pre-sign On".equals(sign.getText().toString()));
+
+        // Denied once: the screen says why, and agreeing asks the system again.
+        sign.performClick();
+        shadowOf(application.getPackageManager())
+                .setShouldShowRequestPermissionRationale(Manifest.permission.ACCESS_FINE_LOCATION, true);
+        deny(main);
+        AlertDialog rationale = permissionDialog(main);
+        assertEquals(main.getString(R.string.application_needs_location_to_sign), shadowOf(rationale).getMessage());
+        ShadowActivity.PermissionsRequest first = shadowOf(main).getLastRequestedPermission();
+        rationale.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotSame(first, shadowOf(main).getLastRequestedPermission());
+
+        // Denied for good: only the app's settings screen is left.
+        shadowOf(application.getPackageManager())
+                .setShouldShowRequestPermissionRationale(Manifest.permission.ACCESS_FINE_LOCATION, false);
+        deny(main);
+        AlertDialog settings = permissionDialog(main);
+        assertEquals(main.getString(R.string.settings), settings.getButton(DialogInterface.BUTTON_POSITIVE).getText());
+        settings.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, shadowOf(main).getNextStartedActivity().getAction());
         assertEquals(0, user("alice").status());
     }
 
@@ -177,27 +218,34 @@ public class MainTest {
     }
 
     @Test
-    public void broadcastsAndTheRefreshFlagUpdateTheScreen() {
+    public void shiftDownloadUpdatesTheNextShiftCard() {
+        Main main = startMain("erin", "erin123");
+        View approvedMark = main.findViewById(R.id.approveImage);
+        CrewServerRule.await(() -> "Line 5 early".equals(((TextView) main.findViewById(R.id.textViewShift)).getText().toString()));
+        assertEquals(View.GONE, approvedMark.getVisibility());
+
+        // Approved from the shift list; the background download puts it into the holder and says so.
+        main.backendProvider.call(backend -> backend.setApproved(501)).toBlocking().first();
+        main.shiftsDownloader.downloadShifts();
+        CrewServerRule.await(() -> approvedMark.getVisibility() == View.VISIBLE);
+    }
+
+    @Test
+    public void autoSignBroadcastAndTheRefreshFlagReloadTheStatus() {
         Main main = startMain("alice", "alice123");
         TextView sign = main.findViewById(R.id.buttonSign);
-        TextView shiftName = main.findViewById(R.id.textViewShift);
         CrewServerRule.await(() -> "Pre-sign On".equals(sign.getText().toString()));
-
-        // The background download puts new shifts into the holder and says so.
-        shift("alice", 101).name = "Line 9 night";
-        main.shiftsDownloader.downloadShifts();
-        CrewServerRule.await(() -> "Line 9 night".equals(shiftName.getText().toString()));
 
         // An automatic sign on tells the screen, which then follows the server's status.
         main.backendProvider.call(backend -> backend.signIn(52.52, 13.40, 0)).toBlocking().first();
         main.sendBroadcast(new Intent(AutoSignOnOffService.BROADCAST_ACTION_AUTO_SIGN_ON_OFF));
         CrewServerRule.await(() -> "Sign Off".equals(sign.getText().toString()));
 
-        // A refresh asked for while the screen was away happens on its return, once.
-        shift("alice", 101).name = "Line 3 early";
+        // A refresh asked for while the screen was away (here after a sign off) happens on its return, once.
+        main.backendProvider.call(backend -> backend.signOut(52.52, 13.40)).toBlocking().first();
         main.refreshFlagHolder.setRefreshRequired(true);
         controller.pause().resume();
-        CrewServerRule.await(() -> "Line 3 early".equals(shiftName.getText().toString()));
+        CrewServerRule.await(() -> "Pre-sign On".equals(sign.getText().toString()));
         assertFalse(main.refreshFlagHolder.isRefreshRequired());
     }
 
@@ -242,6 +290,20 @@ public class MainTest {
         shadowOf(locationManager).simulateLocation(location);
     }
 
+    /** The user's answer to the screen's latest location permission request. */
+    private static void deny(Main main) {
+        ShadowActivity.PermissionsRequest request = shadowOf(main).getLastRequestedPermission();
+        int[] denied = new int[request.requestedPermissions.length];
+        Arrays.fill(denied, PackageManager.PERMISSION_DENIED);
+        main.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, denied);
+    }
+
+    /** The permission dialog the screen shows as a fragment. */
+    private static AlertDialog permissionDialog(Main main) {
+        main.getFragmentManager().executePendingTransactions();
+        return (AlertDialog) ((DialogFragment) main.getFragmentManager().findFragmentByTag("tag")).getDialog();
+    }
+
     private CrewState.User user(String login) {
         return crew.server.state().user(login);
     }
@@ -253,14 +315,6 @@ public class MainTest {
             }
         }
         throw new AssertionError("no shift " + id);
-    }
-
-    private static List<WorkInfo> work(String tag) {
-        try {
-            return WorkManager.getInstance(RuntimeEnvironment.getApplication()).getWorkInfosByTag(tag).get();
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
     }
 
     private static List<String> autoSignActions() {
