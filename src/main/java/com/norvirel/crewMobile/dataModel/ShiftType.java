@@ -51,6 +51,10 @@ public class ShiftType implements Serializable {
         this.approved = approved;
     }
 
+    public String getComments() {
+        return comments;
+    }
+
     public void setComments(String comments) {
         this.comments = comments;
     }
