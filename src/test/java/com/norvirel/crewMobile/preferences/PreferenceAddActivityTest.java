@@ -117,8 +117,12 @@ public class PreferenceAddActivityTest {
         return list.get().findViewById(android.R.id.list);
     }
 
-    /** Comes back to the list, which reloads on resume. */
+    /**
+     * Comes back to the list, which reloads on resume; only once its last load is done, since two
+     * loads at once would each add their rows.
+     */
     private static void awaitRows(ActivityController<PreferencesActivity> list, int count) {
+        CrewServerRule.await(() -> list.get().findViewById(R.id.progressBar).getVisibility() == View.GONE);
         list.pause().resume();
         CrewServerRule.await(() -> rows(list).getCount() == count);
     }
