@@ -83,6 +83,8 @@ public class ShiftView extends LinearLayout {
             return;
         }
 
+        setShiftVisibility(true);
+
         final ShiftType shiftType = shiftHolder.getFirstShift();
 
         shiftViewHolder.fill(shiftType);

@@ -83,9 +83,9 @@ public class MainTest {
         CrewServerRule.await(() -> logo.getDrawable() instanceof BitmapDrawable
                 && ((BitmapDrawable) logo.getDrawable()).getBitmap().getWidth() == 32);
 
-        // erin has shifts and messages only.
-        assertVisible(main, R.id.shift_view, R.id.buttonViewAllShifts, R.id.buttonViewMessages);
-        assertGone(main, R.id.buttonSign, R.id.textViewSign, R.id.buttonTimeRegistration, R.id.buttonReportAbsence,
+        // erin has shifts and messages only; the card shows her next shift.
+        assertVisible(main, R.id.shift_view, R.id.shiftViewContainer, R.id.buttonViewAllShifts, R.id.buttonViewMessages);
+        assertGone(main, R.id.shiftViewEmptyView, R.id.buttonSign, R.id.textViewSign, R.id.buttonTimeRegistration, R.id.buttonReportAbsence,
                 R.id.buttonReportDelay, R.id.buttonIncident, R.id.buttonOvertimeRegistration, R.id.buttonPreferences,
                 R.id.buttonSwapShift);
 
