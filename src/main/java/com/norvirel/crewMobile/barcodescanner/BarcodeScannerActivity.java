@@ -144,6 +144,7 @@ public class BarcodeScannerActivity extends Activity implements SimpleDialogFrag
         // Tapping the scanner view returns lastText, which may still be null if nothing was
         // scanned.
         binding.barcodeScanner.setOnClickListener(v -> onUseBarcodeButtonClick());
+        binding.useBarcodeButton.setOnClickListener(v -> onUseBarcodeButtonClick());
 
         binding.btnFlashOnOff.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {

@@ -28,6 +28,7 @@ import com.norvirel.crewMobile.messages.MessageActivity;
 import com.norvirel.crewMobile.services.autosign.AutoSignOnOffService;
 import com.norvirel.crewMobile.shifts.ShiftDetailsActivity;
 import com.norvirel.crewMobile.testing.CrewServerRule;
+import com.norvirel.crewMobile.testing.Scanner;
 
 import org.junit.After;
 import org.junit.Rule;
@@ -183,15 +184,15 @@ public class MainTest {
     }
 
     @Test
-    public void scannedCodeRegistersTimeAndTheButtonShowsTheNewState() {
+    public void scannedCodeRegistersTimeAndTheButtonShowsTheNewState() throws Exception {
         Main main = startMain("alice", "alice123");
         TextView button = main.findViewById(R.id.buttonTimeRegistration);
         CrewServerRule.await(() -> "Clock in".equals(button.getText().toString()));
 
         button.performClick();
-        Intent scan = shadowOf(main).getNextStartedActivityForResult().intent;
-        assertEquals(BarcodeScannerActivity.class.getName(), scan.getComponent().getClassName());
-        shadowOf(main).receiveResult(scan, Activity.RESULT_OK, new Intent().putExtra("SCAN_RESULT", "4711"));
+        assertEquals(BarcodeScannerActivity.class.getName(),
+                shadowOf(main).peekNextStartedActivityForResult().intent.getComponent().getClassName());
+        Scanner.scan(main, "4711");
 
         CrewServerRule.await(() -> "Clock out".equals(button.getText().toString()));
         assertEquals("[4711 0]", user("alice").timeRegistrations().toString());

@@ -1,11 +1,9 @@
 package com.norvirel.crewMobile.overtime;
 
 import android.Manifest;
-import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
-import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -17,6 +15,7 @@ import com.norvirel.crewMobile.R;
 import com.norvirel.crewMobile.barcodescanner.BarcodeScannerActivity;
 import com.norvirel.crewMobile.testing.CrewServerRule;
 import com.norvirel.crewMobile.testing.JodaTime;
+import com.norvirel.crewMobile.testing.Scanner;
 
 import org.joda.time.DateTimeZone;
 import org.joda.time.LocalDate;
@@ -54,7 +53,7 @@ public class OvertimeActivityTest {
     }
 
     @Test
-    public void overtimeWithAScannedAccountReachesThePreviousRequests() {
+    public void overtimeWithAScannedAccountReachesThePreviousRequests() throws Exception {
         crew.storeUser("alice", "alice123");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         OvertimeActivity activity = Robolectric.buildActivity(OvertimeActivity.class).setup().get();
@@ -81,9 +80,9 @@ public class OvertimeActivityTest {
 
         // The account of the scanned barcode.
         activity.findViewById(R.id.scan_button).performClick();
-        Intent scan = shadowOf(activity).getNextStartedActivityForResult().intent;
-        assertEquals(BarcodeScannerActivity.class.getName(), scan.getComponent().getClassName());
-        shadowOf(activity).receiveResult(scan, Activity.RESULT_OK, new Intent().putExtra("SCAN_RESULT", "4100121"));
+        assertEquals(BarcodeScannerActivity.class.getName(),
+                shadowOf(activity).peekNextStartedActivityForResult().intent.getComponent().getClassName());
+        Scanner.scan(activity, "4100121");
 
         click(activity.findViewById(R.id.registerOvertimeButton));
         CrewServerRule.await(() -> previous.getAdapter().getItemCount() == 3);
