@@ -1,6 +1,7 @@
 package com.norvirel.crewMobile.delays;
 
 import android.app.AlertDialog;
+import android.content.res.TypedArray;
 import android.os.Looper;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -19,6 +20,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.Collections;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Reporting a delay: the server's reasons, one chosen, confirmed and sent. */
@@ -41,6 +43,11 @@ public class DelayActivityTest {
         AlertDialog confirm = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("Public transport delayed - about 20 minutes late",
                 shadowOf(confirm).getMessage());
+        // The dialog's buttons stand out from its background (the app's white button text doesn't reach them).
+        TypedArray background = confirm.getContext().obtainStyledAttributes(new int[]{android.R.attr.colorBackground});
+        assertNotEquals(background.getColor(0, 0), confirm.getButton(AlertDialog.BUTTON_POSITIVE).getCurrentTextColor());
+        assertNotEquals(background.getColor(0, 0), confirm.getButton(AlertDialog.BUTTON_NEGATIVE).getCurrentTextColor());
+        background.recycle();
         confirm.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         CrewServerRule.await(() -> "Delay reported.".equals(ShadowToast.getTextOfLatestToast()));
 
