@@ -337,6 +337,8 @@ public class MessagesHolder implements MessageHolderFacade {
     public void onResume() {
         registerToContentProvider();
         registerBroadCast();
+        // Changes made while paused reached no observer.
+        runQueryTask();
     }
 
     @Override

@@ -19,7 +19,11 @@ import com.norvirel.crewMobile.dataModel.ShiftDetailTypeList;
 import com.norvirel.crewMobile.dataModel.ShiftTypeList;
 import com.norvirel.crewMobile.dataModel.SwapData;
 
+import java.util.List;
+
 import javax.inject.Inject;
+
+import org.ksoap2.HeaderProperty;
 
 import rx.Observable;
 import rx.Subscriber;
@@ -1704,6 +1708,8 @@ public class Backend implements BackendContract
 
 	@Override public Observable unregisterDevice(final String deviceid, final ResultParser marshaller)
 	{
+		// Read now: the caller may store another user's credentials before the call runs.
+		final List<HeaderProperty> headers = headersProvider.getHeaders();
 		return Observable.create(new Observable.OnSubscribe<Object>()
 		{
 			@Override public void call(Subscriber<? super Object> subscriber)
@@ -1714,7 +1720,7 @@ public class Backend implements BackendContract
 					{
 						// The counterpart of registerDevice; the same device id string is
 						// expected.
-						subscriber.onNext(service.unregisterDevice(deviceid, headersProvider.getHeaders(), marshaller));
+						subscriber.onNext(service.unregisterDevice(deviceid, headers, marshaller));
 						subscriber.onCompleted();
 					}
 				}

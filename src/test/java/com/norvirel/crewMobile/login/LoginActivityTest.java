@@ -103,6 +103,12 @@ public class LoginActivityTest {
         // Pushes are addressed by these tags.
         assertEquals("alice", OneSignal.getSentTags().get("userLogin"));
         assertEquals(token, OneSignal.getSentTags().get("deviceToken"));
+
+        // The next user on this device (the stored period is confirmed again) takes it over from alice.
+        openAndLogIn("bob", "bob123");
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        CrewServerRule.await(() -> crew.server.state().user("bob").deviceIds().contains(token)
+                && !crew.server.state().user("alice").deviceIds().contains(token));
     }
 
     @Test

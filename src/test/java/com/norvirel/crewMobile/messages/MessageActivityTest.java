@@ -7,6 +7,7 @@ import android.widget.TextView;
 import com.norvirel.crewMobile.R;
 import com.norvirel.crewMobile.db.CrewAppContentProvider;
 import com.norvirel.crewMobile.testing.CrewServerRule;
+import com.norvirel.crewMobile.utilities.work.WorkManagerUtils;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -14,11 +15,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.List;
 
+import static com.norvirel.crewMobile.testing.QueuedWork.awaitNextQueued;
+import static com.norvirel.crewMobile.testing.QueuedWork.runQueued;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -38,7 +42,16 @@ public class MessageActivityTest {
 
     @Test
     public void allMessagesShowWithUnreadOnesMarked() {
-        MessageActivity activity = Robolectric.buildActivity(MessageActivity.class).setup().get();
+        ActivityController<MessageActivity> controller = Robolectric.buildActivity(MessageActivity.class).setup();
+        MessageActivity activity = controller.get();
+
+        // What a background check stores while the list is away shows on its return.
+        controller.pause();
+        WorkManagerUtils.scheduleMessagesDownloadTask(30);
+        awaitNextQueued("MESSAGES_BACKGROUND_DOWNLOADworker", runQueued("MESSAGES_BACKGROUND_DOWNLOADworker"));
+        controller.resume();
+        CrewServerRule.await(() -> rows(activity).size() == 6);
+
         shadowOf(activity).clickMenuItem(R.id.menu_show_all_messages);
         CrewServerRule.await(() -> rows(activity).size() == 8);
 

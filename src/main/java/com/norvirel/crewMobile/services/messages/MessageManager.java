@@ -149,13 +149,14 @@ public class MessageManager {
 
     /**
      * Inserts every row before deciding on the notification. Without showNotification, any
-     * existing notification is cancelled.
+     * existing notification is cancelled; with it, a list with nothing new leaves the notification
+     * that the other list may have posted.
      */
     private void handleSuccess(ArrayList<MessageType> list, boolean showNotification) {
         insertMessagesToDatabase(list);
         if (showNotification && anyNewMessages(list)) {
             CrewAppNotificationManager.sendMsgNotification(context);
-        } else {
+        } else if (!showNotification) {
             CrewAppNotificationManager.cancelMsgNotification(context);
         }
 

@@ -12,6 +12,7 @@ import com.norvirel.crewMobile.db.CrewAppContentProvider;
 import com.norvirel.crewMobile.db.MessagesProviderHelper;
 import com.norvirel.crewMobile.services.shifts.ShiftsDownloader;
 import com.norvirel.crewMobile.testing.CrewServerRule;
+import com.norvirel.crewMobile.utilities.work.WorkManagerUtils;
 import com.onesignal.OneSignal;
 
 import org.json.JSONObject;
@@ -28,6 +29,8 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import crewserver.CrewState;
 
+import static com.norvirel.crewMobile.testing.QueuedWork.awaitNextQueued;
+import static com.norvirel.crewMobile.testing.QueuedWork.queued;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -83,6 +86,9 @@ public class NotificationServiceExtensionTest {
             }
         }, new IntentFilter(ShiftsDownloader.BROADCAST_ACTION_UPDATE_SHIFTS), Context.RECEIVER_NOT_EXPORTED);
 
+        WorkManagerUtils.scheduleMessagesDownloadTask(30);
+        String queuedCheck = queued("MESSAGES_BACKGROUND_DOWNLOADworker").get(0).getId().toString();
+
         OneSignal.receiveNotification(application,
                 new JSONObject().put("type", "COMMAND_REFRESH_SHIFT_AND_MESSAGE"));
 
@@ -90,6 +96,8 @@ public class NotificationServiceExtensionTest {
         MessagesProviderHelper store = new MessagesProviderHelper(application);
         CrewServerRule.await(() -> shiftsUpdated.get() && store.getAllReadMessages().size() == 2);
         assertEquals(4, store.getAllUnreadMessages().size());
+        // The reload takes the place of the queued periodic check, which goes on after it.
+        awaitNextQueued("MESSAGES_BACKGROUND_DOWNLOADworker", queuedCheck);
     }
 
     private static JSONObject textPush(String login) throws Exception {

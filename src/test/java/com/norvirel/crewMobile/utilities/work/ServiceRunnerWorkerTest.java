@@ -65,6 +65,10 @@ public class ServiceRunnerWorkerTest {
         assertNotNull(notification);
         assertEquals(NotificationHelper.CHANNEL_ID, notification.getChannelId());
         assertEquals(TimeUnit.MINUTES.toMillis(30), initialDelay(next));
+
+        // A check with nothing new leaves the notification of the earlier one.
+        awaitNextQueued("MESSAGES_BACKGROUND_DOWNLOADworker", runQueued("MESSAGES_BACKGROUND_DOWNLOADworker"));
+        assertNotNull(shadowOf(app.getSystemService(NotificationManager.class)).getNotification(32));
     }
 
     @Test

@@ -21,9 +21,10 @@ public class RefreshShiftAndMessageHandler implements Handler {
     @Override
     public void handle(BasePushMessage message) {
         Timber.i("Handling refreshing shifts and messages");
-        // The pending scheduled message download is cancelled before the immediate full reload.
+        // The pending scheduled message download is cancelled before the immediate full reload,
+        // which schedules the next one when it ends.
         WorkManagerUtils.cancelMessagesDownloadTask();
-        messageManager.reloadMessages(MessagesCode.ALL, true);
+        messageManager.reloadMessages(MessagesCode.ALL, true, true);
         shiftsDownloader.downloadShifts();
     }
 }
