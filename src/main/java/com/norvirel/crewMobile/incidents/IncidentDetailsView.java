@@ -328,14 +328,11 @@ public class IncidentDetailsView extends LinearLayout {
         binding.incidentReason3.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-                // Unlike levels 1 and 2, this handler reloads the next level before the readOnly
-                // check and before storing category 3. Level 4 is therefore filtered by the
-                // spinner's current selection, not by the value saved on the incident.
-                loadDataForReason(Reason.REASON_4);
+                decideVisibilityOfNextReason(Reason.REASON_3);
                 if (readOnly) return;
                 IncidentCategory incidentReason = (IncidentCategory) ((IncidentCategoryAdapter) binding.incidentReason3.getAdapter()).getItem(position);
                 incident.setCategory3(incidentReason);
-                decideVisibilityOfNextReason(Reason.REASON_3);
+                loadDataForReason(Reason.REASON_4);
             }
 
             @Override

@@ -191,6 +191,9 @@ public class IncidentsTest {
         assertEquals("4711", ((EditText) screen.findViewById(R.id.vehicle_number)).getText().toString());
         assertEquals("Noise", ((IncidentSymptom) ((Spinner) screen.findViewById(R.id.incident_symptom)).getSelectedItem()).getName());
         assertEquals("Front door", ((IncidentCategory) ((Spinner) screen.findViewById(R.id.incident_reason_3)).getSelectedItem()).getName());
+        Spinner level4 = screen.findViewById(R.id.incident_reason_4);
+        assertEquals("Does not close", ((IncidentCategory) level4.getSelectedItem()).getName());
+        assertEquals(View.VISIBLE, level4.getVisibility());
     }
 
     @Test
