@@ -6,6 +6,7 @@ import java.time.DayOfWeek;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.time.format.TextStyle;
+import java.time.temporal.ChronoUnit;
 import java.time.temporal.IsoFields;
 import java.util.ArrayList;
 import java.util.Comparator;
@@ -78,6 +79,7 @@ class CrewOperations {
             case "GetConfiguration":
                 return result(op, user.configuration);
             case "GetUserStatus":
+                endPassedPeriod(user);
                 return result(op, user.status);
             case "PreSignIn":
                 return sign(user, 1, p.decimal("latitude"), p.decimal("longitude"), false);
@@ -231,11 +233,23 @@ class CrewOperations {
         String[] words = {"", "Pre-signed in", "Signed in", "Signed out"};
         user.timeRegistrations.add(words[status] + " at " + latitude + "," + longitude);
         Reply reply = new Reply().add("response", 1).add("responsemessage", words[status]);
+        user.signedInUntil = null;
         if (forPeriod) {
-            LocalDateTime end = LocalDateTime.now().plusMinutes(state.autoSignOutMinutes);
+            // The app is told the minute, and the sign-in ends as it starts.
+            LocalDateTime end = LocalDateTime.now(state.clock).plusMinutes(state.autoSignOutMinutes).truncatedTo(ChronoUnit.MINUTES);
+            user.signedInUntil = end;
             reply.add("signOutTime", end.getHour() * 60 + end.getMinute()).add("signOutDate", end.toLocalDate().toString());
         }
         return reply.toString();
+    }
+
+    /** A sign-in for a period ends at its sign-off time, as a SignOut ends it. */
+    private void endPassedPeriod(User user) {
+        if (user.signedInUntil != null && !LocalDateTime.now(state.clock).isBefore(user.signedInUntil)) {
+            user.status = 3;
+            user.timeRegistrationState = 3;
+            user.signedInUntil = null;
+        }
     }
 
     /**

@@ -6,7 +6,9 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.time.Clock;
 import java.time.LocalDate;
+import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -88,6 +90,9 @@ public class CrewState {
 
     /** Ids for what the app creates start above every id in the data file. */
     private int nextId = 100000;
+
+    /** The time a sign-in for a period is measured by. */
+    Clock clock = Clock.systemDefaultZone();
 
     CrewState(LocalDate today) {
         this.today = today;
@@ -392,6 +397,11 @@ public class CrewState {
         return Collections.unmodifiableList(new ArrayList<>(swapRequests));
     }
 
+    /** Sets the server's clock, as a test moves it on past a sign-in period's end. */
+    public synchronized void clock(Clock clock) {
+        this.clock = clock;
+    }
+
     /** The day the data file's day offsets count from (the day the state was loaded). */
     public LocalDate today() {
         return today;
@@ -485,6 +495,8 @@ public class CrewState {
         boolean locked;
         int configuration;
         int status;
+        /** The end of a sign-in for a period, or null. */
+        LocalDateTime signedInUntil;
         int timeRegistrationState;
         String vehicleNumber;
         final Set<String> deviceIds = new LinkedHashSet<>();

@@ -42,6 +42,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Clock;
 import java.time.Duration;
 import java.time.LocalDateTime;
 import java.time.ZoneId;
@@ -237,13 +238,14 @@ public class MainTest {
         TextView sign = main.findViewById(R.id.buttonSign);
         CrewServerRule.await(() -> "Pre-sign On".equals(sign.getText().toString()));
 
-        // An automatic sign on tells the screen, which then follows the server's status.
-        main.backendProvider.call(backend -> backend.signIn(52.52, 13.40, 0)).toBlocking().first();
+        // An automatic sign on (for a period) tells the screen, which then follows the server's status.
+        main.backendProvider.call(backend -> backend.signIn(52.52, 13.40, 1)).toBlocking().first();
         main.sendBroadcast(new Intent(AutoSignOnOffService.BROADCAST_ACTION_AUTO_SIGN_ON_OFF));
         CrewServerRule.await(() -> "Sign Off".equals(sign.getText().toString()));
 
-        // A refresh asked for while the screen was away (here after a sign off) happens on its return, once.
-        main.backendProvider.call(backend -> backend.signOut(52.52, 13.40)).toBlocking().first();
+        // A refresh asked for while the screen was away (here after the period's end, 8 h on) happens
+        // on its return, once.
+        crew.server.state().clock(Clock.offset(Clock.systemDefaultZone(), Duration.ofHours(8)));
         main.refreshFlagHolder.setRefreshRequired(true);
         controller.pause().resume();
         CrewServerRule.await(() -> "Pre-sign On".equals(sign.getText().toString()));

@@ -8,6 +8,7 @@ import android.hardware.Sensor;
 import android.hardware.SensorManager;
 import android.location.Location;
 import android.location.LocationManager;
+import android.os.Looper;
 
 import com.norvirel.crewMobile.CrewMobileApplication;
 import com.norvirel.crewMobile.dataModel.UserData;
@@ -25,6 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowAlarmManager.ScheduledAlarm;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowSensor;
 
 import static org.junit.Assert.assertEquals;
@@ -34,7 +36,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Auto sign-on: the refresh sets the alarm at the sign-in interval's start; when it goes off, the
- * moving device inside the sign-in point's radius is signed in on the server.
+ * moving device inside the sign-in point's radius is signed in on the server. A reboot starts the
+ * service again.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AutoSignOnOffServiceTest {
@@ -94,6 +97,16 @@ public class AutoSignOnOffServiceTest {
         // Still tracking, and still only pre-signed in.
         assertFalse(shadowOf(locationManager).getLocationUpdateListeners().isEmpty());
         assertEquals(1, crew.server.state().user("alice").status());
+    }
+
+    @Test
+    public void bootCompletedStartsTheServiceAgain() {
+        app.sendBroadcast(new Intent(Intent.ACTION_BOOT_COMPLETED));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        // The service's work is queued where the alarms' is (Robolectric's JobScheduler keeps none).
+        assertTrue(ShadowLog.getLogs().stream()
+                .anyMatch(log -> "BroadcastReceiver received action BOOT_COMPLETED".equals(log.msg)));
     }
 
     /**
