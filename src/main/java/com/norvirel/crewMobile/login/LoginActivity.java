@@ -576,6 +576,7 @@ public class LoginActivity extends NetworkConnectedActivity {
         if(param == 0){
             stopBackgroundServicesAndLogin();
         } else {
+            removeDialog(LOADING_DIALOG);
             LogoutHelper.logoutAndGoToChangePasswordScreen();
         }
     }

@@ -27,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
@@ -156,6 +157,10 @@ public class LoginActivityTest {
         Intent next = CrewServerRule.awaitStarted(shadowOf(app)::getNextStartedActivity);
         assertEquals(ChangePasswordActivity.class.getName(), next.getComponent().getClassName());
         assertNull(shadowOf(login).getNextStartedActivity());
+        // The wait ends: its dialog, the last the screen showed, is removed (which dismisses it on a
+        // device; Robolectric only forgets it).
+        ShadowActivity screen = shadowOf(login);
+        assertNull(screen.getDialogById(screen.getLastShownDialogId()));
     }
 
     @Test

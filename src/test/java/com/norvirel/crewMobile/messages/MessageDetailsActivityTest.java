@@ -9,6 +9,7 @@ import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ExpandableListView;
+import android.widget.TextView;
 
 import androidx.core.content.FileProvider;
 
@@ -28,6 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 
@@ -109,9 +111,15 @@ public class MessageDetailsActivityTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void documentIsSavedToDownloadsAndOfferedToAViewer() throws Exception {
         File saved = downloadsFile("roster-change.txt");
         MessageDetailsActivity activity = open("Your roster changes").get();
+        // On a 320dp-wide screen (Robolectric's default) each button's label shows whole, on one line.
+        for (int id : new int[] {R.id.acknowledgeMessage, R.id.downloadFileButton, R.id.deleteMessage}) {
+            TextView button = activity.findViewById(id);
+            assertEquals(button.getText().toString(), 1, button.getLayout().getLineCount());
+        }
 
         activity.findViewById(R.id.downloadFileButton).performClick();
 

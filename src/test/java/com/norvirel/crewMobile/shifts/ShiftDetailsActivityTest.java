@@ -19,6 +19,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import static com.norvirel.crewMobile.shifts.ShiftsActivityTest.row;
 import static com.norvirel.crewMobile.shifts.ShiftsActivityTest.text;
@@ -33,6 +35,8 @@ public class ShiftDetailsActivityTest {
     public CrewServerRule crew = new CrewServerRule();
     @Rule
     public JodaTime jodaTime = new JodaTime();
+
+    private static final int ZOOM_IN = Resources.getSystem().getIdentifier("zoomIn", "id", "android");
 
     @Test
     public void showsThePiecesOfTheChosenShiftAndTheCompressedOnes() {
@@ -59,6 +63,8 @@ public class ShiftDetailsActivityTest {
     }
 
     @Test
+    @Config(qualifiers = "w320dp-h640dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void autoScrollMarksThePieceRunningNow() {
         // Tomorrow 19:00 UTC, in the second piece of shift 103 (18:15 to 22:00).
         LocalDate tomorrow = new LocalDate(crew.server.state().today().plusDays(1).toString());
@@ -69,6 +75,13 @@ public class ShiftDetailsActivityTest {
         CrewServerRule.await(() -> list.getCount() == 2);
         View autoScrollSwitch = activity.findViewById(R.id.autoScrollSwitch);
         assertEquals(View.VISIBLE, autoScrollSwitch.getVisibility());
+        // On a narrow screen the switches and the zoom controls all show.
+        for (View control : new View[] {autoScrollSwitch, activity.findViewById(R.id.compressedScrollSwitch),
+                activity.findViewById(R.id.zoomControls).findViewById(ZOOM_IN)}) {
+            int[] at = new int[2];
+            control.getLocationInWindow(at);
+            assertTrue(at[0] + " + " + control.getWidth(), at[0] + control.getWidth() <= activity.getWindow().getDecorView().getWidth());
+        }
 
         autoScrollSwitch.performClick();
         CrewServerRule.await(() -> textSize(row(list, 1)) > textSize(row(list, 0)));
@@ -83,8 +96,7 @@ public class ShiftDetailsActivityTest {
         CrewServerRule.await(() -> list.getCount() == 2);
         float normal = textSize(row(list, 0));
 
-        int zoomIn = Resources.getSystem().getIdentifier("zoomIn", "id", "android");
-        activity.findViewById(R.id.zoomControls).findViewById(zoomIn).performClick();
+        activity.findViewById(R.id.zoomControls).findViewById(ZOOM_IN).performClick();
         assertTrue(textSize(row(list, 0)) > normal);
 
         ShiftDetailsActivity next = openDetails(2);
