@@ -78,12 +78,13 @@ public class AccountTypeList2 extends Vector<AccountGroup> implements KvmSeriali
                                 objAccountGroup.name = (String) j
                                         .getProperty("name");
                         }
-                        // This cast throws ClassCastException if "accounts" is present but arrives
-                        // as a primitive, for example an empty element. A null value still gives
-                        // an empty AccountList.
+                        // If "accounts" is present but arrives as a primitive, for example an
+                        // empty element, it is treated like a null value, which gives an empty
+                        // AccountList.
                         if (j.hasProperty("accounts")) {
-                            SoapObject subAccount = (SoapObject) j
-                                    .getProperty("accounts");
+                            Object objAccounts = j.getProperty("accounts");
+                            SoapObject subAccount = objAccounts instanceof SoapObject
+                                    ? (SoapObject) objAccounts : null;
                             // The accounts field is replaced only when the element exists.
                             // Otherwise it keeps whatever AccountGroup(0) sets.
                             AccountList objAccountList = new AccountList(0);
