@@ -1863,12 +1863,12 @@ public class CrewMobileService {
 						// Only the first property is read.
 						Object j = response.getProperty(0);
 
-						// For a text primitive only the exact text "0" gives false; "1" and any
+						// For a text primitive the text "0" or "false" gives false; "1" and any
 						// other text give true.
 						if (j == null)
 							responseUnwrapped = false;
 						else if (j.getClass().equals(SoapPrimitive.class))
-							responseUnwrapped = !((SoapPrimitive)j).toString().equals("0");
+							responseUnwrapped = !((SoapPrimitive)j).toString().equals("0") && !((SoapPrimitive)j).toString().equalsIgnoreCase("false");
 						else if (j instanceof Boolean)
 							responseUnwrapped = (Boolean) j;
 					}
