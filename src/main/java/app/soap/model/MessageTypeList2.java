@@ -133,9 +133,9 @@ public class MessageTypeList2 extends Vector<Message> implements KvmSerializable
 							if((obj!=null)&&(obj.getClass().equals(SoapPrimitive.class)))
 							{
 								SoapPrimitive j2 =(SoapPrimitive)obj;
-								// Only the exact text "0" means false; "1", "true", "false" or an
-								// empty string all give true.
-								obj2.isRead = (j2.toString().equals("0")) ? false : true;
+								// Only the text "1" or "true" means true; "0", "false" or an
+								// empty string all give false.
+								obj2.isRead = (j2.toString().equals("1") || j2.toString().equals("true")) ? true : false;
 							}
 							else if((obj!=null)&&(obj instanceof Boolean))
 							{
@@ -148,7 +148,7 @@ public class MessageTypeList2 extends Vector<Message> implements KvmSerializable
 							if((obj!=null)&&(obj.getClass().equals(SoapPrimitive.class)))
 							{
 								SoapPrimitive j2 =(SoapPrimitive)obj;
-								obj2.toBeAcknowledged = (j2.toString().equals("0")) ? false : true;
+								obj2.toBeAcknowledged = (j2.toString().equals("0") || j2.toString().equals("false")) ? false : true;
 							}
 							else if((obj!=null)&&(obj instanceof Boolean))
 							{
