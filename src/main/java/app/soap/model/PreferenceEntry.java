@@ -68,9 +68,8 @@ public class PreferenceEntry implements KvmSerializable
 
 	@Override
 	public final int getPropertyCount() {
-		// Reports 12, so serialization visits only indexes 0 to 11; status and prefTypeId at 12
-		// and 13 are never written.
-		return 12;
+		// Reports 14, so serialization visits indexes 0 to 13, including status and prefTypeId.
+		return 14;
 	}
 
 	@Override
