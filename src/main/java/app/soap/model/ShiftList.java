@@ -37,9 +37,10 @@ public class ShiftList extends Vector implements KvmSerializable {
                             if (object1 != null) {
                                 bool2 = object1.getClass().equals(SoapPrimitive.class);
                                 if (bool2) {
-                                    // Any text other than exactly "0" counts as approved,
-                                    // including "", "false" and "1".
-                                    shiftRecord.approved = !object1.toString().equals("0");
+                                    // Any text other than exactly "0" or "false" counts as
+                                    // approved, including "" and "1".
+                                    shiftRecord.approved = !object1.toString().equals("0")
+                                            && !object1.toString().equals("false");
                                 } else {
                                     // Only a Boolean is accepted here; any other non-primitive
                                     // type leaves approved at its default.
