@@ -48,6 +48,7 @@ public class LocationBasedActivity extends NetworkConnectedActivity implements L
     private MyCountDownTimer timer;
     private boolean gps;
     private boolean wifi;
+    private boolean resumed;
     private PermissionsChecker permissionChecker;
     private Action0 onShowLocationRationale;
     private Action0 onShowOpenPermissionSettings;
@@ -268,8 +269,8 @@ public class LocationBasedActivity extends NetworkConnectedActivity implements L
     @Override
     public void onPause() {
         super.onPause();
-        // Updates stop in onPause but are not restarted in onResume unless the checks there call
-        // callWifi. A running GPS request does not resume.
+        resumed = false;
+        // Updates stop in onPause; onResume starts them again while a request is in progress.
         locationManager.removeUpdates(this);
     }
 
@@ -294,6 +295,7 @@ public class LocationBasedActivity extends NetworkConnectedActivity implements L
     @Override
     public void onResume() {
         super.onResume();
+        resumed = true;
         // A non-null timer means a request is still in progress. The user may have come back from
         // the location settings screen.
         if (timer != null) {
@@ -306,6 +308,7 @@ public class LocationBasedActivity extends NetworkConnectedActivity implements L
             } else if (!gps && enabledGPS) {
                 gps = enabledGPS;
             }
+            callGps();
 
             // Before tick 120 with GPS now off, the network provider starts at once instead of
             // waiting.
@@ -316,6 +319,8 @@ public class LocationBasedActivity extends NetworkConnectedActivity implements L
                 wifi = enabledWiFi;
             } else if (!wifi && enabledWiFi) {
                 wifi = enabledWiFi;
+                callWifi();
+            } else if (wifi && !timer.isWifiStarted()) {
                 callWifi();
             }
 
@@ -387,7 +392,7 @@ public class LocationBasedActivity extends NetworkConnectedActivity implements L
 
             // About 120 seconds in, the network provider is added alongside GPS as a fallback.
             // callWifi does nothing unless wifi is set.
-            if (tick == 120) {
+            if (tick == 120 && resumed) {
                 callWifi();
             }
         }

@@ -107,7 +107,9 @@ public class MainTest {
         TextView status = main.findViewById(R.id.textViewSign);
         CrewServerRule.await(() -> "Pre-sign On".equals(sign.getText().toString()));
 
+        // The screen left and back while it waits for the fix still takes it.
         sign.performClick();
+        controller.pause().resume();
         fix(main);
         CrewServerRule.await(() -> "Sign On".equals(sign.getText().toString()));
         assertEquals(1, user("alice").status());
