@@ -141,9 +141,12 @@ public class BarcodeScannerActivity extends Activity implements SimpleDialogFrag
         // through the wrapper.
         barcodeScanner.decodeContinuous(callback);
 
-        // Tapping the scanner view returns lastText, which may still be null if nothing was
-        // scanned.
-        binding.barcodeScanner.setOnClickListener(v -> onUseBarcodeButtonClick());
+        // Tapping the scanner view returns lastText once a code has been scanned.
+        binding.barcodeScanner.setOnClickListener(v -> {
+            if (lastText != null) {
+                onUseBarcodeButtonClick();
+            }
+        });
         binding.useBarcodeButton.setOnClickListener(v -> onUseBarcodeButtonClick());
 
         binding.btnFlashOnOff.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
