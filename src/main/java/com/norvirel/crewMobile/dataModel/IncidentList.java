@@ -54,8 +54,9 @@ public class IncidentList extends ArrayList<Incident> {
 
         String vehicleRaw = incidentRaw.vehicleNo;
         // Keeps the part before the first '.'. For example "1234.0" becomes "1234". A vehicleNo
-        // without '.' makes indexOf return -1 and substring throw.
-        incident.setVehicle(vehicleRaw.substring(0, vehicleRaw.indexOf('.')));
+        // without '.' is kept whole.
+        int dotIndex = vehicleRaw.indexOf('.');
+        incident.setVehicle(dotIndex >= 0 ? vehicleRaw.substring(0, dotIndex) : vehicleRaw);
         incident.setIncidentDateTime(convertDate(incidentRaw));
         incident.setDescription(incidentRaw.description);
         incident.setCategory1(buildCategory(incidentRaw.category1));
