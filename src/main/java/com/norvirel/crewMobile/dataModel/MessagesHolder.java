@@ -98,31 +98,33 @@ public class MessagesHolder implements MessageHolderFacade {
     }
 
     private void getAllMessagesAndSortThem() {
-        // The lists are cleared first because this reload replaces their contents entirely.
-        // Without it, messages would appear twice after each change.
-        cleanHolderMessages();
         List<MessageType> unreadMessagesList = messageProvider.getAllUnreadMessages();
         List<MessageType> readMessageList = messageProvider.getAllReadMessages();
-        for (MessageType message : readMessageList) {
-            // Any type other than General is filed as personal.
-            if (message.getType() == MessageTypeEnum.General) {
-                generalMessagesRead.add(message);
-            } else {
-                personalMessagesRead.add(message);
+        synchronized (this) {
+            // The lists are cleared first because this reload replaces their contents entirely.
+            // Without it, messages would appear twice after each change.
+            cleanHolderMessages();
+            for (MessageType message : readMessageList) {
+                // Any type other than General is filed as personal.
+                if (message.getType() == MessageTypeEnum.General) {
+                    generalMessagesRead.add(message);
+                } else {
+                    personalMessagesRead.add(message);
+                }
             }
-        }
-        for (MessageType message : unreadMessagesList) {
-            if (message.getType() == MessageTypeEnum.General) {
-                generalMessagesUnread.add(message);
-            } else {
-                personalMessagesUnread.add(message);
+            for (MessageType message : unreadMessagesList) {
+                if (message.getType() == MessageTypeEnum.General) {
+                    generalMessagesUnread.add(message);
+                } else {
+                    personalMessagesUnread.add(message);
+                }
             }
+            Comparator<MessageType> messageTypeComparator = createMessageComparator();
+            Collections.sort(generalMessagesRead, messageTypeComparator);
+            Collections.sort(generalMessagesUnread, messageTypeComparator);
+            Collections.sort(personalMessagesRead, messageTypeComparator);
+            Collections.sort(personalMessagesUnread, messageTypeComparator);
         }
-        Comparator<MessageType> messageTypeComparator = createMessageComparator();
-        Collections.sort(generalMessagesRead, messageTypeComparator);
-        Collections.sort(generalMessagesUnread, messageTypeComparator);
-        Collections.sort(personalMessagesRead, messageTypeComparator);
-        Collections.sort(personalMessagesUnread, messageTypeComparator);
     }
 
     private boolean startNextTask = false;
@@ -190,7 +192,7 @@ public class MessagesHolder implements MessageHolderFacade {
         createBroadcastReceiver();
     }
 
-    private void cleanHolderMessages() {
+    private synchronized void cleanHolderMessages() {
 
         cleanList(generalMessagesRead, "generalMessagesRead");
         cleanList(personalMessagesRead, "personalMessagesRead");
@@ -212,7 +214,7 @@ public class MessagesHolder implements MessageHolderFacade {
     }
 
     @Override
-    public List<MessageType> getAllGeneralMessagesUnreadFirst() {
+    public synchronized List<MessageType> getAllGeneralMessagesUnreadFirst() {
         // This returns a new list each time, so callers can change it without affecting the
         // holder's lists. The unread messages come first, each group in id order with the highest
         // first.
@@ -223,7 +225,7 @@ public class MessagesHolder implements MessageHolderFacade {
     }
 
     @Override
-    public List<MessageType> getAllPersonalMessagesUnreadFirst() {
+    public synchronized List<MessageType> getAllPersonalMessagesUnreadFirst() {
         List<MessageType> messageTypes = new ArrayList<MessageType>();
         messageTypes.addAll(personalMessagesUnread);
         messageTypes.addAll(personalMessagesRead);
@@ -231,7 +233,7 @@ public class MessagesHolder implements MessageHolderFacade {
     }
 
     @Override
-    public List<MessageType> getAllReadMessages() {
+    public synchronized List<MessageType> getAllReadMessages() {
         List<MessageType> messageTypes = new ArrayList<MessageType>();
         messageTypes.addAll(generalMessagesRead);
         messageTypes.addAll(personalMessagesRead);
@@ -239,7 +241,7 @@ public class MessagesHolder implements MessageHolderFacade {
     }
 
     @Override
-    public List<MessageType> getAllUnreadMessages() {
+    public synchronized List<MessageType> getAllUnreadMessages() {
         List<MessageType> messageTypes = new ArrayList<MessageType>();
         messageTypes.addAll(generalMessagesUnread);
         messageTypes.addAll(personalMessagesUnread);
@@ -247,7 +249,7 @@ public class MessagesHolder implements MessageHolderFacade {
     }
 
     @Override
-    public int getUnreadMessagesCount() {
+    public synchronized int getUnreadMessagesCount() {
         // This counts only the lists as last loaded, not any newer change to the database.
         return generalMessagesUnread.size() + personalMessagesUnread.size();
     }
@@ -276,7 +278,7 @@ public class MessagesHolder implements MessageHolderFacade {
         }
     }
 
-    private void removeMessageFromHolders(int messageId) {
+    private synchronized void removeMessageFromHolders(int messageId) {
         // The search stops at the first list that holds the id. Each id is expected to be in only
         // one list.
         if (!removeMessageById(generalMessagesRead, messageId))
