@@ -4,6 +4,8 @@ import android.util.SparseArray;
 
 import com.norvirel.crewMobile.dataModel.IncidentCategory;
 
+import java.io.IOException;
+import java.io.ObjectInputStream;
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
@@ -14,7 +16,12 @@ import java.util.List;
  */
 public class IncidentCategories implements Serializable {
 
-    private SparseArray<SparseArray<List<IncidentCategory>>> itemsByLevelByParent = new SparseArray<>();
+    private transient SparseArray<SparseArray<List<IncidentCategory>>> itemsByLevelByParent = new SparseArray<>();
+
+    private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
+        in.defaultReadObject();
+        itemsByLevelByParent = new SparseArray<>();
+    }
 
     /**
      * Always returns a list, which is empty when the level or parent has no categories. For
