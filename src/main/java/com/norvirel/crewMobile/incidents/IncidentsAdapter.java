@@ -36,10 +36,12 @@ public class IncidentsAdapter extends ArrayAdapter<Incident> {
         public void fill(Context context, Incident model) {
             binding.description.setText(model.getDescription());
             binding.date.setText(TimePrinter.printLocalDateAndTime(context, model.getIncidentDateTime()));
-            // With no symptom the text is left untouched, so a recycled row can still show the
+            // With no symptom the text is cleared, so a recycled row does not keep the
             // previous incident's symptom.
             if(model.getSymptom() != null)
                 binding.symptom.setText(model.getSymptom().getName());
+            else
+                binding.symptom.setText("");
             // A null status means the incident has not reached the server yet and shows as waiting
             // to be sent.
             binding.status.setText((model.getStatus() != null) ?
