@@ -43,7 +43,7 @@ public class IncidentUploadTaskService extends Service implements IncidentUpload
     protected BackendProvider backendProvider;
 
     private int retries = 1;
-    private boolean running;
+    private volatile boolean running;
     private ConnectivityChangedReceiver connectivityChangedReceiver;
 
     private static void showFailureDialog(String errorMessage) {
@@ -61,7 +61,7 @@ public class IncidentUploadTaskService extends Service implements IncidentUpload
         dialog.show();
     }
 
-    private void executeNextTaskInQueue() {
+    private synchronized void executeNextTaskInQueue() {
         // Only one upload runs at a time; repeated start commands while running are ignored.
         if (this.running) {
             return;
@@ -114,7 +114,6 @@ public class IncidentUploadTaskService extends Service implements IncidentUpload
     @Override
     public void onFailure(String explicitFailureMessage) {
         Timber.e("Incident upload task service on failure occurred");
-        this.running = false;
         this.retries++;
 
         // A backend error message means a retry cannot help, so the task is dropped after the user
@@ -126,15 +125,18 @@ public class IncidentUploadTaskService extends Service implements IncidentUpload
             });
             this.retries = 1;
             queue.remove();
+            this.running = false;
             executeNextTaskInQueue();
         } else if (this.retries >= RETRIES_LIMIT) {
             Timber.e("Maximum number of retries (%d) reached. No more retries will be performed", RETRIES_LIMIT);
             CrewAppNotificationManager.sendFailedIncidentReportNotification(this);
             this.retries = 1;
             queue.remove();
+            this.running = false;
             executeNextTaskInQueue();
         } else if (!NetworkTools.isNetworkAvailable(this)) {
             Timber.w("No internet available. Will automatically retry when connection is restored");
+            this.running = false;
         } else {
             try {
                 // exponential backoff, capped at MAX_MILLIS_THROTTLING
@@ -145,6 +147,7 @@ public class IncidentUploadTaskService extends Service implements IncidentUpload
                 Timber.e(e, "Threading problem");
             }
 
+            this.running = false;
             executeNextTaskInQueue();
         }
     }
@@ -160,9 +163,9 @@ public class IncidentUploadTaskService extends Service implements IncidentUpload
     @Override
     public void onSuccess() {
         Timber.i("Incident upload task service on success occurred");
-        this.running = false;
         this.retries = 1;
         queue.remove();
+        this.running = false;
         executeNextTaskInQueue();
     }
 }
