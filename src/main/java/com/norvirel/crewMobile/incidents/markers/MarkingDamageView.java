@@ -28,6 +28,7 @@ public class MarkingDamageView extends View
 	protected DamageMarkersRenderer damageMarkersRenderer;
 	private MarkerRelocationListener markerRelocationListener;
 	private ScreenMapper screenMapper;
+	private boolean markerBeingRelocated;
 
 	public MarkingDamageView(Context pContext, AttributeSet pAttrs)
 	{
@@ -49,6 +50,7 @@ public class MarkingDamageView extends View
 		{
 			Point point = screenMapper.getProximityMarker(damageMarkers, pX, pY);
 			damageMarkers.prepareMarkerForRelocation(point);
+			markerBeingRelocated = true;
 
 			if (markerRelocationListener != null)
 			{
@@ -57,6 +59,7 @@ public class MarkingDamageView extends View
 		}
 		else
 		{
+			markerBeingRelocated = false;
 			damageMarkers.setSelectedMarkerAt(pX, pY);
 		}
 
@@ -174,6 +177,19 @@ public class MarkingDamageView extends View
 				return false;
 			case MotionEvent.ACTION_UP:
 				this.handleFingerRelease(x, y);
+				return false;
+			case MotionEvent.ACTION_CANCEL:
+				// A marker being relocated is put back; a new marker that was not released is dropped.
+				if (markerBeingRelocated)
+				{
+					this.handleFingerRelease(x, y);
+				}
+				else
+				{
+					damageMarkers.discardSelectedMarker();
+					this.invalidate();
+				}
+				markerBeingRelocated = false;
 				return false;
 			default:
 				return super.onTouchEvent(pEvent);
