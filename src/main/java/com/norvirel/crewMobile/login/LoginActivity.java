@@ -99,6 +99,9 @@ public class LoginActivity extends NetworkConnectedActivity {
     @Nullable
     private Subscription pingSubscription;
 
+    @Nullable
+    private Subscription passwordExpirationSubscription;
+
     private ActivityLoginBinding binding;
 
     // Bridges for ViewClickDispatcher, LoginActivityCallback, LoginActivityClickListener,
@@ -391,6 +394,7 @@ public class LoginActivity extends NetworkConnectedActivity {
 
     @Override
     public void onDestroy() {
+        SubscriptionHelper.unsubscribeIfNecessary(passwordExpirationSubscription);
         if (dialog != null) {
             dialog.dismiss();
             dialog = null;
@@ -563,9 +567,10 @@ public class LoginActivity extends NetworkConnectedActivity {
     private void checkPasswordExpirationAndLogin() {
         Observable<Integer> passwordExpirationRequest = backendProvider.call(this::requestPasswordExpiration);
         passwordExpirationRequest = passwordExpirationRequest.compose(Rx.schedulers());
+        SubscriptionHelper.unsubscribeIfNecessary(passwordExpirationSubscription);
         // Any failure maps to 0, meaning not expired, so backends without this call still continue
         // to the ping.
-        passwordExpirationRequest
+        passwordExpirationSubscription = passwordExpirationRequest
                 .onErrorReturn(LoginActivity::passwordExpirationErrorDefault)
                 .doOnSubscribe(this::showLoading)
                 .subscribe(this::handlePasswordExpirationResult);
