@@ -815,9 +815,6 @@ public class Main extends LocationBasedActivity implements SimpleDialogFragment.
     private void onShiftsLoaded(ShiftTypeList shifts) {
         shiftHolder.setShifts(shifts);
         binding.shiftView.updateShifts(notifyShiftsReloaded);
-        if (shifts.isEmpty()) {
-            binding.shiftView.updateShiftControls();
-        }
     }
 
     private void onTextReceived(String text) {

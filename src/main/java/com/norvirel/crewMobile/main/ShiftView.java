@@ -101,6 +101,7 @@ public class ShiftView extends LinearLayout {
         }
 
         shiftViewHolder.getApproveFrame().setVisibility(VISIBLE);
+        shiftViewHolder.getApproveButton().setEnabled(true);
         shiftViewHolder.getApproveButton()
                 .setOnClickListener(view -> approveOnClick(this, shiftType, view));
     }
@@ -174,6 +175,7 @@ public class ShiftView extends LinearLayout {
     private static void showApprovalError(ShiftView shiftView, ErrorHandled errorHandled, Throwable exception) {
         // Shows the dialog only when no earlier handler in the chain dealt with the error.
         if (!errorHandled.isErrorNotHandled()) {
+            shiftView.updateShiftControls();
             return;
         }
 
@@ -194,11 +196,8 @@ public class ShiftView extends LinearLayout {
     }
 
     public void updateShifts(boolean showSuccessNotification) {
-        // With no shifts the controls are not refreshed here, so any empty state comes from an
-        // earlier updateShiftControls call.
-        if (shiftHolder.getSize() > 0) {
-            updateShiftControls();
-        }
+        // The controls are refreshed for any size, so an empty holder shows the empty state.
+        updateShiftControls();
 
         mainActivity.updateSignButtons();
 

@@ -203,13 +203,21 @@ public class MainTest {
     }
 
     @Test
-    public void approvingTheNextShiftReachesTheServer() {
+    public void approvingTheNextShiftReachesTheServer() throws Exception {
         Main main = startMain("erin", "erin123");
         View approvedMark = main.findViewById(R.id.approveImage);
         CrewServerRule.await(() -> "Line 5 early".equals(((TextView) main.findViewById(R.id.textViewShift)).getText().toString()));
         assertEquals(View.GONE, approvedMark.getVisibility());
 
-        main.findViewById(R.id.approve_frame).performClick();
+        // A request that fails leaves the button for another try.
+        View approve = main.findViewById(R.id.approve_frame);
+        crew.server.stop();
+        approve.performClick();
+        assertFalse(approve.isEnabled());
+        CrewServerRule.await(approve::isEnabled);
+        crew.server.restart();
+
+        approve.performClick();
         CrewServerRule.await(() -> approvedMark.getVisibility() == View.VISIBLE);
         assertTrue(shift("erin", 501).approved);
         assertEquals(main.getString(R.string.approve), ShadowToast.getTextOfLatestToast());
