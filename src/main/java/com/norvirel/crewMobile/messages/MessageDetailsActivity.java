@@ -36,6 +36,7 @@ import com.norvirel.crewMobile.dataModel.contracts.MessageStateListener;
 import com.norvirel.crewMobile.databinding.ActivityMessageDetailsViewBinding;
 import com.norvirel.crewMobile.incidents.LoadingDialogGovernor;
 import com.norvirel.crewMobile.permissions.PermissionsConstants;
+import com.norvirel.crewMobile.permissions.PermissionsHelper;
 import com.norvirel.crewMobile.permissions.PermissionsId;
 import com.norvirel.crewMobile.services.BackendContract;
 import com.norvirel.crewMobile.services.BackendProvider;
@@ -140,6 +141,9 @@ public class MessageDetailsActivity extends NetworkConnectedActivity implements 
 
                     // Runs before operationEnded, so the loading dialog covers the copy as well.
                     File externalStorageFile = copyFileToExternalStorage(file);
+                    if (externalStorageFile == null) {
+                      throw new IOException("Unable to copy document to Downloads");
+                    }
 
                     loadingGovernor.operationEnded();
 
@@ -160,7 +164,7 @@ public class MessageDetailsActivity extends NetworkConnectedActivity implements 
                         Toast.LENGTH_SHORT
                     ).show();
                   } catch (IOException e) {
-                    e.printStackTrace();
+                    onDownloadError(e);
                   }
                 },
                 throwable -> onDownloadError((Throwable) throwable)
@@ -195,8 +199,9 @@ public class MessageDetailsActivity extends NetworkConnectedActivity implements 
       is.close();
     } catch (IOException e) {
       e.printStackTrace();
+      return null;
     }
-    // Returned even if the copy failed, so callers cannot tell from this whether the file exists.
+    // Null is returned if the copy threw; a skipped copy still returns the target File.
     return copiedFile;
   }
 
@@ -257,9 +262,12 @@ public class MessageDetailsActivity extends NetworkConnectedActivity implements 
   }
 
   private void onDialogConfirmed(String listenerTag, DialogInterface dialog, int which) {
-    // Only the delete confirmation triggers an action; other tags are ignored.
+    // The delete confirmation deletes; the storage permission explanation opens the app's
+    // settings, as the tag says. Other tags are ignored.
     if (DELETE_MESSAGE_LISTENER_TAG.equals(listenerTag)) {
       deleteMessage();
+    } else if ("APPLICATION_SETTINGS".equals(listenerTag)) {
+      PermissionsHelper.startPermissionIntent(this);
     }
   }
 
