@@ -109,6 +109,7 @@ public class AutoSignOnOffService extends JobIntentService
         boolean canProcess = intents.isEmpty();
         Timber.d( "Add intent to queue" );
         intents.add( intent );
+        stopped = false;
         if ( currentAction != null ) {
             currentAction.newIntentInQueue();
         }
@@ -125,6 +126,7 @@ public class AutoSignOnOffService extends JobIntentService
 
     @Override
     public void onDestroy() {
+        super.onDestroy();
         Timber.d( "AutoSignOnOffService destroyed" );
     }
 
@@ -145,13 +147,14 @@ public class AutoSignOnOffService extends JobIntentService
     }
 
     /**
-     * Invalid user data stops this intent, but stop() may start the next queued one and clear the
-     * stopped flag's condition, so the check below still guards.
+     * Invalid user data stops this intent and returns at once, since stop() may start the next
+     * queued one.
      */
     private void processIntent( Intent intent ) {
         if ( !userData.isValid() ) {
             Timber.d( "User data is invalid" );
             stop( intent );
+            return;
         }
         if ( !stopped ) {
             final String action = intent.getAction();
@@ -185,11 +188,13 @@ public class AutoSignOnOffService extends JobIntentService
                     break;
                 default:
                     stop( intent );
-                    // the credentials check still runs, without an action to start
+                    // no action to start, so the credentials check is skipped
                     f = null;
                     break;
             }
-            checkIfCredentialsAreValid( f, intent );
+            if ( f != null ) {
+                checkIfCredentialsAreValid( f, intent );
+            }
         }
     }
 
@@ -290,12 +295,13 @@ public class AutoSignOnOffService extends JobIntentService
     }
 
     /**
-     * Only success is handled here; if loading fails, stop() is never called for this intent.
+     * Success continues to the action; if loading fails, this intent is stopped.
      */
     private void loadConfiguration( final Func1 actionFactory, final Intent intent ) {
         final Observable load = configurationManager.loadConfiguration();
         load.compose( Rx.schedulers() )
-                .subscribe( configuration -> onConfigurationLoaded( actionFactory, intent, (Configuration) configuration ) );
+                .subscribe( configuration -> onConfigurationLoaded( actionFactory, intent, (Configuration) configuration ),
+                        t -> stop( intent ) );
     }
 
     // Bridge for LoginErrorActionTask.
@@ -314,7 +320,7 @@ public class AutoSignOnOffService extends JobIntentService
 
     /**
      * An action is started only with a functional configuration and a factory result; otherwise
-     * nothing calls stop(), and the intent stays queued.
+     * the intent is stopped.
      */
     private void onConfigurationLoaded( final Func1 actionFactory, final Intent intent, final Configuration configuration ) {
         if ( onConfigurationLoadedWithSuccess( configuration ) ) {
@@ -325,6 +331,8 @@ public class AutoSignOnOffService extends JobIntentService
                 if (action != null) {
                     currentAction = action;
                     action.start();
+                } else {
+                    stop( intent );
                 }
             }
         } else {
@@ -345,8 +353,10 @@ public class AutoSignOnOffService extends JobIntentService
      */
     private synchronized void stop( Intent intent ) {
         Timber.d( "Self stop" );
+        if ( !intents.remove( intent ) ) {
+            return;
+        }
         currentAction = null;
-        intents.remove( intent );
         if ( !executeNextIntent() ) {
             stopped = true;
             stopSelf();
@@ -358,7 +368,7 @@ public class AutoSignOnOffService extends JobIntentService
      * stack.
      */
     private synchronized boolean executeNextIntent() {
-        final Intent intent = intents.poll();
+        final Intent intent = intents.peek();
         final boolean executeNextIntent = (intent != null);
         if ( executeNextIntent ) {
             Timber.d( "Process queued intent" );
