@@ -270,11 +270,11 @@ public class AutoSignOnAction extends ServiceAction {
     private Observable<Boolean> getTimerObservable() {
         // Seeded with false so the combined stream can emit before the stop time is reached.
         final Subject<Boolean, Boolean> timerSubject = BehaviorSubject.create(false);
-        // Fires once, after the number of whole seconds until stopActionTime. It emits true only
-        // if the current time is then past stopActionTime.
-        timerSubscription = Observable.timer((new Duration(DateTime.now().getMillis(), stopActionTime).getStandardSeconds()), TimeUnit.SECONDS)
+        // Fires once, after the number of milliseconds until stopActionTime. It emits true only
+        // if the current time has then reached stopActionTime.
+        timerSubscription = Observable.timer((new Duration(DateTime.now().getMillis(), stopActionTime).getMillis()), TimeUnit.MILLISECONDS)
                 .subscribe(value -> {
-                    if (DateTime.now().isAfter(stopActionTime)) {
+                    if (!DateTime.now().isBefore(stopActionTime)) {
                         Logger.send("Auto sign on finish tracking");
                         timerSubject.onNext(true);
                     }
