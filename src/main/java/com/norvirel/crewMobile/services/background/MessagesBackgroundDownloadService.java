@@ -90,6 +90,8 @@ public class MessagesBackgroundDownloadService extends Service {
 
     private boolean riseNotification;
 
+    private volatile boolean msgNotificationRaised;
+
     private SharedPreferencesAccessor sharedPreferencesAccessor;
 
     public static void setMessageRead(final int messageId) {
@@ -209,6 +211,7 @@ public class MessagesBackgroundDownloadService extends Service {
                 Observable<ArrayList<MessageType>> personalUndeletedUnreadMsgObservable;
 
                 Observable<ArrayList<MessageType>> observable = Observable.empty();
+                msgNotificationRaised = false;
 
                 // UNREAD fetches only unread lists, READ only full lists, any other code fetches
                 // both, giving up to four concatenated emissions.
@@ -225,11 +228,11 @@ public class MessagesBackgroundDownloadService extends Service {
                     observable = Observable.concat(observable, generalUndeletedMsgObservable, personalUndeletedMsgObservable);
                 }
 
-                // The completion action schedules the next run only after every list finishes; on
-                // error the next run is not scheduled here.
+                // The terminate action schedules the next run after every list finishes or after
+                // an error.
                 observable
                         .subscribeOn(Schedulers.io())
-                        .doOnCompleted(() -> startMyself())
+                        .doOnTerminate(() -> startMyself())
                         .subscribe(messageTypes -> handleSuccess(messageTypes), //success
                                 error -> Timber.e(error, "Error during downloading messages"));//error
             }
@@ -307,10 +310,11 @@ public class MessagesBackgroundDownloadService extends Service {
         insertMessagesToDatabase(messages);
 
         // Without notification or without an id above the stored maximum, an existing message
-        // notification is cancelled.
+        // notification is cancelled unless this download already raised one.
         if (riseNotification && anyNewMessages(messages)) {
+            msgNotificationRaised = true;
             CrewAppNotificationManager.sendMsgNotification(getApplicationContext());
-        } else {
+        } else if (!msgNotificationRaised) {
             CrewAppNotificationManager.cancelMsgNotification(getApplicationContext());
         }
 
