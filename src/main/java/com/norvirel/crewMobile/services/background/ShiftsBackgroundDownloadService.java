@@ -103,7 +103,7 @@ public class ShiftsBackgroundDownloadService extends Service {
         Timber.d("Downloading shifts...");
         backendProvider.<List<ShiftType>>call(BackendContract::getShifts)
                 .compose(Rx.schedulers())
-                .doOnCompleted(this::startMyself)
+                .doOnTerminate(this::startMyself)
                 .subscribe(this::handleSuccess, throwable -> Timber.e(throwable, "Download shifts failed"));
     }
 
