@@ -69,9 +69,10 @@ public class MyPendingRequestsAdapter extends BaseAdapter {
                 AlertDialog.Builder builder = new AlertDialog.Builder(view.getContext());
                 builder.setMessage(R.string.do_you_want_to_continue);
                 builder.setNegativeButton(R.string.cancel, null);
-                // The item is looked up when OK is pressed, so a setData in between can change
-                // which swap is cancelled; no comment is sent.
-                builder.setPositiveButton(android.R.string.ok, (dialogInterface, i) -> MyPendingRequestsAdapter.this.onCancelButtonClickListener.onClick(view, MyPendingRequestsAdapter.this.getItem(index).getSwapId(), null)).show();
+                // The item is taken when the cancel button is tapped, so a setData in between
+                // cannot change which swap is cancelled; no comment is sent.
+                final SwapRequest request = MyPendingRequestsAdapter.this.getItem(index);
+                builder.setPositiveButton(android.R.string.ok, (dialogInterface, i) -> MyPendingRequestsAdapter.this.onCancelButtonClickListener.onClick(view, request.getSwapId(), null)).show();
             }
         });
         return view;
