@@ -29,6 +29,7 @@ public class PendingRequestsAdapter extends BaseAdapter {
     private final SwapActivity activity;
     private final VerticalScrollview verticalScrollview;
     private List<SwapRequest> items;
+    private SwapRequest dialogRequest;
 
     public PendingRequestsAdapter(SwapActivity swapActivity,
                                   VerticalScrollview verticalScrollview,
@@ -67,17 +68,24 @@ public class PendingRequestsAdapter extends BaseAdapter {
         // The keyboard is hidden before forwarding so it does not stay open over the refreshed
         // screen.
         SwapActivity.hideKeyboard(this.activity);
-        // The swap id is read by position at confirm time, after any setData since the dialog
-        // opened.
-        this.onAcceptButtonClickListener.onClick(view, getItem(i).getSwapId(), editText.getText().toString());
+        // The swap id comes from the request captured when the dialog opened, so a setData since
+        // then does not change it.
+        this.onAcceptButtonClickListener.onClick(view, requestFor(i).getSwapId(), editText.getText().toString());
     }
 
     private void onRejectConfirmed(View view, int i, EditText editText, DialogInterface dialogInterface, int i2) {
         SwapActivity.hideKeyboard(this.activity);
-        this.onRejectButtonClickListener.onClick(view, getItem(i).getSwapId(), editText.getText().toString());
+        this.onRejectButtonClickListener.onClick(view, requestFor(i).getSwapId(), editText.getText().toString());
+    }
+
+    private SwapRequest requestFor(int i) {
+        SwapRequest request = this.dialogRequest != null ? this.dialogRequest : getItem(i);
+        this.dialogRequest = null;
+        return request;
     }
 
     private void openAcceptDialog(int i, EditText editText, View view) {
+        this.dialogRequest = getItem(i);
         AlertDialog.Builder builder = new AlertDialog.Builder(view.getContext());
         builder.setMessage(R.string.accept_swap_question);
         builder.setNegativeButton(R.string.cancel, null);
@@ -86,6 +94,7 @@ public class PendingRequestsAdapter extends BaseAdapter {
     }
 
     private void openRejectDialog(int i, EditText editText, View view) {
+        this.dialogRequest = getItem(i);
         AlertDialog.Builder builder = new AlertDialog.Builder(view.getContext());
         builder.setMessage(R.string.reject_swap_question);
         builder.setNegativeButton(R.string.cancel, null);
