@@ -123,6 +123,7 @@ public class EditTextClickablePopup extends AppCompatEditText {
     public void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         this.isAttachedToWindow = false;
+        hidePopup();
     }
 
     public void setError(CharSequence error) {
