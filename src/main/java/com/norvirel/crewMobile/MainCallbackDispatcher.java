@@ -48,7 +48,7 @@ public final class MainCallbackDispatcher implements Action1 {
         Main.handleError((Throwable)object);
     }
 
-    public Object call_2(Object object) {
+    public Object apply(Object object) {
         // Any kind not listed, including 17, 23, 24 and 25, asks the backend for previous
         // requested overtime, so the argument must then be a BackendContract.
         switch (this.kind) {

@@ -188,7 +188,7 @@ public class SplashActivity extends Activity implements SimpleDialogFragment.Lis
     private Observable pingBackendRequest(Integer on) {
         // The Integer from the delayed stream is ignored; action 0 builds the expiration request
         // from the stored login and password.
-        return backendProvider.call(new SplashRxAction(this, 0)::call_2);
+        return backendProvider.call(new SplashRxAction(this, 0)::apply);
     }
 
     /**
@@ -245,7 +245,7 @@ public class SplashActivity extends Activity implements SimpleDialogFragment.Lis
         Scheduler scheduler = Schedulers.computation();
         // Delays by the splash-delay resource in milliseconds, then maps through action 1 to the
         // backend ping request.
-        Observable expirationCheck = start.delay(delay, unit, scheduler).flatMap(new SplashRxAction(this, 1)::call_2);
+        Observable expirationCheck = start.delay(delay, unit, scheduler).flatMap(new SplashRxAction(this, 1)::apply);
         expirationCheck.compose(Rx.schedulers())
                 .onErrorReturn(throwable -> defaultExpirationOnError((Throwable) throwable))
                 .subscribe(new SplashRxAction(this, 2));

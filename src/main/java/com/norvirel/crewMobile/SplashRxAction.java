@@ -17,7 +17,7 @@ public final class SplashRxAction implements Action1 {
         this.activity = splashActivity;
     }
 
-    public Object call_2(Object obj) {
+    public Object apply(Object obj) {
         // Every id but 0 maps to the backend ping, so ids 1 and 4 both take the default branch
         // here.
         switch (this.classId) {

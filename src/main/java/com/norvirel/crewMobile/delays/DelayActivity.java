@@ -80,7 +80,7 @@ public class DelayActivity extends Activity implements ConfirmDelayDialogFragmen
         // Cancels any earlier load so that two responses cannot race to set the adapter.
         SubscriptionHelper.unsubscribeIfNecessary(getDelayMessagesSub);
         // the progress bar is hidden once the request terminates
-        getDelayMessagesSub = backendProvider.call(new MainCallbackDispatcher(4)::call_2)
+        getDelayMessagesSub = backendProvider.call(new MainCallbackDispatcher(4)::apply)
                 .compose(errorHandled)
                 .doAfterTerminate(new ActivityActionDispatcher(this, 0))
                 .subscribe(new DelayActivityCallback(this, 2), new DelayActivityCallback(this, 3));
@@ -131,7 +131,7 @@ public class DelayActivity extends Activity implements ConfirmDelayDialogFragmen
      */
     public void sendDelayMessage(DelayMessageType selectedMessage) {
         // This subscription is not kept, so it is not cancelled when the activity goes away.
-        backendProvider.call(new MultiTaskDispatcher(2, selectedMessage)::call_2)
+        backendProvider.call(new MultiTaskDispatcher(2, selectedMessage)::apply)
                 .compose(errorHandled)
                 .subscribe(new DelayActivityCallback(this, 0), new DelayActivityCallback(this, 1));
     }

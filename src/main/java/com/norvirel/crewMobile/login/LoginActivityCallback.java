@@ -18,10 +18,10 @@ public final class LoginActivityCallback implements Action1
         this.activity = activity;
         }
 
-    public final Object call_2(Object value)
+    public final Object apply(Object value)
         {
 
-        // call_2 ignores mode and always runs the password expiration check.
+        // apply ignores mode and always runs the password expiration check.
         return LoginActivity.checkPasswordExpiration(this.activity, (BackendContract)value);
         }
 

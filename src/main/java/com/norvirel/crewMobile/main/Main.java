@@ -284,7 +284,7 @@ public class Main extends LocationBasedActivity implements SimpleDialogFragment.
 
     private void loadShifts() {
         final ErrorHandled handled = new ErrorHandled();
-        subscriptions.add(backendProvider.call(new MainCallbackDispatcher(28)::call_2)
+        subscriptions.add(backendProvider.call(new MainCallbackDispatcher(28)::apply)
                 .compose(Rx.schedulersWithErrorHandling(handled, new MainActionRunnable(this, 1)))
                 .doAfterTerminate(new LoginErrorActionTask(this, handled, 1))
                 .subscribe(new MainActionListener(this, 0), new MainErrorHandler(this, handled, 0)));
@@ -301,7 +301,7 @@ public class Main extends LocationBasedActivity implements SimpleDialogFragment.
         AlertDialog dialog = DialogsFactory.getPleaseWaitDialog(this);
         dialog.show();
         if (configuration.isUserStatusAvailable()) {
-            subscriptions.add(backendProvider.call(new MainCallbackDispatcher(19)::call_2)
+            subscriptions.add(backendProvider.call(new MainCallbackDispatcher(19)::apply)
                     .compose(Rx.schedulers())
                     .subscribe(new DialogResultConsumer(this, dialog, 0), new DialogResultConsumer(this, dialog, 1)));
         } else {
@@ -318,13 +318,13 @@ public class Main extends LocationBasedActivity implements SimpleDialogFragment.
         if (nextSignRequest() == LocationBasedRequest.PreSignIn) {
             interval = backendProvider.call(new MainIntervalFunction(marshaller, 1))
                     .map(new MainIntervalFunction(marshaller, 0))
-                    .map(new MainCallbackDispatcher(22)::call_2);
+                    .map(new MainCallbackDispatcher(22)::apply);
         } else {
             interval = backendProvider.call(new MainIntervalFunction(marshaller, 3))
                     .map(new MainIntervalFunction(marshaller, 2))
-                    .map(new MainCallbackDispatcher(27)::call_2);
+                    .map(new MainCallbackDispatcher(27)::apply);
         }
-        subscriptions.add(interval.onErrorReturn(new MainCallbackDispatcher(21)::call_2)
+        subscriptions.add(interval.onErrorReturn(new MainCallbackDispatcher(21)::apply)
                 .compose(Rx.schedulers())
                 .subscribe(new DialogResultConsumer(this, dialog, 5)));
     }
@@ -333,7 +333,7 @@ public class Main extends LocationBasedActivity implements SimpleDialogFragment.
         TimeRegistrationStatusMarshaller marshaller = new TimeRegistrationStatusMarshaller();
         subscriptions.add(backendProvider.call(new MainTimeRegistrationFunction(marshaller, 0))
                 .map(new MainTimeRegistrationFunction(marshaller, 1))
-                .map(new MainCallbackDispatcher(26)::call_2)
+                .map(new MainCallbackDispatcher(26)::apply)
                 .compose(Rx.schedulers())
                 .subscribe(new DialogResultConsumer(this, dialog, 3), new DialogResultConsumer(this, dialog, 4)));
     }
@@ -353,7 +353,7 @@ public class Main extends LocationBasedActivity implements SimpleDialogFragment.
                 .observeOn(Schedulers.io())
                 .flatMap(reply -> backendProvider.call(new MainTimeRegistrationFunction(marshaller, 2)))
                 .map(new MainTimeRegistrationFunction(marshaller, 3))
-                .map(new MainCallbackDispatcher(16)::call_2)
+                .map(new MainCallbackDispatcher(16)::apply)
                 .compose(Rx.schedulers())
                 .subscribe(new DialogResultConsumer(this, dialog, 3), new DialogResultConsumer(this, dialog, 2)));
     }
@@ -395,7 +395,7 @@ public class Main extends LocationBasedActivity implements SimpleDialogFragment.
         AlertDialog dialog = DialogsFactory.getPleaseWaitDialog(this);
         dialog.show();
         subscriptions.add(backendProvider.call(call)
-                .map(new MultiTaskDispatcher(7, marshaller)::call_2)
+                .map(new MultiTaskDispatcher(7, marshaller)::apply)
                 .doOnNext(new MainCallbackDispatcher(request == LocationBasedRequest.SignOut ? 23 : 24))
                 .compose(Rx.schedulersWithErrorHandling(handled, new MainActionRunnable(this, 2)))
                 .doAfterTerminate(new LoginErrorActionTask(this, dialog, 2))

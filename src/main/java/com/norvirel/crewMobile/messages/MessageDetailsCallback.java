@@ -5,7 +5,7 @@ import com.norvirel.crewMobile.services.BackendContract;
 import rx.functions.Action1;
 
 /**
- * Links backend calls to a MessageDetailsActivity: call_2 fetches the document and call reports a
+ * Links backend calls to a MessageDetailsActivity: apply fetches the document and call reports a
  * download error.
  */
 public final class MessageDetailsCallback implements Action1 {
@@ -15,7 +15,7 @@ public final class MessageDetailsCallback implements Action1 {
         this.activity = activity;
     }
 
-    public Object call_2(Object backend) {
+    public Object apply(Object backend) {
         return MessageDetailsActivity.fetchDocument(this.activity, (BackendContract)backend);
     }
 

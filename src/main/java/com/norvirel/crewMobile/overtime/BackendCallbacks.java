@@ -24,7 +24,7 @@ public final class BackendCallbacks implements Action1 {
         this.caseId = caseId;
     }
 
-    public Object call_2(Object value) {
+    public Object apply(Object value) {
         switch(this.caseId) {
             case 0:
                 return ((BackendContract)value).getAccounts();

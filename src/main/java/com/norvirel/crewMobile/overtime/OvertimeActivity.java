@@ -179,8 +179,8 @@ public class OvertimeActivity extends Activity implements SimpleDialogFragment.L
                 .compose(Rx.schedulers())
                 .doAfterTerminate(new OvertimeAction(this, 0))
                 .subscribe(new OvertimeActivityCallback(this, 9)));
-        load(new BackendCallbacks(1)::call_2, 4, 5);
-        load(new BackendCallbacks(2)::call_2, 6, 7);
+        load(new BackendCallbacks(1)::apply, 4, 5);
+        load(new BackendCallbacks(2)::apply, 6, 7);
         loadRequestedOvertimes();
     }
 
@@ -559,7 +559,7 @@ public class OvertimeActivity extends Activity implements SimpleDialogFragment.L
     private void applyConfiguration(Configuration configuration) {
         this.configuration = configuration;
         if (accountsEnabled()) {
-            load(new BackendCallbacks(0)::call_2, 2, 3);
+            load(new BackendCallbacks(0)::apply, 2, 3);
         }
     }
 
@@ -618,7 +618,7 @@ public class OvertimeActivity extends Activity implements SimpleDialogFragment.L
     }
 
     private void loadRequestedOvertimes() {
-        load(new MainCallbackDispatcher(25)::call_2, 8, 10);
+        load(new MainCallbackDispatcher(25)::apply, 8, 10);
     }
 
     private String printTimeOrHint(DateTime time) {

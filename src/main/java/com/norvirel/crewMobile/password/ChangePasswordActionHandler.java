@@ -14,7 +14,7 @@ public final class ChangePasswordActionHandler implements Action1 {
       this.activity = activity;
    }
 
-   public Object call_2(Object value) {
+   public Object apply(Object value) {
       // Codes 0, 3, 4 and 5 pick a transform; any other code is treated as an error handler and
       // casts the value to Throwable.
       switch(this.action) {

@@ -151,9 +151,9 @@ public class ChangePasswordActivity extends Activity {
         // (ChangePasswordFor); with one, the stored credentials authorize ChangePassword.
         int request = userData.getPassword().isEmpty() ? 4 : 0;
         SubscriptionHelper.unsubscribeIfNecessary(changeSubscription);
-        Observable change = backendProvider.call(new ChangePasswordActionHandler(this, request)::call_2);
+        Observable change = backendProvider.call(new ChangePasswordActionHandler(this, request)::apply);
         changeSubscription = change
-                .flatMap(new ChangePasswordActionHandler(this, 5)::call_2)
+                .flatMap(new ChangePasswordActionHandler(this, 5)::apply)
                 .compose(errorHandled)
                 .doAfterTerminate(new ActivityActionDispatcher(this, 2))
                 .subscribe(this::onLoggedIn, new ChangePasswordActionHandler(this, 2));
@@ -193,7 +193,7 @@ public class ChangePasswordActivity extends Activity {
             return Observable.error(new IllegalStateException(getString(R.string.password_not_changed, statusCode)));
         }
         userData.setPassword(newPassword);
-        return backendProvider.call(new ChangePasswordActionHandler(this, 3)::call_2);
+        return backendProvider.call(new ChangePasswordActionHandler(this, 3)::apply);
     }
 
     /**

@@ -256,7 +256,7 @@ public class PreferenceAddActivity extends Activity implements SimpleDialogFragm
         showProgressBar();
         ErrorHandled errorHandled = new ErrorHandled();
         // Kind 4 of BackendCallbacks is GetPreferenceTypes.
-        typesSubscription = backendProvider.call(new BackendCallbacks(4)::call_2)
+        typesSubscription = backendProvider.call(new BackendCallbacks(4)::apply)
                 .compose(errorHandled)
                 .doAfterTerminate(new ActivityActionDispatcher(this, 3))
                 .subscribe(new PreferenceAddCallback(this, 1), new PreferenceAddErrorCallback(this, errorHandled, 2));
@@ -266,7 +266,7 @@ public class PreferenceAddActivity extends Activity implements SimpleDialogFragm
         showProgressBar();
         ErrorHandled errorHandled = new ErrorHandled();
         SubscriptionHelper.unsubscribeIfNecessary(requestSubscription);
-        requestSubscription = backendProvider.call(new PreferenceAddCallback(this, 1)::call_2)
+        requestSubscription = backendProvider.call(new PreferenceAddCallback(this, 1)::apply)
                 .compose(errorHandled)
                 .doAfterTerminate(new ActivityActionDispatcher(this, 3))
                 .subscribe(new PreferenceAddCallback(this, 2), new PreferenceAddErrorCallback(this, errorHandled, 1));
@@ -276,7 +276,7 @@ public class PreferenceAddActivity extends Activity implements SimpleDialogFragm
         showProgressBar();
         ErrorHandled errorHandled = new ErrorHandled();
         SubscriptionHelper.unsubscribeIfNecessary(requestSubscription);
-        requestSubscription = backendProvider.call(new PreferenceAddCallback(this, 0)::call_2)
+        requestSubscription = backendProvider.call(new PreferenceAddCallback(this, 0)::apply)
                 .compose(errorHandled)
                 .doAfterTerminate(new ActivityActionDispatcher(this, 3))
                 .subscribe(new PreferenceAddCallback(this, 0), new PreferenceAddErrorCallback(this, errorHandled, 0));

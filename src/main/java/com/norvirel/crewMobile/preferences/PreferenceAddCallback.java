@@ -17,7 +17,7 @@ public final class PreferenceAddCallback implements Action1 {
         this.activity=activity;
     }
 
-    public Object call_2( Object obj) {
+    public Object apply( Object obj) {
         // Kind 1 builds the create request, and any other kind builds the delete request.
         switch (kind) {
             case 1:

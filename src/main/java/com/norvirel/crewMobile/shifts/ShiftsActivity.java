@@ -72,7 +72,7 @@ public class ShiftsActivity extends Activity {
     private void fetchShifts() {
         binding.progressBar.setVisibility(View.VISIBLE);
         ErrorHandled errorHandled = new ErrorHandled();
-        Observable request = backendProvider.call(new MainCallbackDispatcher(28)::call_2);
+        Observable request = backendProvider.call(new MainCallbackDispatcher(28)::apply);
         request.compose(Rx.schedulersWithErrorHandling(errorHandled))
                 .doAfterTerminate(() -> binding.progressBar.setVisibility(View.GONE))
                 .subscribe(shifts -> onShiftsLoaded((ShiftTypeList) shifts),

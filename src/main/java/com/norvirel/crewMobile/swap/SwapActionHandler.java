@@ -24,7 +24,7 @@ public final class SwapActionHandler implements OnSwapButtonClickListener, Actio
     /**
      * Mode 1 builds the submit call; every other mode builds the swap-with call.
      */
-    public final Object call_2(Object obj) {
+    public final Object apply(Object obj) {
         switch (this.mode) {
             case 1:
                 return SwapActivity.createSubmitSwapCall(this.activity, (BackendContract) obj);

@@ -342,7 +342,7 @@ public class SwapActivity extends Activity implements DatePickerFragment.OnDateS
     loadingGovernor.newOperation();
     // The initial load uses a prebuilt callback object rather than a lambda; its result goes
     // through refreshModel like the others.
-    Observable call = backendProvider.call(new BackendCallbacks(19)::call_2);
+    Observable call = backendProvider.call(new BackendCallbacks(19)::apply);
     Observable handledCall = call.compose(Rx.schedulersWithErrorHandling(errorHanded));
     subscription.add(handledCall.doAfterTerminate(new GovernorAction(loadingGovernor, 0)).subscribe(new Action1<SwapData>() {
       @Override

@@ -222,7 +222,7 @@ public class AbsenceActivity extends Activity implements DatePickerFragment.OnDa
         int causeId = model.getReason().getId();
         String remark = binding.commentEditText.getText().toString();
         Observable call = backendProvider.call(backend -> backend.requestAbsence(from, to, causeId, remark, marshaller));
-        subscription.add(call.map(new MultiTaskDispatcher(0, marshaller)::call_2)
+        subscription.add(call.map(new MultiTaskDispatcher(0, marshaller)::apply)
                 .compose(errorHandled)
                 .doOnSubscribe(new AbsenceDialogAction(dialog, 1))
                 .doAfterTerminate(new AbsenceDialogAction(dialog, 0))
@@ -298,7 +298,7 @@ public class AbsenceActivity extends Activity implements DatePickerFragment.OnDa
     }
 
     private void loadAbsenceCauses() {
-        Observable call = backendProvider.call(new MainCallbackDispatcher(3)::call_2);
+        Observable call = backendProvider.call(new MainCallbackDispatcher(3)::apply);
         subscription.add(call.compose(errorHandled)
                 .doOnSubscribe(new GovernorAction(loadingGovernor, 1))
                 .doAfterTerminate(new GovernorAction(loadingGovernor, 0))
@@ -306,7 +306,7 @@ public class AbsenceActivity extends Activity implements DatePickerFragment.OnDa
     }
 
     private void loadPendingAbsences() {
-        Observable call = backendProvider.call(new MainCallbackDispatcher(2)::call_2);
+        Observable call = backendProvider.call(new MainCallbackDispatcher(2)::apply);
         subscription.add(call.compose(errorHandled)
                 .subscribe(new MultiTaskDispatcher(1, shiftsAdapter), new AbsenceCallbackDispatcher(this, 2)));
     }

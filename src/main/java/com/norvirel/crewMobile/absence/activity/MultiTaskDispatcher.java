@@ -77,7 +77,7 @@ OnFailureListener {
         }
     }
 
-    public Object call_2(Object object) {
+    public Object apply(Object object) {
         // Case 0 falls through to the absence-response unmarshalling; unlisted values request
         // shift approval.
         switch (this.first) {

@@ -78,13 +78,13 @@ public class MessageManager {
     public void reloadMessages(final MessagesCode code, final boolean showNotification, boolean restartAfterReload) {
         Observable messages = Observable.empty();
         if (code != MessagesCode.READ) {
-            messages = Observable.merge(backendProvider.call(new BackendCallbacks(9)::call_2),
-                    backendProvider.call(new BackendCallbacks(10)::call_2));
+            messages = Observable.merge(backendProvider.call(new BackendCallbacks(9)::apply),
+                    backendProvider.call(new BackendCallbacks(10)::apply));
         }
 
         if (code != MessagesCode.UNREAD) {
-            messages = Observable.merge(messages, backendProvider.call(new BackendCallbacks(11)::call_2),
-                    backendProvider.call(new BackendCallbacks(12)::call_2));
+            messages = Observable.merge(messages, backendProvider.call(new BackendCallbacks(11)::apply),
+                    backendProvider.call(new BackendCallbacks(12)::apply));
         }
 
         // The reload finished action runs only on completion, so no reschedule happens after an

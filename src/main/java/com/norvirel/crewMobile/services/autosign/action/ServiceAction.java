@@ -155,7 +155,7 @@ public abstract class ServiceAction {
             Observable signInInterval = signInIntervalRequest.compose(Rx.schedulers())
                     .doOnError(new com.norvirel.crewMobile.absence.activity.MultiTaskDispatcher(11, callback))
                     .map(new com.norvirel.crewMobile.main.MainIntervalFunction(marshaller, 9))
-                    .map(new com.norvirel.crewMobile.overtime.BackendCallbacks(8)::call_2);
+                    .map(new com.norvirel.crewMobile.overtime.BackendCallbacks(8)::apply);
             TimeInterval configurationInterval = (TimeInterval) signInInterval.toBlocking().first();
             // The same interval is stored for both PreSignedIn and SignedIn.
             statusManager.setTimeInterval(UserStatus.PreSignedIn, configurationInterval);
@@ -168,7 +168,7 @@ public abstract class ServiceAction {
     }
 
     private void getUserStatus() {
-        Observable userStatusRequest = backendProvider.call(new MainCallbackDispatcher(19)::call_2);
+        Observable userStatusRequest = backendProvider.call(new MainCallbackDispatcher(19)::apply);
         userStatusRequest.compose(Rx.schedulers())
                 .subscribe(new ServiceActionCallback(this, 3),
                         new ServiceActionCallback(this, 4));
