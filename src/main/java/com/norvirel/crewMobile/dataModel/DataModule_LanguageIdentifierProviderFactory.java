@@ -25,12 +25,11 @@ public final class DataModule_LanguageIdentifierProviderFactory implements Facto
     }
 
     /**
-     * The result of the module is passed to b_2.a before it is returned.
+     * The result of the module is passed to Preconditions.checkNotNullFromProvides before it is
+     * returned.
      */
     public static LanguageIdentifierProvider languageIdentifierProvider(DataModule instance, Application context) {
-        LanguageIdentifierProvider provider = instance.languageIdentifierProvider(context);
-        Preconditions.checkNotNullFromProvides(provider);
-        return provider;
+        return Preconditions.checkNotNullFromProvides(instance.languageIdentifierProvider(context));
     }
 
     @Override

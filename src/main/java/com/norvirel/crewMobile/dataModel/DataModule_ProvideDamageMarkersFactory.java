@@ -24,9 +24,7 @@ public final class DataModule_ProvideDamageMarkersFactory implements Provider {
    * Static form, so callers holding a module can get the same result without building a factory.
    */
   public static DamageMarkers provideDamageMarkers(DataModule instance) {
-    DamageMarkers markers = instance.provideDamageMarkers();
-    Preconditions.checkNotNullFromProvides(markers);
-    return markers;
+    return Preconditions.checkNotNullFromProvides(instance.provideDamageMarkers());
   }
 
   @Override

@@ -24,9 +24,7 @@ public final class DataModule_ProvideDamageMarkersRendererFactory implements Pro
    * Static form of get(). The module's result goes through Preconditions.a before it is returned.
    */
   public static DamageMarkersRenderer provideDamageMarkersRenderer(DataModule instance) {
-    DamageMarkersRenderer renderer = instance.provideDamageMarkersRenderer();
-    Preconditions.checkNotNullFromProvides(renderer);
-    return renderer;
+    return Preconditions.checkNotNullFromProvides(instance.provideDamageMarkersRenderer());
   }
 
   @Override

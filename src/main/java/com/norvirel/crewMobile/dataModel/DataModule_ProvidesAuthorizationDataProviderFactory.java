@@ -30,9 +30,7 @@ public final class DataModule_ProvidesAuthorizationDataProviderFactory implement
    */
   public static AuthorizationDataProvider providesAuthorizationDataProvider(DataModule instance,
       UserData userData) {
-    AuthorizationDataProvider provider = instance.providesAuthorizationDataProvider(userData);
-    Preconditions.checkNotNullFromProvides(provider);
-    return provider;
+    return Preconditions.checkNotNullFromProvides(instance.providesAuthorizationDataProvider(userData));
   }
 
   @Override

@@ -36,9 +36,7 @@ public final class DataModule_ProvidesMessagesHolderFactory implements Provider 
    */
   public static MessagesHolder providesMessagesHolder(DataModule instance, Application application,
       MessageManager messageManager) {
-    MessagesHolder holder = instance.providesMessagesHolder(application, messageManager);
-    Preconditions.checkNotNullFromProvides(holder);
-    return holder;
+    return Preconditions.checkNotNullFromProvides(instance.providesMessagesHolder(application, messageManager));
   }
 
   @Override

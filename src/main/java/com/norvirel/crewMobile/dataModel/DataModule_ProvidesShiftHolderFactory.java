@@ -18,9 +18,7 @@ public final class DataModule_ProvidesShiftHolderFactory implements Provider {
   }
 
   public static ShiftHolder providesShiftHolder(DataModule instance) {
-    ShiftHolder holder = instance.providesShiftHolder();
-    Preconditions.checkNotNullFromProvides(holder);
-    return holder;
+    return Preconditions.checkNotNullFromProvides(instance.providesShiftHolder());
   }
 
   @Override

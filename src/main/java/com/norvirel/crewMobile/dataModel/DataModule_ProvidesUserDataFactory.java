@@ -25,9 +25,7 @@ public final class DataModule_ProvidesUserDataFactory implements Provider {
   }
 
   public static UserData providesUserData(DataModule instance, Application application) {
-    UserData data = instance.providesUserData(application);
-    Preconditions.checkNotNullFromProvides(data);
-    return data;
+    return Preconditions.checkNotNullFromProvides(instance.providesUserData(application));
   }
 
   @Override

@@ -35,15 +35,13 @@ public final class MainModule_ProvideAllHandlerFactory implements Factory {
   }
 
   /**
-   * The module result goes through b_2.a before it is returned.
+   * The module result goes through Preconditions.checkNotNullFromProvides before it is returned.
    */
   public static Handler provideAllHandler(
       MainModule instance,
       Handler messageAndShiftHandler,
       RefreshFlagHolder refreshFlagHolder) {
-    Handler handler = instance.provideAllHandler(messageAndShiftHandler, refreshFlagHolder);
-    Preconditions.checkNotNullFromProvides(handler);
-    return handler;
+    return Preconditions.checkNotNullFromProvides(instance.provideAllHandler(messageAndShiftHandler, refreshFlagHolder));
   }
 
   @Override

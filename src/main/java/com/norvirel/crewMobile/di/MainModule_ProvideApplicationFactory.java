@@ -20,10 +20,9 @@ public final class MainModule_ProvideApplicationFactory implements Factory {
   }
 
   public static Application provideApplication(MainModule instance) {
-    // Passed through b_2.a before return, like every provider here.
-    Application application = instance.provideApplication();
-    Preconditions.checkNotNullFromProvides(application);
-    return application;
+    // Passed through Preconditions.checkNotNullFromProvides before return, like every provider
+    // here.
+    return Preconditions.checkNotNullFromProvides(instance.provideApplication());
   }
 
   @Override

@@ -21,9 +21,7 @@ public final class MainModule_ProvideBusSchemaFactory implements Factory {
 
   public static Bitmap provideBusSchema(MainModule instance) {
     // Failure to open the asset propagates as the RuntimeException from the module.
-    Bitmap bitmap = instance.provideBusSchema();
-    Preconditions.checkNotNullFromProvides(bitmap);
-    return bitmap;
+    return Preconditions.checkNotNullFromProvides(instance.provideBusSchema());
   }
 
   @Override

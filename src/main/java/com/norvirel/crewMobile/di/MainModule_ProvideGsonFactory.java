@@ -20,10 +20,8 @@ public final class MainModule_ProvideGsonFactory implements Factory {
   }
 
   public static Gson provideGson(MainModule instance) {
-    // The result goes through b_2.a before reaching callers.
-    Gson gson = instance.provideGson();
-    Preconditions.checkNotNullFromProvides(gson);
-    return gson;
+    // The result goes through Preconditions.checkNotNullFromProvides before reaching callers.
+    return Preconditions.checkNotNullFromProvides(instance.provideGson());
   }
 
   @Override

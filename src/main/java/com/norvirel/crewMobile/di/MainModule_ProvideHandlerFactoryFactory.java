@@ -47,9 +47,7 @@ public final class MainModule_ProvideHandlerFactoryFactory implements Factory {
       Handler textHandler,
       Handler refreshHandler,
       Handler allHandler) {
-    HandlerFactory factory = instance.provideHandlerFactory(textHandler, refreshHandler, allHandler);
-    Preconditions.checkNotNullFromProvides(factory);
-    return factory;
+    return Preconditions.checkNotNullFromProvides(instance.provideHandlerFactory(textHandler, refreshHandler, allHandler));
   }
 
   @Override

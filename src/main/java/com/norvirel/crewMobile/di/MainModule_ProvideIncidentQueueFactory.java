@@ -26,10 +26,9 @@ public final class MainModule_ProvideIncidentQueueFactory implements Factory {
   }
 
   public static IncidentUploadTaskQueue provideIncidentQueue(MainModule instance, Application app) {
-    // Goes through IncidentUploadTaskQueue.create, passed via the module method, then b_2.a.
-    IncidentUploadTaskQueue queue = instance.provideIncidentQueue(app);
-    Preconditions.checkNotNullFromProvides(queue);
-    return queue;
+    // Goes through IncidentUploadTaskQueue.create, passed via the module method, then
+    // Preconditions.checkNotNullFromProvides.
+    return Preconditions.checkNotNullFromProvides(instance.provideIncidentQueue(app));
   }
 
   @Override

@@ -42,15 +42,13 @@ public final class MainModule_ProvideLogoManagerFactory implements Factory {
       MainModule instance,
       Application context,
       BackendProvider backendProvider) {
-    LogoManager manager = instance.provideLogoManager(context, backendProvider);
-    Preconditions.checkNotNullFromProvides(manager);
-    return manager;
+    return Preconditions.checkNotNullFromProvides(instance.provideLogoManager(context, backendProvider));
   }
 
   @Override
   public LogoManager get() {
-    // The field named backendProvider is a c_2 and not the BackendProvider class. The cast
-    // converts its result.
+    // The field named backendProvider is a raw Provider, not the BackendProvider class. The
+    // cast converts its result.
     return provideLogoManager(module, (Application) contextProvider.get(), (BackendProvider) backendProvider.get());
   }
 }

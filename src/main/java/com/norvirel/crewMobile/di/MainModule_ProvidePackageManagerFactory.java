@@ -20,10 +20,8 @@ public final class MainModule_ProvidePackageManagerFactory implements Factory {
   }
 
   public static PackageManager providePackageManager(MainModule instance) {
-    // Returns the application's PackageManager after b_2.a.
-    PackageManager manager = instance.providePackageManager();
-    Preconditions.checkNotNullFromProvides(manager);
-    return manager;
+    // Returns the application's PackageManager after Preconditions.checkNotNullFromProvides.
+    return Preconditions.checkNotNullFromProvides(instance.providePackageManager());
   }
 
   @Override

@@ -28,9 +28,7 @@ public final class MainModule_ProvidePhotoFetcherFactory implements Factory {
 
   public static PhotoFetcher providePhotoFetcher(MainModule instance,
       PackageManager packageManager) {
-    PhotoFetcher fetcher = instance.providePhotoFetcher(packageManager);
-    Preconditions.checkNotNullFromProvides(fetcher);
-    return fetcher;
+    return Preconditions.checkNotNullFromProvides(instance.providePhotoFetcher(packageManager));
   }
 
   @Override

@@ -38,9 +38,7 @@ public final class MainModule_ProvideRefreshHandlerFactory implements Factory {
    */
   public static Handler provideRefreshHandler(MainModule instance,
       MessageManager messageManager, ShiftsDownloader shiftsDownloader) {
-    Handler handler = instance.provideRefreshHandler(messageManager, shiftsDownloader);
-    Preconditions.checkNotNullFromProvides(handler);
-    return handler;
+    return Preconditions.checkNotNullFromProvides(instance.provideRefreshHandler(messageManager, shiftsDownloader));
   }
 
   @Override

@@ -20,10 +20,8 @@ public final class MainModule_ProvideResourcesFactory implements Factory {
   }
 
   public static Resources provideResources(MainModule instance) {
-    // Passed through b_2.a before being handed out.
-    Resources resources = instance.provideResources();
-    Preconditions.checkNotNullFromProvides(resources);
-    return resources;
+    // Passed through Preconditions.checkNotNullFromProvides before being handed out.
+    return Preconditions.checkNotNullFromProvides(instance.provideResources());
   }
 
   @Override

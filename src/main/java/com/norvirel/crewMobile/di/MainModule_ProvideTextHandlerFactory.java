@@ -20,10 +20,8 @@ public final class MainModule_ProvideTextHandlerFactory implements Factory {
   }
 
   public static Handler provideTextHandler(MainModule instance) {
-    // The handler goes through b_2.a before return.
-    Handler handler = instance.provideTextHandler();
-    Preconditions.checkNotNullFromProvides(handler);
-    return handler;
+    // The handler goes through Preconditions.checkNotNullFromProvides before return.
+    return Preconditions.checkNotNullFromProvides(instance.provideTextHandler());
   }
 
   @Override

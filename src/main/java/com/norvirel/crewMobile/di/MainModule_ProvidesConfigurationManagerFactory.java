@@ -32,14 +32,12 @@ public final class MainModule_ProvidesConfigurationManagerFactory implements Fac
       MainModule instance,
       BackendProvider backendProvider) {
     // The concrete type is ConfigurationBackendManager, but callers see only the interface.
-    ConfigurationManager manager = instance.providesConfigurationManager(backendProvider);
-    Preconditions.checkNotNullFromProvides(manager);
-    return manager;
+    return Preconditions.checkNotNullFromProvides(instance.providesConfigurationManager(backendProvider));
   }
 
   @Override
   public ConfigurationManager get() {
-    // The field named backendProvider is a c_2, and its result is cast to BackendProvider.
+    // The field named backendProvider is a raw Provider, and its result is cast to BackendProvider.
     return providesConfigurationManager(module, (BackendProvider) backendProvider.get());
   }
 }

@@ -20,10 +20,8 @@ public final class MainModule_ProvidesRefreshFlagHolderFactory implements Factor
   }
 
   public static RefreshFlagHolder providesRefreshFlagHolder(MainModule instance) {
-    // The holder passes through b_2.a before return.
-    RefreshFlagHolder holder = instance.providesRefreshFlagHolder();
-    Preconditions.checkNotNullFromProvides(holder);
-    return holder;
+    // The holder passes through Preconditions.checkNotNullFromProvides before return.
+    return Preconditions.checkNotNullFromProvides(instance.providesRefreshFlagHolder());
   }
 
   @Override
