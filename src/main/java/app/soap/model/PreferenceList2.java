@@ -28,8 +28,7 @@ public class PreferenceList2 extends Vector implements KvmSerializable {
         for (int j = 0; j < i; j++) {
             Object object = soapObject.getProperty(j);
             if (object != null) {
-                boolean bool1 = object.getClass().equals(SoapObject.class);
-                if (bool1) {
+                if (object.getClass().equals(SoapObject.class)) {
                     SoapObject entryObject = (SoapObject) soapObject.getProperty(j);
                     // The entry is created and added even when none of its elements is present.
                     // Fields that are not found keep the values set by the PreferenceEntry
@@ -37,13 +36,10 @@ public class PreferenceList2 extends Vector implements KvmSerializable {
                     PreferenceEntry preferenceEntry = new PreferenceEntry(0);
                     if (entryObject != null) {
                         Object object1;
-                        boolean bool2;
-                        boolean bool3 = entryObject.hasProperty("prefId");
-                        if (bool3) {
+                        if (entryObject.hasProperty("prefId")) {
                             object1 = entryObject.getProperty("prefId");
                             if (object1 != null) {
-                                bool2 = object1.getClass().equals(SoapPrimitive.class);
-                                if (bool2) {
+                                if (object1.getClass().equals(SoapPrimitive.class)) {
                                     // Integer.parseInt throws NumberFormatException on empty or
                                     // non-numeric text, and that aborts the whole constructor. The
                                     // same applies to every integer field below.
@@ -51,164 +47,130 @@ public class PreferenceList2 extends Vector implements KvmSerializable {
                                 } else {
                                     // The cast succeeds only for an Integer. Any other Number,
                                     // such as a Long or Double, throws ClassCastException.
-                                    bool2 = object1 instanceof Number;
-                                    if (bool2)
+                                    if (object1 instanceof Number)
                                         preferenceEntry.prefId = (Integer) object1;
                                 }
                             }
                         }
-                        bool3 = entryObject.hasProperty("date");
-                        if (bool3) {
+                        if (entryObject.hasProperty("date")) {
                             object1 = entryObject.getProperty("date");
                             if (object1 != null) {
-                                bool2 = object1.getClass().equals(SoapPrimitive.class);
-                                if (bool2) {
+                                if (object1.getClass().equals(SoapPrimitive.class)) {
                                     preferenceEntry.date = object1.toString();
                                 } else {
-                                    bool2 = object1 instanceof String;
-                                    if (bool2)
+                                    if (object1 instanceof String)
                                         preferenceEntry.date = (String) object1;
                                 }
                             }
                         }
-                        bool3 = entryObject.hasProperty("name");
-                        if (bool3) {
-                            Object object5 = entryObject.getProperty("name");
-                            if (object5 != null) {
-                                boolean bool = object5.getClass().equals(SoapPrimitive.class);
-                                if (bool) {
-                                    preferenceEntry.name = object5.toString();
+                        if (entryObject.hasProperty("name")) {
+                            object1 = entryObject.getProperty("name");
+                            if (object1 != null) {
+                                if (object1.getClass().equals(SoapPrimitive.class)) {
+                                    preferenceEntry.name = object1.toString();
                                 } else {
-                                    bool = object5 instanceof String;
-                                    if (bool)
-                                        preferenceEntry.name = (String) object5;
+                                    if (object1 instanceof String)
+                                        preferenceEntry.name = (String) object1;
                                 }
                             }
                         }
-                        bool3 = entryObject.hasProperty("shortName");
-                        if (bool3) {
+                        if (entryObject.hasProperty("shortName")) {
                             object1 = entryObject.getProperty("shortName");
                             if (object1 != null) {
-                                bool2 = object1.getClass().equals(SoapPrimitive.class);
-                                if (bool2) {
+                                if (object1.getClass().equals(SoapPrimitive.class)) {
                                     preferenceEntry.shortName = object1.toString();
                                 } else {
-                                    bool2 = object1 instanceof String;
-                                    if (bool2)
+                                    if (object1 instanceof String)
                                         preferenceEntry.shortName = (String) object1;
                                 }
                             }
                         }
-                        bool3 = entryObject.hasProperty("from");
-                        if (bool3) {
+                        if (entryObject.hasProperty("from")) {
                             object1 = entryObject.getProperty("from");
                             if (object1 != null) {
-                                bool2 = object1.getClass().equals(SoapPrimitive.class);
-                                if (bool2) {
+                                if (object1.getClass().equals(SoapPrimitive.class)) {
                                     preferenceEntry.from = object1.toString();
                                 } else {
-                                    bool2 = object1 instanceof String;
-                                    if (bool2)
+                                    if (object1 instanceof String)
                                         preferenceEntry.from = (String) object1;
                                 }
                             }
                         }
-                        bool3 = entryObject.hasProperty("to");
-                        if (bool3) {
+                        if (entryObject.hasProperty("to")) {
                             object1 = entryObject.getProperty("to");
                             if (object1 != null) {
-                                bool2 = object1.getClass().equals(SoapPrimitive.class);
-                                if (bool2) {
+                                if (object1.getClass().equals(SoapPrimitive.class)) {
                                     preferenceEntry.to = object1.toString();
                                 } else {
-                                    bool2 = object1 instanceof String;
-                                    if (bool2)
+                                    if (object1 instanceof String)
                                         preferenceEntry.to = (String) object1;
                                 }
                             }
                         }
-                        bool3 = entryObject.hasProperty("comment");
-                        if (bool3) {
+                        if (entryObject.hasProperty("comment")) {
                             object1 = entryObject.getProperty("comment");
                             if (object1 != null) {
-                                bool2 = object1.getClass().equals(SoapPrimitive.class);
-                                if (bool2) {
+                                if (object1.getClass().equals(SoapPrimitive.class)) {
                                     preferenceEntry.comment = object1.toString();
                                 } else {
-                                    bool2 = object1 instanceof String;
-                                    if (bool2)
+                                    if (object1 instanceof String)
                                         preferenceEntry.comment = (String) object1;
                                 }
                             }
                         }
-                        bool3 = entryObject.hasProperty("prefType");
-                        if (bool3) {
+                        if (entryObject.hasProperty("prefType")) {
                             object1 = entryObject.getProperty("prefType");
                             if (object1 != null) {
-                                bool2 = object1.getClass().equals(SoapPrimitive.class);
-                                if (bool2) {
+                                if (object1.getClass().equals(SoapPrimitive.class)) {
                                     preferenceEntry.prefType = Integer.parseInt(object1.toString());
                                 } else {
-                                    bool2 = object1 instanceof Number;
-                                    if (bool2)
+                                    if (object1 instanceof Number)
                                         preferenceEntry.prefType = (Integer) object1;
                                 }
                             }
                         }
-                        bool3 = entryObject.hasProperty("fixedFrom");
-                        if (bool3) {
+                        if (entryObject.hasProperty("fixedFrom")) {
                             object1 = entryObject.getProperty("fixedFrom");
                             if (object1 != null) {
-                                bool2 = object1.getClass().equals(SoapPrimitive.class);
-                                if (bool2) {
+                                if (object1.getClass().equals(SoapPrimitive.class)) {
                                     preferenceEntry.fixedFrom = Integer.parseInt(object1.toString());
                                 } else {
-                                    bool2 = object1 instanceof Number;
-                                    if (bool2)
+                                    if (object1 instanceof Number)
                                         preferenceEntry.fixedFrom = (Integer) object1;
                                 }
                             }
                         }
-                        bool3 = entryObject.hasProperty("fixedTo");
-                        if (bool3) {
+                        if (entryObject.hasProperty("fixedTo")) {
                             object1 = entryObject.getProperty("fixedTo");
                             if (object1 != null) {
-                                bool2 = object1.getClass().equals(SoapPrimitive.class);
-                                if (bool2) {
+                                if (object1.getClass().equals(SoapPrimitive.class)) {
                                     preferenceEntry.fixedTo = Integer.parseInt(object1.toString());
                                 } else {
-                                    bool2 = object1 instanceof Number;
-                                    if (bool2)
+                                    if (object1 instanceof Number)
                                         preferenceEntry.fixedTo = (Integer) object1;
                                 }
                             }
                         }
-                        bool3 = entryObject.hasProperty("backgroundColor");
-                        if (bool3) {
+                        if (entryObject.hasProperty("backgroundColor")) {
                             object1 = entryObject.getProperty("backgroundColor");
                             if (object1 != null) {
-                                bool2 = object1.getClass().equals(SoapPrimitive.class);
-                                if (bool2) {
+                                if (object1.getClass().equals(SoapPrimitive.class)) {
                                     preferenceEntry.backgroundColor = Integer.parseInt(object1.toString());
                                 } else {
-                                    bool2 = object1 instanceof Number;
-                                    if (bool2)
+                                    if (object1 instanceof Number)
                                         preferenceEntry.backgroundColor = (Integer) object1;
                                 }
                             }
                         }
                         // The reply element is spelled "forgroundColor" and must match exactly;
                         // the value goes into foregroundColor.
-                        bool3 = entryObject.hasProperty("forgroundColor");
-                        if (bool3) {
+                        if (entryObject.hasProperty("forgroundColor")) {
                             object1 = entryObject.getProperty("forgroundColor");
                             if (object1 != null) {
-                                bool2 = object1.getClass().equals(SoapPrimitive.class);
-                                if (bool2) {
+                                if (object1.getClass().equals(SoapPrimitive.class)) {
                                     preferenceEntry.foregroundColor = Integer.parseInt(object1.toString());
                                 } else {
-                                    bool2 = object1 instanceof Number;
-                                    if (bool2)
+                                    if (object1 instanceof Number)
                                         preferenceEntry.foregroundColor = (Integer) object1;
                                 }
                             }
@@ -217,8 +179,7 @@ public class PreferenceList2 extends Vector implements KvmSerializable {
                         // PreferenceStatus.UNKNOWN.value when the element is present but null or
                         // of another type. When the element is absent, status keeps its
                         // constructor default.
-                        bool3 = entryObject.hasProperty("status");
-                        if (bool3) {
+                        if (entryObject.hasProperty("status")) {
                             object1 = entryObject.getProperty("status");
                             if (object1 != null && object1.getClass().equals(SoapPrimitive.class)) {
                                 preferenceEntry.status = Integer.parseInt(object1.toString());
@@ -228,16 +189,13 @@ public class PreferenceList2 extends Vector implements KvmSerializable {
                                 preferenceEntry.status = PreferenceStatus.UNKNOWN.value;
                             }
                         }
-                        bool3 = entryObject.hasProperty("prefTypeId");
-                        if (bool3) {
+                        if (entryObject.hasProperty("prefTypeId")) {
                             object1 = entryObject.getProperty("prefTypeId");
                             if (object1 != null) {
-                                bool2 = object1.getClass().equals(SoapPrimitive.class);
-                                if (bool2) {
+                                if (object1.getClass().equals(SoapPrimitive.class)) {
                                     preferenceEntry.prefTypeId = Integer.parseInt(object1.toString());
                                 } else {
-                                    bool2 = object1 instanceof Number;
-                                    if (bool2)
+                                    if (object1 instanceof Number)
                                         preferenceEntry.prefTypeId = (Integer) object1;
                                 }
                             }
@@ -256,8 +214,8 @@ public class PreferenceList2 extends Vector implements KvmSerializable {
      * ArrayIndexOutOfBoundsException.
      */
     @Override
-    public final Object getProperty(int paramInt) {
-        return get(paramInt);
+    public final Object getProperty(int index) {
+        return get(index);
     }
 
     @Override
@@ -269,15 +227,15 @@ public class PreferenceList2 extends Vector implements KvmSerializable {
      * Every index reports the same name and type, since all elements are PreferenceEntry items.
      */
     @Override
-    public final void getPropertyInfo(int paramInt, Hashtable paramHashtable, PropertyInfo paramPropertyInfo) {
-        paramPropertyInfo.name = "preferences";
-        paramPropertyInfo.type = PreferenceEntry.class;
+    public final void getPropertyInfo(int index, Hashtable properties, PropertyInfo info) {
+        info.name = "preferences";
+        info.type = PreferenceEntry.class;
     }
 
     /**
      * Values handed in by the serialiser are discarded; this method does not change the list.
      */
     @Override
-    public final void setProperty(int paramInt, Object paramObject) {
+    public final void setProperty(int index, Object value) {
     }
 }
