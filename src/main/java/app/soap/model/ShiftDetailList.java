@@ -23,35 +23,28 @@ public class ShiftDetailList extends Vector implements KvmSerializable {
         for (int j = 0; j < i; j++) {
             Object object = soapObject.getProperty(j);
             if (object != null) {
-                boolean bool1 = object.getClass().equals(SoapObject.class);
-                if (bool1) {
+                if (object.getClass().equals(SoapObject.class)) {
                     SoapObject detailObject = (SoapObject) soapObject.getProperty(j);
                     // The detail is added even when none of its elements is present; missing
                     // fields keep their constructor defaults.
                     ShiftDetail shiftDetail = new ShiftDetail(0);
                     if (detailObject != null) {
                         Object object1;
-                        boolean bool2;
-                        boolean bool3 = detailObject.hasProperty("workContent");
-                        if (bool3) {
+                        if (detailObject.hasProperty("workContent")) {
                             object1 = detailObject.getProperty("workContent");
                             if (object1 != null) {
-                                bool2 = object1.getClass().equals(SoapPrimitive.class);
-                                if (bool2) {
+                                if (object1.getClass().equals(SoapPrimitive.class)) {
                                     shiftDetail.workContent = object1.toString();
                                 } else {
-                                    bool2 = object1 instanceof String;
-                                    if (bool2)
+                                    if (object1 instanceof String)
                                         shiftDetail.workContent = (String) object1;
                                 }
                             }
                         }
-                        bool3 = detailObject.hasProperty("id");
-                        if (bool3) {
+                        if (detailObject.hasProperty("id")) {
                             object1 = detailObject.getProperty("id");
                             if (object1 != null) {
-                                bool2 = object1.getClass().equals(SoapPrimitive.class);
-                                if (bool2) {
+                                if (object1.getClass().equals(SoapPrimitive.class)) {
                                     // Empty or non-numeric text throws NumberFormatException and
                                     // aborts the whole list. The same holds for startTime and
                                     // endTime.
@@ -59,107 +52,85 @@ public class ShiftDetailList extends Vector implements KvmSerializable {
                                 } else {
                                     // The cast accepts only an Integer; other Number types throw
                                     // ClassCastException.
-                                    bool2 = object1 instanceof Number;
-                                    if (bool2)
+                                    if (object1 instanceof Number)
                                         shiftDetail.id = (Integer) object1;
                                 }
                             }
                         }
-                        bool3 = detailObject.hasProperty("name");
-                        if (bool3) {
+                        if (detailObject.hasProperty("name")) {
                             object1 = detailObject.getProperty("name");
                             if (object1 != null) {
-                                bool2 = object1.getClass().equals(SoapPrimitive.class);
-                                if (bool2) {
+                                if (object1.getClass().equals(SoapPrimitive.class)) {
                                     shiftDetail.name = object1.toString();
                                 } else {
-                                    bool2 = object1 instanceof String;
-                                    if (bool2)
+                                    if (object1 instanceof String)
                                         shiftDetail.name = (String) object1;
                                 }
                             }
                         }
-                        bool3 = detailObject.hasProperty("date");
-                        if (bool3) {
+                        if (detailObject.hasProperty("date")) {
                             object1 = detailObject.getProperty("date");
                             if (object1 != null) {
-                                bool2 = object1.getClass().equals(SoapPrimitive.class);
-                                if (bool2) {
+                                if (object1.getClass().equals(SoapPrimitive.class)) {
                                     shiftDetail.date = object1.toString();
                                 } else {
-                                    bool2 = object1 instanceof String;
-                                    if (bool2)
+                                    if (object1 instanceof String)
                                         shiftDetail.date = (String) object1;
                                 }
                             }
                         }
-                        bool3 = detailObject.hasProperty("startTime");
-                        if (bool3) {
+                        if (detailObject.hasProperty("startTime")) {
                             object1 = detailObject.getProperty("startTime");
                             if (object1 != null) {
-                                bool2 = object1.getClass().equals(SoapPrimitive.class);
-                                if (bool2) {
+                                if (object1.getClass().equals(SoapPrimitive.class)) {
                                     shiftDetail.startTime = Integer.parseInt(object1.toString());
                                 } else {
-                                    bool2 = object1 instanceof Number;
-                                    if (bool2)
+                                    if (object1 instanceof Number)
                                         shiftDetail.startTime = (Integer) object1;
                                 }
                             }
                         }
-                        bool3 = detailObject.hasProperty("endTime");
-                        if (bool3) {
+                        if (detailObject.hasProperty("endTime")) {
                             object1 = detailObject.getProperty("endTime");
                             if (object1 != null) {
-                                bool2 = object1.getClass().equals(SoapPrimitive.class);
-                                if (bool2) {
+                                if (object1.getClass().equals(SoapPrimitive.class)) {
                                     shiftDetail.endTime = Integer.parseInt(object1.toString());
                                 } else {
-                                    bool2 = object1 instanceof Number;
-                                    if (bool2)
+                                    if (object1 instanceof Number)
                                         shiftDetail.endTime = (Integer) object1;
                                 }
                             }
                         }
-                        bool3 = detailObject.hasProperty("signonPoint");
-                        if (bool3) {
+                        if (detailObject.hasProperty("signonPoint")) {
                             object1 = detailObject.getProperty("signonPoint");
                             if (object1 != null) {
-                                bool2 = object1.getClass().equals(SoapPrimitive.class);
-                                if (bool2) {
+                                if (object1.getClass().equals(SoapPrimitive.class)) {
                                     shiftDetail.signonPoint = object1.toString();
                                 } else {
-                                    bool2 = object1 instanceof String;
-                                    if (bool2)
+                                    if (object1 instanceof String)
                                         shiftDetail.signonPoint = (String) object1;
                                 }
                             }
                         }
-                        bool3 = detailObject.hasProperty("signoffPoint");
-                        if (bool3) {
+                        if (detailObject.hasProperty("signoffPoint")) {
                             object1 = detailObject.getProperty("signoffPoint");
                             if (object1 != null) {
-                                bool2 = object1.getClass().equals(SoapPrimitive.class);
-                                if (bool2) {
+                                if (object1.getClass().equals(SoapPrimitive.class)) {
                                     shiftDetail.signoffPoint = object1.toString();
                                 } else {
-                                    bool2 = object1 instanceof String;
-                                    if (bool2)
+                                    if (object1 instanceof String)
                                         shiftDetail.signoffPoint = (String) object1;
                                 }
                             }
                         }
-                        bool3 = detailObject.hasProperty("comments");
-                        if (bool3) {
-                            Object object3 = detailObject.getProperty("comments");
-                            if (object3 != null) {
-                                boolean bool = object3.getClass().equals(SoapPrimitive.class);
-                                if (bool) {
-                                    shiftDetail.comments = object3.toString();
+                        if (detailObject.hasProperty("comments")) {
+                            object1 = detailObject.getProperty("comments");
+                            if (object1 != null) {
+                                if (object1.getClass().equals(SoapPrimitive.class)) {
+                                    shiftDetail.comments = object1.toString();
                                 } else {
-                                    bool = object3 instanceof String;
-                                    if (bool)
-                                        shiftDetail.comments = (String) object3;
+                                    if (object1 instanceof String)
+                                        shiftDetail.comments = (String) object1;
                                 }
                             }
                         }
@@ -174,8 +145,8 @@ public class ShiftDetailList extends Vector implements KvmSerializable {
      * An index outside 0..size()-1 throws ArrayIndexOutOfBoundsException.
      */
     @Override
-    public final Object getProperty(int paramInt) {
-        return get(paramInt);
+    public final Object getProperty(int index) {
+        return get(index);
     }
 
     @Override
@@ -187,15 +158,15 @@ public class ShiftDetailList extends Vector implements KvmSerializable {
      * Every index reports the name "shiftDetailType" with type ShiftDetail.
      */
     @Override
-    public final void getPropertyInfo(int paramInt, Hashtable paramHashtable, PropertyInfo paramPropertyInfo) {
-        paramPropertyInfo.name = "shiftDetailType";
-        paramPropertyInfo.type = ShiftDetail.class;
+    public final void getPropertyInfo(int index, Hashtable properties, PropertyInfo info) {
+        info.name = "shiftDetailType";
+        info.type = ShiftDetail.class;
     }
 
     /**
      * Values handed in by the serialiser are discarded.
      */
     @Override
-    public final void setProperty(int paramInt, Object paramObject) {
+    public final void setProperty(int index, Object value) {
     }
 }
