@@ -34,7 +34,7 @@ public class SwapResponse implements KvmSerializable {
      * exactly a SoapObject. A missing element never throws.
      */
     public SwapResponse(SoapObject swapObject) {
-        SoapObject soapObject1;
+        SoapObject payload;
         SoapObject soapObject;
         if (swapObject == null)
             return;
@@ -43,21 +43,18 @@ public class SwapResponse implements KvmSerializable {
             if (object != null) {
                 // This is an exact class match, not instanceof, so subclasses of SoapObject are
                 // skipped here and in every check below.
-                boolean bool = object.getClass().equals(SoapObject.class);
-                if (bool) {
-                    soapObject1 = (SoapObject) swapObject.getProperty("swap");
-                    if (soapObject1.hasProperty("errorMessage")) {
-                        Object object1 = soapObject1.getProperty("errorMessage");
-                        if (object1 != null) {
+                if (object.getClass().equals(SoapObject.class)) {
+                    payload = (SoapObject) swapObject.getProperty("swap");
+                    if (payload.hasProperty("errorMessage")) {
+                        object = payload.getProperty("errorMessage");
+                        if (object != null) {
                             // Text may arrive as a SoapPrimitive or as a plain String. Any other
                             // type leaves errorMessage null.
-                            boolean bool1 = object1.getClass().equals(SoapPrimitive.class);
-                            if (bool1) {
-                                this.errorMessage = object1.toString();
+                            if (object.getClass().equals(SoapPrimitive.class)) {
+                                this.errorMessage = object.toString();
                             } else {
-                                bool1 = object1 instanceof String;
-                                if (bool1)
-                                    this.errorMessage = (String) object1;
+                                if (object instanceof String)
+                                    this.errorMessage = (String) object;
                             }
                         }
                         // The log line is written whenever the element exists, even if its value
@@ -65,34 +62,31 @@ public class SwapResponse implements KvmSerializable {
                         // so the other fields can still be filled alongside an error.
                         Timber.e("Swap ERROR: " + this.errorMessage, new Object[0]);
                     }
-                    if (soapObject1.hasProperty("Weeks")) {
-                        object = soapObject1.getProperty("Weeks");
+                    if (payload.hasProperty("Weeks")) {
+                        object = payload.getProperty("Weeks");
                         if (object != null) {
-                            boolean bool1 = object.getClass().equals(SoapObject.class);
-                            if (bool1) {
-                                soapObject = (SoapObject) soapObject1.getProperty("Weeks");
+                            if (object.getClass().equals(SoapObject.class)) {
+                                soapObject = (SoapObject) payload.getProperty("Weeks");
                                 this.weeks = new WeekList2(soapObject);
                             }
                         }
                     }
                     // Weeks is read a second time here. This WeekList2 replaces the one built just
                     // above, so weeks holds the result of this block.
-                    if (soapObject1.hasProperty("Weeks")) {
-                        Object object2 = soapObject1.getProperty("Weeks");
-                        if (object2 != null) {
-                            boolean bool1 = object2.getClass().equals(SoapObject.class);
-                            if (bool1) {
-                                soapObject = (SoapObject) soapObject1.getProperty("Weeks");
+                    if (payload.hasProperty("Weeks")) {
+                        object = payload.getProperty("Weeks");
+                        if (object != null) {
+                            if (object.getClass().equals(SoapObject.class)) {
+                                soapObject = (SoapObject) payload.getProperty("Weeks");
                                 this.weeks = new WeekList2(soapObject);
                             }
                         }
                     }
-                    if (soapObject1.hasProperty("Employees")) {
-                        object = soapObject1.getProperty("Employees");
+                    if (payload.hasProperty("Employees")) {
+                        object = payload.getProperty("Employees");
                         if (object != null) {
-                            boolean bool1 = object.getClass().equals(SoapObject.class);
-                            if (bool1) {
-                                soapObject = (SoapObject) soapObject1.getProperty("Employees");
+                            if (object.getClass().equals(SoapObject.class)) {
+                                soapObject = (SoapObject) payload.getProperty("Employees");
                                 // The list is assigned even when no child qualifies. An Employees
                                 // element without SoapObject children therefore gives an empty
                                 // list, not null.
@@ -104,10 +98,9 @@ public class SwapResponse implements KvmSerializable {
                                     // positions need not match the children's positions in the
                                     // reply.
                                     for (int j = 0; j < i; j++) {
-                                        Object object1 = soapObject.getProperty(j);
-                                        if (object1 != null) {
-                                            boolean bool2 = object1.getClass().equals(SoapObject.class);
-                                            if (bool2) {
+                                        Object child = soapObject.getProperty(j);
+                                        if (child != null) {
+                                            if (child.getClass().equals(SoapObject.class)) {
                                                 SoapObject employeeObject = (SoapObject) soapObject.getProperty(j);
                                                 employeeList.add(new Employee2(employeeObject));
                                             }
@@ -118,12 +111,11 @@ public class SwapResponse implements KvmSerializable {
                             }
                         }
                     }
-                    if (soapObject1.hasProperty("MyPendingRequests")) {
-                        Object object1 = soapObject1.getProperty("MyPendingRequests");
-                        if (object1 != null) {
-                            boolean bool1 = object1.getClass().equals(SoapObject.class);
-                            if (bool1) {
-                                soapObject = (SoapObject) soapObject1.getProperty("MyPendingRequests");
+                    if (payload.hasProperty("MyPendingRequests")) {
+                        object = payload.getProperty("MyPendingRequests");
+                        if (object != null) {
+                            if (object.getClass().equals(SoapObject.class)) {
+                                soapObject = (SoapObject) payload.getProperty("MyPendingRequests");
                                 // Each entry is appended to a throwaway builder; the result is not used.
                                 for (int i = 0; i < soapObject.getPropertyCount(); i++) {
                                     new StringBuilder().append(soapObject.getPropertyAsString(i)).append(";");
@@ -135,67 +127,54 @@ public class SwapResponse implements KvmSerializable {
                     }
                     // PendingRequests and MyPendingRequests both become PendingRequestList
                     // instances. They differ only in the source element name.
-                    if (soapObject1.hasProperty("PendingRequests")) {
-                        object = soapObject1.getProperty("PendingRequests");
+                    if (payload.hasProperty("PendingRequests")) {
+                        object = payload.getProperty("PendingRequests");
                         if (object != null) {
-                            boolean bool1 = object.getClass().equals(SoapObject.class);
-                            if (bool1) {
-                                soapObject = (SoapObject) soapObject1.getProperty("PendingRequests");
+                            if (object.getClass().equals(SoapObject.class)) {
+                                soapObject = (SoapObject) payload.getProperty("PendingRequests");
                                 this.pendingRequests = new PendingRequestList(soapObject);
                             }
                         }
                     }
-                    if (soapObject1.hasProperty("SwapWith")) {
-                        Object object1 = soapObject1.getProperty("SwapWith");
-                        if (object1 != null) {
-                            boolean bool1 = object1.getClass().equals(SoapObject.class);
-                            if (bool1) {
-                                SoapObject swapWithObject = (SoapObject) soapObject1.getProperty("SwapWith");
+                    if (payload.hasProperty("SwapWith")) {
+                        object = payload.getProperty("SwapWith");
+                        if (object != null) {
+                            if (object.getClass().equals(SoapObject.class)) {
+                                SoapObject swapWithObject = (SoapObject) payload.getProperty("SwapWith");
                                 // The ShiftSwap is created before its children are checked. A
                                 // SwapWith element holding none of myShift, otherShift or Employee
                                 // still gives a non-null swapWith whose fields are all null.
                                 ShiftSwap shiftSwap = new ShiftSwap(0);
                                 if (swapWithObject != null) {
-                                    Object object4;
-                                    boolean bool2;
-                                    Object object2;
-                                    boolean bool3 = swapWithObject.hasProperty("myShift");
-                                    if (bool3) {
-                                        object2 = swapWithObject.getProperty("myShift");
-                                        if (object2 != null) {
-                                            bool2 = object2.getClass().equals(SoapPrimitive.class);
-                                            if (bool2) {
-                                                shiftSwap.myShift = object2.toString();
+                                    if (swapWithObject.hasProperty("myShift")) {
+                                        object = swapWithObject.getProperty("myShift");
+                                        if (object != null) {
+                                            if (object.getClass().equals(SoapPrimitive.class)) {
+                                                shiftSwap.myShift = object.toString();
                                             } else {
-                                                bool2 = object2 instanceof String;
-                                                if (bool2)
-                                                    shiftSwap.myShift = (String) object2;
+                                                if (object instanceof String)
+                                                    shiftSwap.myShift = (String) object;
                                             }
                                         }
                                     }
                                     // The reply element is named "otherShift", but ShiftSwap
                                     // reports this value under "othersShift" when serialised.
-                                    bool3 = swapWithObject.hasProperty("otherShift");
-                                    if (bool3) {
-                                        object4 = swapWithObject.getProperty("otherShift");
-                                        if (object4 != null) {
-                                            bool2 = object4.getClass().equals(SoapPrimitive.class);
-                                            if (bool2) {
-                                                shiftSwap.othersShift = object4.toString();
+                                    if (swapWithObject.hasProperty("otherShift")) {
+                                        object = swapWithObject.getProperty("otherShift");
+                                        if (object != null) {
+                                            if (object.getClass().equals(SoapPrimitive.class)) {
+                                                shiftSwap.othersShift = object.toString();
                                             } else {
-                                                bool2 = object4 instanceof String;
-                                                if (bool2)
-                                                    shiftSwap.othersShift = (String) object4;
+                                                if (object instanceof String)
+                                                    shiftSwap.othersShift = (String) object;
                                             }
                                         }
                                     }
-                                    bool3 = swapWithObject.hasProperty("Employee");
-                                    if (bool3) {
-                                        object2 = swapWithObject.getProperty("Employee");
-                                        if (object2 != null) {
-                                            bool2 = object2.getClass().equals(SoapObject.class);
-                                            if (bool2)
-                                                shiftSwap.employee = new Employee2((SoapObject) object2);
+                                    if (swapWithObject.hasProperty("Employee")) {
+                                        object = swapWithObject.getProperty("Employee");
+                                        if (object != null) {
+                                            if (object.getClass().equals(SoapObject.class))
+                                                shiftSwap.employee = new Employee2((SoapObject) object);
                                         }
                                     }
                                 }
@@ -213,7 +192,7 @@ public class SwapResponse implements KvmSerializable {
      * Serialising this object therefore writes no child elements.
      */
     @Override
-    public final Object getProperty(int paramInt) {
+    public final Object getProperty(int index) {
         return null;
     }
 
@@ -223,10 +202,10 @@ public class SwapResponse implements KvmSerializable {
     }
 
     @Override
-    public final void getPropertyInfo(int paramInt, Hashtable paramHashtable, PropertyInfo paramPropertyInfo) {
+    public final void getPropertyInfo(int index, Hashtable properties, PropertyInfo info) {
     }
 
     @Override
-    public final void setProperty(int paramInt, Object paramObject) {
+    public final void setProperty(int index, Object value) {
     }
 }
