@@ -22,11 +22,10 @@ public class ShiftSwap implements KvmSerializable {
    * getPropertyInfo, and any other index gives null.
    */
   @Override
-  public final Object getProperty(int paramInt) {
-    Object object = null;
-    switch (paramInt) {
+  public final Object getProperty(int index) {
+    switch (index) {
       default:
-        return object;
+        return null;
       case 2:
         return this.othersShift;
       case 1:
@@ -43,30 +42,30 @@ public class ShiftSwap implements KvmSerializable {
   }
 
   @Override
-  public final void getPropertyInfo(int paramInt, Hashtable paramHashtable, PropertyInfo paramPropertyInfo) {
-    switch (paramInt) {
+  public final void getPropertyInfo(int index, Hashtable properties, PropertyInfo info) {
+    switch (index) {
       default:
         return;
       case 2:
-        paramPropertyInfo.type = PropertyInfo.STRING_CLASS;
-        paramPropertyInfo.name = "othersShift";
+        info.type = PropertyInfo.STRING_CLASS;
+        info.name = "othersShift";
         return;
       case 1:
-        paramPropertyInfo.type = PropertyInfo.STRING_CLASS;
-        paramPropertyInfo.name = "myShift";
+        info.type = PropertyInfo.STRING_CLASS;
+        info.name = "myShift";
         return;
       case 0:
         break;
     } 
-    paramPropertyInfo.type = PropertyInfo.OBJECT_TYPE;
-    paramPropertyInfo.name = "Employee";
+    info.type = PropertyInfo.OBJECT_TYPE;
+    info.name = "Employee";
   }
 
   @Override
-  public final void setProperty(int paramInt, Object paramObject) {}
+  public final void setProperty(int index, Object value) {}
 
   /**
    * The int argument is ignored; this behaves like the no-argument constructor.
    */
-  public ShiftSwap(int paramInt) {}
+  public ShiftSwap(int unused) {}
 }

@@ -27,11 +27,10 @@ public class Week2 implements KvmSerializable {
      * must match getPropertyInfo, and any other index gives null.
      */
     @Override
-    public final Object getProperty(int paramInt) {
-        Object object = null;
-        switch (paramInt) {
+    public final Object getProperty(int index) {
+        switch (index) {
             default:
-                return object;
+                return null;
             case 4:
                 return this.formattedToDate;
             case 3:
@@ -56,40 +55,40 @@ public class Week2 implements KvmSerializable {
      * PropertyInfo untouched.
      */
     @Override
-    public final void getPropertyInfo(int paramInt, Hashtable paramHashtable, PropertyInfo paramPropertyInfo) {
-        switch (paramInt) {
+    public final void getPropertyInfo(int index, Hashtable properties, PropertyInfo info) {
+        switch (index) {
             default:
                 return;
             case 4:
-                paramPropertyInfo.type = PropertyInfo.STRING_CLASS;
-                paramPropertyInfo.name = "formattedToDate";
+                info.type = PropertyInfo.STRING_CLASS;
+                info.name = "formattedToDate";
                 return;
             case 3:
-                paramPropertyInfo.type = PropertyInfo.STRING_CLASS;
-                paramPropertyInfo.name = "toDate";
+                info.type = PropertyInfo.STRING_CLASS;
+                info.name = "toDate";
                 return;
             case 2:
-                paramPropertyInfo.type = PropertyInfo.STRING_CLASS;
-                paramPropertyInfo.name = "formattedFromDate";
+                info.type = PropertyInfo.STRING_CLASS;
+                info.name = "formattedFromDate";
                 return;
             case 1:
-                paramPropertyInfo.type = PropertyInfo.STRING_CLASS;
-                paramPropertyInfo.name = "fromDate";
+                info.type = PropertyInfo.STRING_CLASS;
+                info.name = "fromDate";
                 return;
             case 0:
                 break;
         }
-        paramPropertyInfo.type = PropertyInfo.STRING_CLASS;
-        paramPropertyInfo.name = "weekName";
+        info.type = PropertyInfo.STRING_CLASS;
+        info.name = "weekName";
     }
 
     @Override
-    public final void setProperty(int paramInt, Object paramObject) {
+    public final void setProperty(int index, Object value) {
     }
 
     /**
      * The int argument is ignored.
      */
-    public Week2(int paramInt) {
+    public Week2(int unused) {
     }
 }
