@@ -34,7 +34,7 @@ public class Coordinate implements KvmSerializable {
     }
 
     @Override
-    public final void getPropertyInfo(int index, Hashtable arg1, PropertyInfo info) {
+    public final void getPropertyInfo(int index, Hashtable properties, PropertyInfo info) {
         switch (index) {
             case 0:
                 info.type = PropertyInfo.INTEGER_CLASS;
@@ -51,7 +51,7 @@ public class Coordinate implements KvmSerializable {
      * Incoming values are ignored, so a Coordinate is filled only by direct field assignment.
      */
     @Override
-    public final void setProperty(int index, Object arg1) {// do nothing
+    public final void setProperty(int index, Object value) {// do nothing
     }
 
     /**

@@ -35,7 +35,7 @@ public class IdNameItem implements KvmSerializable {
     }
 
     @Override
-    public final void getPropertyInfo(int index, Hashtable arg1, PropertyInfo info) {
+    public final void getPropertyInfo(int index, Hashtable properties, PropertyInfo info) {
         switch (index) {
             case 0:
                 info.type = PropertyInfo.INTEGER_CLASS;
@@ -52,7 +52,7 @@ public class IdNameItem implements KvmSerializable {
      * Incoming values are ignored, so the fields are set only by direct assignment.
      */
     @Override
-    public final void setProperty(int index, Object arg1) {// do nothing
+    public final void setProperty(int index, Object value) {// do nothing
     }
 
     /**

@@ -36,7 +36,7 @@ public class Symptom implements KvmSerializable {
     }
 
     @Override
-    public final void getPropertyInfo(int index, Hashtable arg1, PropertyInfo info) {
+    public final void getPropertyInfo(int index, Hashtable properties, PropertyInfo info) {
         switch (index) {
             case 0:
                 info.type = PropertyInfo.INTEGER_CLASS;
@@ -50,7 +50,7 @@ public class Symptom implements KvmSerializable {
     }
 
     @Override
-    public final void setProperty(int index, Object arg1) {// do nothing
+    public final void setProperty(int index, Object value) {// do nothing
     }
 
     /**
