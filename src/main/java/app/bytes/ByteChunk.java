@@ -7,8 +7,8 @@ public final class ByteChunk {
     public final int flags;
     public final byte[] interest;
 
-    public ByteChunk(byte[] chunk, int i) {
-        this.flags = i;
+    public ByteChunk(byte[] chunk, int flags) {
+        this.flags = flags;
         this.interest = chunk;
     }
 }
