@@ -366,7 +366,7 @@ public class MessagesHolder implements MessageHolderFacade {
         if (!hasRegisteredReceiver) {
             // On API 33 and later, the receiver is registered through a helper rather than the
             // plain registerReceiver call.
-            if(Build.VERSION.SDK_INT>=33) {
+            if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.TIRAMISU) {
                 context.registerReceiver(broadcastReceiver,new IntentFilter(MessageManager.BROADCAST_ACTION),Context.RECEIVER_NOT_EXPORTED);
             } else {
                 context.registerReceiver(broadcastReceiver, new IntentFilter(MessageManager.BROADCAST_ACTION));

@@ -6,6 +6,7 @@ import android.os.Build;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -33,7 +34,7 @@ public class EditTextClickablePopup extends AppCompatEditText {
     }
 
     public EditTextClickablePopup(Context context, AttributeSet attrs) {
-        this(context, attrs, 16842862);
+        this(context, attrs, android.R.attr.editTextStyle);
     }
 
     public EditTextClickablePopup(Context context, AttributeSet attrs, int defStyleAttr) {
@@ -65,7 +66,7 @@ public class EditTextClickablePopup extends AppCompatEditText {
      */
     private void init(Context context) {
         this.layoutInflater = LayoutInflater.from(getContext());
-        if (Build.VERSION.SDK_INT < 22) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP_MR1) {
             this.errorDrawable = getResources().getDrawable(R.drawable.indicator_input_error);
         } else {
             this.errorDrawable = getResources().getDrawable(R.drawable.indicator_input_error, context.getTheme());
@@ -90,7 +91,7 @@ public class EditTextClickablePopup extends AppCompatEditText {
         // view fails; an existing popup is reused and keeps its first text.
         if (this.popupWindow == null && this.isAttachedToWindow) {
             this.popupView = (TextView) this.layoutInflater.inflate(R.layout.view_hint, null);
-            this.popupWindow = new PopupWindow(this.popupView, -2, -2);
+            this.popupWindow = new PopupWindow(this.popupView, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             this.popupView.setText(hint);
             this.popupView.setOnClickListener(new ViewClickDispatcher(this, 5));
             // Right-aligns the popup under the field, inset by the paddings.

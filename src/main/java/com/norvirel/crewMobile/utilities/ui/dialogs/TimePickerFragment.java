@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
 import android.widget.TimePicker;
 
 import androidx.annotation.NonNull;
@@ -104,7 +105,7 @@ public class TimePickerFragment extends DialogFragment implements TimePicker.OnT
     @NonNull
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         Dialog dialog = super.onCreateDialog(savedInstanceState);
-        dialog.getWindow().requestFeature(1);
+        dialog.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
         return dialog;
     }
 
@@ -159,7 +160,7 @@ public class TimePickerFragment extends DialogFragment implements TimePicker.OnT
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         this.binding.timePicker.setIs24HourView(true);
-        this.binding.timePicker.setDescendantFocusability(393216);
+        this.binding.timePicker.setDescendantFocusability(ViewGroup.FOCUS_BLOCK_DESCENDANTS);
         this.binding.timePicker.setCurrentHour(this.time.getHourOfDay());
         this.binding.timePicker.setCurrentMinute(this.time.getMinuteOfHour());
         // The listener is set after the initial hour and minute so those setup calls do not run

@@ -24,10 +24,10 @@ public class VerticalScrollview extends ScrollView {
      */
     public boolean onInterceptTouchEvent(MotionEvent event) {
         switch (event.getAction()) {
-            case 0:
+            case MotionEvent.ACTION_DOWN:
                 super.onTouchEvent(event);
                 break;
-            case 3:
+            case MotionEvent.ACTION_CANCEL:
                 super.onTouchEvent(event);
                 break;
         }
