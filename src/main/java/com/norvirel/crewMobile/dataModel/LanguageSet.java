@@ -1,5 +1,7 @@
 package com.norvirel.crewMobile.dataModel;
 
+import com.norvirel.crewMobile.constants.LanguageConstants;
+
 /**
  * The arguments are: code, short code, locale tag, country, and date pattern.
  */
@@ -38,23 +40,23 @@ public enum LanguageSet {
      */
     public static LanguageSet create(int code) {
         switch (code) {
-            case 1:
+            case LanguageConstants.POLISH:
                 return Polish;
-            case 2:
+            case LanguageConstants.GERMAN:
                 return German;
-            case 3:
+            case LanguageConstants.DANISH:
                 return Danish;
-            case 4:
+            case LanguageConstants.NORWEGIAN:
                 return Norwegian;
-            case 5:
+            case LanguageConstants.SWEDISH:
                 return Swedish;
-            case 6:
+            case LanguageConstants.ICELANDIC:
                 return Icelandic;
-            case 7:
+            case LanguageConstants.SLOVENIAN:
                 return Slovenian;
-            case 8:
+            case LanguageConstants.FINNISH:
                 return Finnish;
-            case 0:
+            case LanguageConstants.ENGLISH:
             default:
                 return English;
         }

@@ -1,6 +1,7 @@
 package com.norvirel.crewMobile.dataModel;
 
 import com.norvirel.crewMobile.R;
+import com.norvirel.crewMobile.constants.MessageRefreshPeriodConstants;
 import com.norvirel.crewMobile.utilities.StringUtils;
 
 /**
@@ -48,13 +49,13 @@ public enum MessageRefreshPeriodSet {
      */
     public static MessageRefreshPeriodSet create(int valueInMinutes) {
         switch (valueInMinutes) {
-            case 15:
+            case MessageRefreshPeriodConstants.PERIOD_15:
                 return Period15;
-            case 30:
+            case MessageRefreshPeriodConstants.PERIOD_30:
                 return Period30;
-            case 45:
+            case MessageRefreshPeriodConstants.PERIOD_45:
                 return Period45;
-            case 60:
+            case MessageRefreshPeriodConstants.PERIOD_60:
                 return Period60;
         }
         return Period60;

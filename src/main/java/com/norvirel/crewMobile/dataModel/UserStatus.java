@@ -1,5 +1,7 @@
 package com.norvirel.crewMobile.dataModel;
 
+import com.norvirel.crewMobile.constants.UserStatusConstants;
+
 /**
  * This enum represents user status with integer id.
  */
@@ -27,11 +29,11 @@ public enum UserStatus {
     }
 
     public static UserStatus createUserStatus(int id) {
-        if (id == 1) {
+        if (id == UserStatusConstants.CODE_PRE_SIGN_IN) {
             return PreSignedIn;
-        } else if (id == 2) {
+        } else if (id == UserStatusConstants.CODE_SIGN_IN) {
             return SignedIn;
-        } else if (id == 3) {
+        } else if (id == UserStatusConstants.CODE_SIGN_OUT) {
             return SignedOut;
         }
         return NotSignedIn;

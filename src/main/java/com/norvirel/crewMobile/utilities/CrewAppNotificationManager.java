@@ -15,11 +15,11 @@ public class CrewAppNotificationManager {
     public static final String STARTED_FROM_NOTIFICATION_KEY = "started_from_notification";
 
     /**
-     * Id 32 must match the id used in sendMsgNotification, or the unread-message notification
-     * stays up.
+     * Uses NOTIFICATION_ID, the id sendMsgNotification posts under, so the unread-message
+     * notification is the one removed.
      */
     public static void cancelMsgNotification(Context context) {
-        ((NotificationManager) context.getSystemService("notification")).cancel(32);
+        ((NotificationManager) context.getSystemService("notification")).cancel(NOTIFICATION_ID);
     }
 
     private static CharSequence getMesageText(Context context) {
@@ -65,11 +65,11 @@ public class CrewAppNotificationManager {
 
         // Posting with the same id 32 replaces any existing unread notification instead of adding
         // another one.
-        mgr.notify(32, mBuilder.build());
+        mgr.notify(NOTIFICATION_ID, mBuilder.build());
     }
 
     /**
-     * 0x20 equals the literal 32 used in notify and cancel.
+     * Id of the unread-messages notification, used by notify and cancel; 0x20 is 32.
      */
     private static final int NOTIFICATION_ID = 0x20;
     /**

@@ -56,10 +56,10 @@ public class TimePickerFragment extends DialogFragment implements TimePicker.OnT
     public static TimePickerFragment newInstance(DateTime lowerBound, DateTime higherBound, DateTime startTime, Fields field) {
         TimePickerFragment fragment = new TimePickerFragment();
         Bundle bundle = new Bundle();
-        bundle.putSerializable("START_TIME", startTime);
-        bundle.putSerializable("LOWER_TIME_BOUND", lowerBound);
-        bundle.putSerializable("HIGHER_TIME_BOUND", higherBound);
-        bundle.putSerializable("FIELD", field);
+        bundle.putSerializable(START_TIME, startTime);
+        bundle.putSerializable(LOWER_TIME_BOUND, lowerBound);
+        bundle.putSerializable(HIGHER_TIME_BOUND, higherBound);
+        bundle.putSerializable(FIELD, field);
         fragment.setArguments(bundle);
         return fragment;
     }
@@ -86,20 +86,20 @@ public class TimePickerFragment extends DialogFragment implements TimePicker.OnT
         // Saved state wins over arguments so a recreated dialog keeps the time picked so far
         // rather than the start time.
         Bundle arguments = savedInstanceState != null ? savedInstanceState : getArguments();
-        this.time = (DateTime) arguments.getSerializable("START_TIME");
-        this.lowerBound = (DateTime) arguments.getSerializable("LOWER_TIME_BOUND");
-        this.higherBound = (DateTime) arguments.getSerializable("HIGHER_TIME_BOUND");
-        this.field = (Fields) arguments.getSerializable("FIELD");
+        this.time = (DateTime) arguments.getSerializable(START_TIME);
+        this.lowerBound = (DateTime) arguments.getSerializable(LOWER_TIME_BOUND);
+        this.higherBound = (DateTime) arguments.getSerializable(HIGHER_TIME_BOUND);
+        this.field = (Fields) arguments.getSerializable(FIELD);
     }
 
     @Override
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
         // Stored under the argument keys so onCreate can restore them
-        outState.putSerializable("START_TIME", this.time);
-        outState.putSerializable("LOWER_TIME_BOUND", this.lowerBound);
-        outState.putSerializable("HIGHER_TIME_BOUND", this.higherBound);
-        outState.putSerializable("FIELD", this.field);
+        outState.putSerializable(START_TIME, this.time);
+        outState.putSerializable(LOWER_TIME_BOUND, this.lowerBound);
+        outState.putSerializable(HIGHER_TIME_BOUND, this.higherBound);
+        outState.putSerializable(FIELD, this.field);
     }
 
     @NonNull
