@@ -10,6 +10,7 @@ import androidx.core.app.NotificationCompat;
 
 import com.norvirel.crewMobile.R;
 import com.norvirel.crewMobile.messages.MessageActivity;
+import com.norvirel.crewMobile.notification.NotificationHelper;
 
 public class CrewAppNotificationManager {
     public static final String STARTED_FROM_NOTIFICATION_KEY = "started_from_notification";
@@ -19,7 +20,7 @@ public class CrewAppNotificationManager {
      * notification is the one removed.
      */
     public static void cancelMsgNotification(Context context) {
-        ((NotificationManager) context.getSystemService("notification")).cancel(NOTIFICATION_ID);
+        ((NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE)).cancel(NOTIFICATION_ID);
     }
 
     private static CharSequence getMesageText(Context context) {
@@ -31,11 +32,11 @@ public class CrewAppNotificationManager {
      * the earlier notice instead of stacking.
      */
     public static void sendFailedIncidentReportNotification(Context context) {
-        NotificationCompat.Builder builder = new NotificationCompat.Builder(context, "CHANNEL_ID");
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(context, NotificationHelper.CHANNEL_ID);
         builder.setSmallIcon(android.R.drawable.stat_notify_error);
         builder.setContentTitle(context.getString(R.string.failed_to_send_incident_report));
         builder.setContentText(context.getString(R.string.incident_report_max_retries_reached));
-        ((NotificationManager) context.getSystemService("notification")).notify(0, builder.build());
+        ((NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE)).notify(0, builder.build());
     }
 
     /**
@@ -54,7 +55,7 @@ public class CrewAppNotificationManager {
 
         // build a notification, set the icon, set notify message, dismiss it when tapped, add in target intent
         CharSequence mesageText = getMesageText(context);
-        NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(context, "CHANNEL_ID")
+        NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(context, NotificationHelper.CHANNEL_ID)
                 .setTicker(mesageText)
                 .setWhen(System.currentTimeMillis())
                 .setAutoCancel(true)

@@ -10,6 +10,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.res.Resources;
 import android.graphics.drawable.Drawable;
+import android.provider.Settings;
 import android.widget.ImageView;
 
 import com.norvirel.crewMobile.R;
@@ -22,10 +23,10 @@ import com.norvirel.crewMobile.utilities.ErrorHandled;
 public class DialogsFactory {
 
     /**
-     * Opens the system wireless settings screen by its action string.
+     * Opens the system wireless settings screen.
      */
     private static void _lambda$getNetworkDialog$0(Context context, DialogInterface dialog, int which) {
-        context.startActivity(new Intent("android.settings.WIRELESS_SETTINGS"));
+        context.startActivity(new Intent(Settings.ACTION_WIRELESS_SETTINGS));
     }
 
     /**
