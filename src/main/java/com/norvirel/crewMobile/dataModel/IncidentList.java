@@ -41,11 +41,8 @@ public class IncidentList extends ArrayList<Incident> {
      */
     private static DateTime convertDate(Incident2 incidentRaw) {
 
-        DateTime timeOfIncident;
         DateTime dateOfIncident = DateTime.parse(incidentRaw.date, TimeParser.YMD_FORMATTER);
-        timeOfIncident = TimeParser.createTime(incidentRaw.time, dateOfIncident, true);
-
-        return timeOfIncident;
+        return TimeParser.createTime(incidentRaw.time, dateOfIncident, true);
     }
 
     private static Incident convertIncident(Incident2 incidentRaw) {

@@ -15,12 +15,11 @@ public class PreferenceList extends ArrayList<Preference> {
 
     private static Preference convertPreference(PreferenceEntry preferenceEntry) {
         Preference pref = new Preference();
-        int prefId = preferenceEntry.prefId;
         String dateStr = preferenceEntry.date;
         String fromStr = preferenceEntry.from;
         String toStr = preferenceEntry.to;
 
-        pref.setId(prefId);
+        pref.setId(preferenceEntry.prefId);
         pref.setFixedFrom(preferenceEntry.fixedFrom);
         pref.setFixedTo(preferenceEntry.fixedTo);
         pref.setName(preferenceEntry.name);

@@ -29,9 +29,8 @@ public final class FusedLocationSubscriber implements Action1, SupportSQLiteOpen
         SupportSQLiteOpenHelper.Callback callback = configuration.callback;
         FrameworkSQLiteOpenHelperFactory factory = new FrameworkSQLiteOpenHelperFactory();
 
-        String message = "Must set a non-null database name to a configuration that uses the no backup directory.";
         if (name == null || name.length() == 0) {
-            throw new IllegalArgumentException(message);
+            throw new IllegalArgumentException("Must set a non-null database name to a configuration that uses the no backup directory.");
         }
 
         return factory.create(SupportSQLiteOpenHelper.Configuration.builder(context).name(name).callback(callback)

@@ -8,7 +8,6 @@ import android.graphics.drawable.Drawable;
 
 import com.norvirel.crewMobile.R;
 import com.norvirel.crewMobile.dataModel.Logo;
-import com.norvirel.crewMobile.services.BackendContract;
 import com.norvirel.crewMobile.services.BackendProvider;
 import com.norvirel.crewMobile.services.marshallers.LogoMarshaller;
 import com.norvirel.crewMobile.utilities.BitmapUtils;
@@ -43,11 +42,10 @@ public class LogoManager {
 
         // The marshaller is captured here and read again after the response arrives, so the same
         // instance must serve both the request and the result step.
-        Observable request = backendProvider.call(contract -> ((BackendContract) contract).getLogo(marshaller));
+        Observable request = backendProvider.call(contract -> contract.getLogo(marshaller));
         // Delivery happens on whatever schedulers Rx.schedulers applies; the listener callbacks
         // then run on that thread.
-        Observable.Transformer schedulers = Rx.schedulers();
-        request.compose(schedulers)
+        request.compose(Rx.schedulers())
                 .map(response -> marshaller.getResult())
                 .map(logo -> decodeLogo((Logo) logo))
                 .subscribe(bitmap -> logoFetched((Bitmap) bitmap), error -> logoFetchingFailed((Throwable) error));

@@ -69,10 +69,8 @@ public class WorkManagerUtils {
 		OneTimeWorkRequest.Builder requestBuilder = new OneTimeWorkRequest.Builder(ServiceRunnerWorker.class);
 		// Tag the request so the cancel methods can find it by type
 		requestBuilder.addTag(tag);
-		Data data = inputData.build();
-		requestBuilder.setInputData(data);
-		Constraints constraints = constraintsBuilder.build();
-		requestBuilder.setConstraints(constraints);
+		requestBuilder.setInputData(inputData.build());
+		requestBuilder.setConstraints(constraintsBuilder.build());
 		// TimeUnit.MINUTES makes the unit of delay minutes rather than milliseconds.
 		requestBuilder.setInitialDelay(delay, TimeUnit.MINUTES);
 		OneTimeWorkRequest workRequest = requestBuilder.build();

@@ -202,7 +202,7 @@ public class DialogsFactory {
         {
             // The message is the format string stored under code -5 in the signing error map,
             // filled in with the throwable's message.
-            getSigningErrorDialog(String.format((String) ExceptionHelpers.getSigningErrorCodeMap(resources).get(Integer.valueOf(ExceptionHelpers.CONNECTION_ERROR)), new Object[] {
+            getSigningErrorDialog(String.format(ExceptionHelpers.getSigningErrorCodeMap(resources).get(Integer.valueOf(ExceptionHelpers.CONNECTION_ERROR)), new Object[] {
                     throwable.getMessage() })).show(fragmentManager, "tag");
         }
     }
