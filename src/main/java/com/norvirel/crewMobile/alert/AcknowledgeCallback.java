@@ -17,13 +17,13 @@ public final class AcknowledgeCallback implements Action1<Integer> {
         this.activity = activity;
     }
 
-    public Observable apply(BackendContract contarct) {
-        return DialogActivity.requestAcknowledge(activity, contarct);
+    public Observable apply(BackendContract contract) {
+        return DialogActivity.requestAcknowledge(activity, contract);
     }
 
     @Override
-    public void call(Integer idn) {
-        DialogActivity.handleAcknowledgeResult(activity, idn);
+    public void call(Integer result) {
+        DialogActivity.handleAcknowledgeResult(activity, result);
     }
 
 }

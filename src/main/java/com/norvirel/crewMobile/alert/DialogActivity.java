@@ -174,9 +174,9 @@ public class DialogActivity extends Activity {
         finish();
     }
 
-    private void showAcknowledgeError(ErrorHandled errorHadled, Throwable e) {
+    private void showAcknowledgeError(ErrorHandled errorHandled, Throwable e) {
         // Shows a toast only when the ErrorHandled wrapper did not already report the error.
-        if (errorHadled.isErrorNotHandled()) {
+        if (errorHandled.isErrorNotHandled()) {
             final String text = getString(R.string.acknowledge_problem);
             Toast.makeText(this, text, Toast.LENGTH_LONG)
                  .show();

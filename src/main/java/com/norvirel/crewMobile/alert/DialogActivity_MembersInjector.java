@@ -9,10 +9,10 @@ import dagger.internal.Provider;
  * Sets the injected BackendProvider field on DialogActivity from a provider.
  */
 public final class DialogActivity_MembersInjector implements MembersInjector<DialogActivity> {
-  private final Provider<BackendProvider> backendProvider;
+  private final Provider<BackendProvider> backendProviderProvider;
 
   private DialogActivity_MembersInjector(Provider<BackendProvider> backendProviderProvider) {
-    this.backendProvider = backendProviderProvider;
+    this.backendProviderProvider = backendProviderProvider;
   }
 
   public static MembersInjector<DialogActivity> create(
@@ -23,7 +23,7 @@ public final class DialogActivity_MembersInjector implements MembersInjector<Dia
   @Override
   public void injectMembers(DialogActivity instance) {
     // Each injection asks the provider again for an instance.
-    injectBackendProvider(instance, backendProvider.get());
+    injectBackendProvider(instance, backendProviderProvider.get());
   }
 
   public static void injectBackendProvider(

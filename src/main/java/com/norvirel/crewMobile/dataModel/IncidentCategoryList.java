@@ -29,8 +29,8 @@ public class IncidentCategoryList extends ArrayList<IncidentCategory> {
         }
 
         IncidentCategoryList incidentCategoryList = new IncidentCategoryList();
-        for (IncidentCategory2 incidentCategory1 : incidentCategoryList2) {
-            incidentCategoryList.add(convertIncidentCategory(incidentCategory1));
+        for (IncidentCategory2 incidentCategory2 : incidentCategoryList2) {
+            incidentCategoryList.add(convertIncidentCategory(incidentCategory2));
         }
 
         return incidentCategoryList;

@@ -71,8 +71,8 @@ public class IncidentList extends ArrayList<Incident> {
 
         IncidentList incidentList = new IncidentList();
         if(incidentList2 != null) {
-            for (Incident2 incident1 : incidentList2)
-                incidentList.add(convertIncident(incident1));
+            for (Incident2 incidentRaw : incidentList2)
+                incidentList.add(convertIncident(incidentRaw));
         }
 
         return incidentList;

@@ -27,10 +27,10 @@ public enum LanguageSet {
      * The second argument is stored as languageId and the third as identifier. For Danish,
      * getLanguageId() returns "da" and getIdentifier() returns "da-DK".
      */
-    LanguageSet(int code, String identifier, String languageId, String country, String dateFormat) {
+    LanguageSet(int code, String languageId, String identifier, String country, String dateFormat) {
         this.code = code;
-        this.languageId = identifier;
-        this.identifier = languageId;
+        this.languageId = languageId;
+        this.identifier = identifier;
         this.country = country;
         this.dateFormat = dateFormat;
     }

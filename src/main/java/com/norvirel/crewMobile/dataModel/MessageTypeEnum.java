@@ -6,7 +6,7 @@ public enum MessageTypeEnum {
     /**
      * 0 means General and 1 means Personal. Every other value becomes Unknown.
      */
-    public static MessageTypeEnum createMassageType(int type) {
+    public static MessageTypeEnum createMessageType(int type) {
         if(type == 0) return General;
         else if(type == 1) return Personal;
         return Unknown;

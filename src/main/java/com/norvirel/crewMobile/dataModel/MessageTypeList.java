@@ -21,7 +21,7 @@ public class MessageTypeList extends ArrayList<MessageType> {
         messageType.setRead(message.isRead);
         messageType.setToBeAcknowledged(message.toBeAcknowledged);
         messageType.setTitle(StringUtils.getStringOrEmpty(message.title));
-        messageType.setType(MessageTypeEnum.createMassageType(message.type));
+        messageType.setType(MessageTypeEnum.createMessageType(message.type));
         messageType.setUrl(StringUtils.getStringOrEmpty(message.url));
 
         return messageType;

@@ -10,8 +10,8 @@ public final class MixedComparator implements Comparator
 {
     public final int comparatorKind;
 
-    public MixedComparator(int i) {
-        this.comparatorKind = i;
+    public MixedComparator(int comparatorKind) {
+        this.comparatorKind = comparatorKind;
     }
 
     @Override
@@ -22,16 +22,16 @@ public final class MixedComparator implements Comparator
             default:
                 byte[] firstBytes = (byte[]) first;
                 byte[] secondBytes = (byte[]) second;
-                int length = firstBytes.length;
-                int length2 = secondBytes.length;
-                if (length != length2) {
-                    return length - length2;
+                int firstLength = firstBytes.length;
+                int secondLength = secondBytes.length;
+                if (firstLength != secondLength) {
+                    return firstLength - secondLength;
                 }
                 for (int i = 0; i < firstBytes.length; i++) {
-                    byte b = firstBytes[i];
-                    byte b2 = secondBytes[i];
-                    if (b != b2) {
-                        return b - b2;
+                    byte firstByte = firstBytes[i];
+                    byte secondByte = secondBytes[i];
+                    if (firstByte != secondByte) {
+                        return firstByte - secondByte;
                     }
                 }
                 return 0;

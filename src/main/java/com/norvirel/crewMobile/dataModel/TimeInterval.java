@@ -20,9 +20,9 @@ public class TimeInterval {
         this.to = to;
     }
 
-    public TimeInterval(int secsFrom, int secsTo) {
-        this.from = TimeParser.createTime(secsFrom);
-        this.to = TimeParser.createTime(secsTo);
+    public TimeInterval(int minutesFrom, int minutesTo) {
+        this.from = TimeParser.createTime(minutesFrom);
+        this.to = TimeParser.createTime(minutesTo);
     }
 
     private static String timeToStringLong(Context context, DateTime dateTime) {
