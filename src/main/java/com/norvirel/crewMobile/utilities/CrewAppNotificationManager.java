@@ -23,7 +23,7 @@ public class CrewAppNotificationManager {
         ((NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE)).cancel(NOTIFICATION_ID);
     }
 
-    private static CharSequence getMesageText(Context context) {
+    private static CharSequence getMessageText(Context context) {
         return context.getString(R.string.unread_messages);
     }
 
@@ -54,19 +54,19 @@ public class CrewAppNotificationManager {
         PendingIntent contentIntent = PendingIntent.getActivity(context, CrewAppNotificationManager.PENDING_INTENT_ID, targetIntent, Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ? PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT: PendingIntent.FLAG_UPDATE_CURRENT);
 
         // build a notification, set the icon, set notify message, dismiss it when tapped, add in target intent
-        CharSequence mesageText = getMesageText(context);
-        NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(context, NotificationHelper.CHANNEL_ID)
-                .setTicker(mesageText)
+        CharSequence messageText = getMessageText(context);
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(context, NotificationHelper.CHANNEL_ID)
+                .setTicker(messageText)
                 .setWhen(System.currentTimeMillis())
                 .setAutoCancel(true)
                 .setContentIntent(contentIntent)
                 .setContentTitle(context.getString(R.string.app_name))
-                .setContentText(mesageText)
+                .setContentText(messageText)
                 .setSmallIcon(R.drawable.unread_icon);
 
         // Posting with the same id 32 replaces any existing unread notification instead of adding
         // another one.
-        mgr.notify(NOTIFICATION_ID, mBuilder.build());
+        mgr.notify(NOTIFICATION_ID, builder.build());
     }
 
     /**

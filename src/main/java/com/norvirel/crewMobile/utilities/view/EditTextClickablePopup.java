@@ -27,7 +27,7 @@ public class EditTextClickablePopup extends AppCompatEditText {
     private TextView popupView;
 
     private PopupWindow popupWindow;
-    private Runnable runnable;
+    private Runnable popupClickAction;
 
     public EditTextClickablePopup(Context context) {
         this(context, null);
@@ -81,8 +81,8 @@ public class EditTextClickablePopup extends AppCompatEditText {
     }
 
     private void runPopupClickAction() {
-        if (this.runnable != null) {
-            this.runnable.run();
+        if (this.popupClickAction != null) {
+            this.popupClickAction.run();
         }
     }
 
@@ -145,6 +145,6 @@ public class EditTextClickablePopup extends AppCompatEditText {
     }
 
     public void setOnPopupClickAction(Runnable clickAction) {
-        this.runnable = clickAction;
+        this.popupClickAction = clickAction;
     }
 }

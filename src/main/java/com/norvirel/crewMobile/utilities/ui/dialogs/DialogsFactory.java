@@ -25,37 +25,37 @@ public class DialogsFactory {
     /**
      * Opens the system wireless settings screen.
      */
-    private static void _lambda$getNetworkDialog$0(Context context, DialogInterface dialog, int which) {
+    private static void startWirelessSettings(Context context, DialogInterface dialog, int which) {
         context.startActivity(new Intent(Settings.ACTION_WIRELESS_SETTINGS));
     }
 
     /**
      * Public entry point used by the "yes" button of the network dialog.
      */
-    public static void openWirelessSettings(Context context, DialogInterface dialogInterface, int i) {
-        _lambda$getNetworkDialog$0(context, dialogInterface, i);
+    public static void openWirelessSettings(Context context, DialogInterface dialogInterface, int which) {
+        startWirelessSettings(context, dialogInterface, which);
     }
 
-    private static void _lambda$getErrorOccurredDialogWithAction$1(Runnable runnable, DialogInterface dialogInterface, int i) {
+    private static void runErrorOccurredAction(Runnable runnable, DialogInterface dialogInterface, int which) {
         runnable.run();
     }
 
     /**
      * Public entry point used by the OK button of the error dialog with an action.
      */
-    public static void runErrorAction(Runnable runnable, DialogInterface dialogInterface, int i) {
-        _lambda$getErrorOccurredDialogWithAction$1(runnable, dialogInterface, i);
+    public static void runErrorAction(Runnable runnable, DialogInterface dialogInterface, int which) {
+        runErrorOccurredAction(runnable, dialogInterface, which);
     }
 
-    private static void _lambda$getNoInternetConfirmDialog$2(Runnable runnable, DialogInterface dialogInterface, int i) {
+    private static void runNoInternetConfirmAction(Runnable runnable, DialogInterface dialogInterface, int which) {
         runnable.run();
     }
 
     /**
      * Public entry point used by the OK button of the no-internet dialog.
      */
-    public static void runNoInternetAction(Runnable runnable, DialogInterface dialogInterface, int i) {
-        _lambda$getNoInternetConfirmDialog$2(runnable, dialogInterface, i);
+    public static void runNoInternetAction(Runnable runnable, DialogInterface dialogInterface, int which) {
+        runNoInternetConfirmAction(runnable, dialogInterface, which);
     }
 
     /**

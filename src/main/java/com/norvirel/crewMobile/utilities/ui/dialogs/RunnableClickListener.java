@@ -12,19 +12,19 @@ public final class RunnableClickListener implements DialogInterface.OnClickListe
 
     public final Runnable runnable;
 
-    public RunnableClickListener(Runnable runnable, int i) {
-        this.action = i;
+    public RunnableClickListener(Runnable runnable, int action) {
+        this.action = action;
         this.runnable = runnable;
     }
 
     @Override // android.content.DialogInterface.OnClickListener
-    public final void onClick(DialogInterface dialogInterface, int i) {
+    public final void onClick(DialogInterface dialogInterface, int which) {
         switch (this.action) {
             case 0:
-                DialogsFactory.runNoInternetAction(this.runnable, dialogInterface, i);
+                DialogsFactory.runNoInternetAction(this.runnable, dialogInterface, which);
                 return;
             default:
-                DialogsFactory.runErrorAction(this.runnable, dialogInterface, i);
+                DialogsFactory.runErrorAction(this.runnable, dialogInterface, which);
                 return;
         }
     }

@@ -124,24 +124,24 @@ public class TimePickerFragment extends DialogFragment implements TimePicker.OnT
     public void onTimeChanged(TimePicker view, int hourOfDay, int minute) {
         // Stays 1 only when the hour delta is below -22, e.g. 23 to 0 gives -23, which is read as
         // a wrap forward by one hour.
-        int newHour = 1;
-        int newMinute = minute - this.time.getMinuteOfHour();
-        int changeBy;
-        if (newMinute == 0) {
+        int hoursToAdd = 1;
+        int minuteDifference = minute - this.time.getMinuteOfHour();
+        int minutesToAdd;
+        if (minuteDifference == 0) {
             int hourDifference = hourOfDay - this.time.getHourOfDay();
             if (hourDifference > 22) {
-                newHour = -1;
+                hoursToAdd = -1;
             } else if (hourDifference >= -22) {
-                newHour = hourDifference;
+                hoursToAdd = hourDifference;
             }
-            this.time = this.time.plusHours(newHour);
+            this.time = this.time.plusHours(hoursToAdd);
         } else {
-            if (newMinute > 58) {
-                changeBy = -1;
+            if (minuteDifference > 58) {
+                minutesToAdd = -1;
             } else {
-                changeBy = newMinute < -58 ? 1 : newMinute;
+                minutesToAdd = minuteDifference < -58 ? 1 : minuteDifference;
             }
-            this.time = this.time.plusMinutes(changeBy);
+            this.time = this.time.plusMinutes(minutesToAdd);
         }
         // Clamping writes the bound back into the picker so the widget and the stored time agree;
         // a null bound means no limit on that side.
