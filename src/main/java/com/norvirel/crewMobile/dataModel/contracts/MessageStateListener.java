@@ -10,13 +10,12 @@ public interface MessageStateListener {
     void onMessagesCountReceived();
 
     /**
-     * numberOfUnread is the unread count after the deletion; wasUnread tells whether the deleted
-     * message was still unread.
+     * messageId is the message the delete was for; success tells whether the delete succeeded.
      */
-    void onMessageDeleted(int numberOfUnread, boolean wasUnread);
+    void onMessageDeleted(int messageId, boolean success);
 
     /**
-     * isModifyingInbox tells whether the acknowledgement changed inbox contents.
+     * success tells whether the acknowledgement of that message succeeded.
      */
-    void onMessageAcknowledge(int numberOfUnread, boolean isModifyingInbox);
+    void onMessageAcknowledge(int messageId, boolean success);
 }

@@ -8,7 +8,7 @@ public interface MessagesStateChangedNotifier {
     /**
      * The arguments are passed through to onMessageAcknowledge of each listener.
      */
-    void notifyMessageAcknowledged(int numberOfUnread, boolean isModifyingInbox);
+    void notifyMessageAcknowledged(int messageId, boolean success);
 
     void notifyMessageReceived();
 
@@ -17,7 +17,7 @@ public interface MessagesStateChangedNotifier {
     /**
      * The arguments are passed through to onMessageDeleted of each listener.
      */
-    void notifyMessageDeleted(int numberOfUnread, boolean wasUnread);
+    void notifyMessageDeleted(int messageId, boolean success);
 
     void registerObserver(MessageStateListener listener);
 
