@@ -141,7 +141,7 @@ public class DialogActivity extends Activity {
             final Observable request = backendProvider.call(new AcknowledgeCallback(this)::apply);
             final Observable handledRequest = request.compose(Rx.schedulersWithErrorHandling(errorHandled));
             final AbsenceDialogAction dialogAction = new AbsenceDialogAction(dialog, 0);
-            // The ActionOperator is given the wait dialog, so it is handled on the request path;
+            // AbsenceDialogAction with kind 0 dismisses the wait dialog once the request ends;
             // success goes to showAcknowledgeResult and failure to showAcknowledgeError.
             handledRequest.doAfterTerminate(dialogAction)
                           .subscribe(new AcknowledgeCallback(this),

@@ -364,8 +364,7 @@ public class MessagesHolder implements MessageHolderFacade {
 
     private void registerBroadCast() {
         if (!hasRegisteredReceiver) {
-            // On API 33 and later, the receiver is registered through a helper rather than the
-            // plain registerReceiver call.
+            // On API 33 and later, the receiver is registered with the RECEIVER_NOT_EXPORTED flag.
             if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.TIRAMISU) {
                 context.registerReceiver(broadcastReceiver,new IntentFilter(MessageManager.BROADCAST_ACTION),Context.RECEIVER_NOT_EXPORTED);
             } else {
