@@ -21,7 +21,8 @@ public final class DataModule_ProvideDamageMarkersRendererFactory implements Pro
   }
 
   /**
-   * Static form of get(). The module's result goes through Preconditions.a before it is returned.
+   * Static form of get(). The module's result goes through
+   * Preconditions.checkNotNullFromProvides before it is returned.
    */
   public static DamageMarkersRenderer provideDamageMarkersRenderer(DataModule instance) {
     return Preconditions.checkNotNullFromProvides(instance.provideDamageMarkersRenderer());

@@ -32,7 +32,7 @@ public final class DataModule_ProvidesMessagesHolderFactory implements Provider 
 
   /**
    * Static form. The arguments go to the module unchanged, and its result goes through
-   * Preconditions.a.
+   * Preconditions.checkNotNullFromProvides.
    */
   public static MessagesHolder providesMessagesHolder(DataModule instance, Application application,
       MessageManager messageManager) {
