@@ -312,7 +312,7 @@ public class LocationBasedActivity extends NetworkConnectedActivity implements L
 
             // Before tick 120 with GPS now off, the network provider starts at once instead of
             // waiting.
-            if (timer.isWifiStarted() && enabledWiFi && !gps) {
+            if (timer.isBeforeWifiFallback() && enabledWiFi && !gps) {
                 wifi = enabledWiFi;
                 callWifi();
             } else if (wifi && !enabledWiFi) {
@@ -320,7 +320,7 @@ public class LocationBasedActivity extends NetworkConnectedActivity implements L
             } else if (!wifi && enabledWiFi) {
                 wifi = enabledWiFi;
                 callWifi();
-            } else if (wifi && !timer.isWifiStarted()) {
+            } else if (wifi && !timer.isBeforeWifiFallback()) {
                 callWifi();
             }
 
@@ -374,7 +374,7 @@ public class LocationBasedActivity extends NetworkConnectedActivity implements L
             dialog.setProgress(tick);
         }
 
-        public boolean isWifiStarted() {
+        public boolean isBeforeWifiFallback() {
             return tick < 120;
         }
 
