@@ -165,7 +165,7 @@ public class LocationBasedActivity extends NetworkConnectedActivity implements L
 
             // 360000 ms at 1000 ms per tick gives about 360 ticks, which matches the progress
             // maximum SECONDS.
-            timer = new MyCountDownTimer(360000, 1000);
+            timer = new MyCountDownTimer(360000, TICK);
             timer.start();
         } else {
             showDialog(NO_GPS_WARNING);
@@ -375,7 +375,7 @@ public class LocationBasedActivity extends NetworkConnectedActivity implements L
         }
 
         public boolean isBeforeWifiFallback() {
-            return tick < 120;
+            return tick < WIFI_ON;
         }
 
         @Override
@@ -392,7 +392,7 @@ public class LocationBasedActivity extends NetworkConnectedActivity implements L
 
             // About 120 seconds in, the network provider is added alongside GPS as a fallback.
             // callWifi does nothing unless wifi is set.
-            if (tick == 120 && resumed) {
+            if (tick == WIFI_ON && resumed) {
                 callWifi();
             }
         }

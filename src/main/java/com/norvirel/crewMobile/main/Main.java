@@ -206,7 +206,7 @@ public class Main extends LocationBasedActivity implements SimpleDialogFragment.
 
     private void registerAppReceiver(BroadcastReceiver receiver, IntentFilter filter) {
         // Both broadcasts come from this app only.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             registerReceiver(receiver, filter, Context.RECEIVER_NOT_EXPORTED);
         } else {
             registerReceiver(receiver, filter);
