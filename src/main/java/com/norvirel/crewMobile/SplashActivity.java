@@ -215,7 +215,7 @@ public class SplashActivity extends Activity implements SimpleDialogFragment.Lis
         // 0: password has not expired, so check the backend connection
         if (arg == 0) {
             final ErrorHandled errorHandled = new ErrorHandled();
-            Observable pingCall = backendProvider.call(backend -> ((BackendContract) backend).ping());
+            Observable pingCall = backendProvider.call(backend -> backend.ping());
             Observable.Transformer transformer = Rx.schedulersWithErrorHandling(errorHandled, onPingError);
             Observable scheduled = pingCall.compose(transformer);
             // Action 3 goes to login when the stream completes, and action 4 passes each ping

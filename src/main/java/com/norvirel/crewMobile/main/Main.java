@@ -346,7 +346,7 @@ public class Main extends LocationBasedActivity implements SimpleDialogFragment.
         final TimeRegistrationStatusMarshaller marshaller = new TimeRegistrationStatusMarshaller();
         AlertDialog dialog = DialogsFactory.getPleaseWaitDialog(this);
         dialog.show();
-        subscriptions.add(backendProvider.call(contract -> ((BackendContract) contract).registerTime(scannedCode, eventNo))
+        subscriptions.add(backendProvider.call(contract -> contract.registerTime(scannedCode, eventNo))
                 .doOnNext(new MainCallbackDispatcher(25))
                 .compose(Rx.schedulers())
                 .doOnNext(new MainActionListener(this, 1))

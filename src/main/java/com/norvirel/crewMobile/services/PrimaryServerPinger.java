@@ -43,7 +43,7 @@ public class PrimaryServerPinger
      * until the primary answers.
      */
     public void ping() {
-        final Observable ping = backendProvider.callPrimary( contract -> ( (BackendContract) contract ).ping() );
+        final Observable ping = backendProvider.callPrimary( contract -> contract.ping() );
         ping.compose( Rx.schedulers() )
                 .subscribe(
                         response -> onPingSucceeded( (String) response ),

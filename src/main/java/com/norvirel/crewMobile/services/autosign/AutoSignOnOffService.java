@@ -203,7 +203,7 @@ public class AutoSignOnOffService extends JobIntentService
      * an error stops this intent.
      */
     private void checkIfCredentialsAreValid( final Func1 actionFactory, final Intent intent ) {
-        final Observable ping = backendProvider.call( contract -> ( (BackendContract) contract ).ping() );
+        final Observable ping = backendProvider.call( contract -> contract.ping() );
         ping.compose( Rx.schedulers() )
                 .doOnError( t -> stopOnCredentialsError( intent, (Throwable) t ) )
                 .subscribe(
@@ -217,7 +217,7 @@ public class AutoSignOnOffService extends JobIntentService
      * load configuration.
      */
     private void checkIfPasswordIsExpired( final Func1 actionFactory, final Intent intent ) {
-        final Observable expiration = backendProvider.call( contract -> requestPasswordExpiration( (BackendContract) contract ) );
+        final Observable expiration = backendProvider.call( contract -> requestPasswordExpiration( contract ) );
         expiration.compose( Rx.schedulers() )
                 .onErrorReturn( t -> passwordExpirationFallback( (Throwable) t ) )
                 .subscribe(

@@ -46,7 +46,7 @@ public class OneSignalRegistrationHandler {
     private static void registerToBackend(String token, BackendProvider provider) {
         // Nothing runs until the subscription below; the provider builds the request against the
         // backend contract.
-        Observable registration = provider.call(backendContract -> registerDevice(token, (BackendContract) backendContract));
+        Observable registration = provider.call(backendContract -> registerDevice(token, backendContract));
         // Apply the schedulers transformer, then subscribe
         registration.compose(Rx.schedulers())
                 .subscribe(
@@ -74,7 +74,7 @@ public class OneSignalRegistrationHandler {
      * Mirrors registerToBackend; failures are logged and not retried.
      */
     private static void unregisterFromBackend(String token, BackendProvider provider) {
-        Observable unregistration = provider.call(backendContract -> unregisterDevice(token, (BackendContract) backendContract));
+        Observable unregistration = provider.call(backendContract -> unregisterDevice(token, backendContract));
         // Apply the schedulers transformer, then subscribe
         unregistration.compose(Rx.schedulers())
                 .subscribe(

@@ -191,7 +191,7 @@ public abstract class ServiceAction {
     }
 
     private static IntervalType mapIntervalType(IntervalTypeMarshaller marshaller, Integer result) {
-        return (IntervalType) marshaller.getResult();
+        return marshaller.getResult();
     }
 
     private static TimeInterval toTimeInterval(IntervalType configurationIntervalType) {
