@@ -196,8 +196,8 @@ public class SplashActivity extends Activity implements SimpleDialogFragment.Lis
      *
      */
     private void handlePong(String response) {
-        // Only the exact string "pong" continues; any other response leaves the user on the splash
-        // screen with no navigation.
+        // Only the exact string "pong" continues; any other response opens no screen, and the
+        // stream's terminate action then closes the splash.
         if (response.equals("pong")) {
             OneSignalRegistrationHandler.subscribeToChannel(userData, backendProvider);
             startMainActivity();
@@ -218,7 +218,7 @@ public class SplashActivity extends Activity implements SimpleDialogFragment.Lis
             Observable pingCall = backendProvider.call(backend -> backend.ping());
             Observable.Transformer transformer = Rx.schedulersWithErrorHandling(errorHandled, onPingError);
             Observable scheduled = pingCall.compose(transformer);
-            // Action 3 goes to login when the stream completes, and action 4 passes each ping
+            // Action 3 finishes this screen when the stream ends, and action 4 passes each ping
             // response to handlePong.
             scheduled.doAfterTerminate(new SplashAction(this, 3))
                     .subscribe(new SplashRxAction(this, 4),
@@ -244,7 +244,7 @@ public class SplashActivity extends Activity implements SimpleDialogFragment.Lis
         TimeUnit unit = TimeUnit.MILLISECONDS;
         Scheduler scheduler = Schedulers.computation();
         // Delays by the splash-delay resource in milliseconds, then maps through action 1 to the
-        // backend ping request.
+        // password expiration request.
         Observable expirationCheck = start.delay(delay, unit, scheduler).flatMap(new SplashRxAction(this, 1)::apply);
         expirationCheck.compose(Rx.schedulers())
                 .onErrorReturn(throwable -> defaultExpirationOnError((Throwable) throwable))
@@ -357,7 +357,8 @@ public class SplashActivity extends Activity implements SimpleDialogFragment.Lis
     }
 
     /**
-     * Unlike startLoginActivity, this does not call finish, so the splash stays on the back stack.
+     * Unlike startLoginActivity, this does not call finish; the ping stream's terminate action
+     * finishes the splash afterwards.
      */
     private void startMainActivity() {
         Intent i = new Intent(this, Main.class);

@@ -21,7 +21,7 @@ public final class MainIntervalFunction implements Func1 {
 
     @Override
     public final Object call(Object obj) {
-        // Even codes 0, 2 and 7 and the default expect an Integer, the others a BackendContract;
+        // Codes 0, 2 and 7 and the default expect an Integer, the others a BackendContract;
         // the input must match or the cast fails.
         switch (this.action) {
             case 0:

@@ -228,8 +228,8 @@ public class MessagesBackgroundDownloadService extends Service {
                     observable = Observable.concat(observable, generalUndeletedMsgObservable, personalUndeletedMsgObservable);
                 }
 
-                // The terminate action schedules the next run after every list finishes or after
-                // an error.
+                // The terminate action schedules the next run once all lists have finished, or
+                // after an error.
                 observable
                         .subscribeOn(Schedulers.io())
                         .doOnTerminate(() -> startMyself())

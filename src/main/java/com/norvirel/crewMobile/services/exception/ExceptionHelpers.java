@@ -8,7 +8,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Signing result codes: negative values are failures, and each maps to a user-facing string.
+ * Signing result codes other than 1, all of them failures, and the user-facing strings they map to.
  */
 public class ExceptionHelpers {
     public static final int ALREADY_SIGNED_ERROR = -1;

@@ -87,8 +87,8 @@ public class MessageManager {
                     backendProvider.call(new BackendCallbacks(12)::apply));
         }
 
-        // The reload finished action runs only on completion, so no reschedule happens after an
-        // error.
+        // The reload finished action runs after completion or an error, so the reschedule happens
+        // either way.
         Observable scheduledMessages = messages.subscribeOn(Schedulers.io());
         scheduledMessages.doAfterTerminate(new ReloadAction(this, restartAfterReload, 0))
                 .subscribe(new MainResultCallback(this, showNotification, 1), new BackendCallbacks(13));
@@ -229,7 +229,8 @@ public class MessageManager {
     }
 
     /**
-     * Reschedules the periodic download using the user's refresh period in minutes.
+     * With restartAfterReload, reschedules the periodic download using the user's refresh period
+     * in minutes.
      */
     private void reloadFinished(final boolean restartAfterReload) {
         if (restartAfterReload) {

@@ -5,7 +5,8 @@ import com.norvirel.crewMobile.services.shifts.ShiftsDownloader;
 import rx.functions.Action0;
 
 /**
- * Callback that runs when a reload completes, for either a MessageManager or a ShiftsDownloader.
+ * Callback that runs when a reload ends, on completion or error, for either a MessageManager or a
+ * ShiftsDownloader.
  */
 public final class ReloadAction implements Action0 {
 
