@@ -29,19 +29,13 @@ public final class AutoSignOnOffConfigCallback implements Action1 {
         // The cast of obj must match caseIndex; a mismatched pairing throws ClassCastException.
         switch (caseIndex) {
             case 0:
-                Intent intent = this.intent;
-                Configuration configuration = (Configuration) obj;
-                AutoSignOnOffService.onConfigurationLoaded(this.service, this.mapper, intent, configuration);
+                AutoSignOnOffService.onConfigurationLoaded(this.service, this.mapper, this.intent, (Configuration) obj);
                 return;
             case 1:
-                Intent intent2 = this.intent;
-                String str = (String) obj;
-                AutoSignOnOffService.onCredentialsPinged(this.service, this.mapper, intent2, str);
+                AutoSignOnOffService.onCredentialsPinged(this.service, this.mapper, this.intent, (String) obj);
                 return;
             default:
-                Intent intent3 = this.intent;
-                Integer num = (Integer) obj;
-                AutoSignOnOffService.onPasswordExpirationChecked(this.service, this.mapper, intent3, num);
+                AutoSignOnOffService.onPasswordExpirationChecked(this.service, this.mapper, this.intent, (Integer) obj);
                 return;
         }
     }

@@ -23,19 +23,13 @@ public final class AutoSignOnOffErrorHandler implements Action1 {
     public final void call(Object obj) {
         switch (caseIndex) {
             case 0:
-                Intent intent = this.intent;
-                Throwable th = (Throwable) obj;
-                AutoSignOnOffService.stopOnCredentialsError(this.service, intent, th);
+                AutoSignOnOffService.stopOnCredentialsError(this.service, this.intent, (Throwable) obj);
                 return;
             case 1:
-                Intent intent2 = this.intent;
-                Throwable th2 = (Throwable) obj;
-                AutoSignOnOffService.logCredentialsCheckError(this.service, intent2, th2);
+                AutoSignOnOffService.logCredentialsCheckError(this.service, this.intent, (Throwable) obj);
                 return;
             default:
-                Intent intent3 = this.intent;
-                Throwable th3 = (Throwable) obj;
-                AutoSignOnOffService.logPasswordExpirationError(this.service, intent3, th3);
+                AutoSignOnOffService.logPasswordExpirationError(this.service, this.intent, (Throwable) obj);
                 return;
         }
     }

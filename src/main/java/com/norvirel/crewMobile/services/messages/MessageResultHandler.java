@@ -23,24 +23,16 @@ public final class MessageResultHandler implements Action1 {
     public final void call(Object obj) {
         switch (this.kind) {
             case 0:
-                int messageId = this.messageId;
-                Integer data = (Integer) obj;
-                MessageManager.onDeleteResponse(this.manager, messageId, data);
+                MessageManager.onDeleteResponse(this.manager, this.messageId, (Integer) obj);
                 return;
             case 1:
-                int messageId2 = this.messageId;
-                Throwable error = (Throwable) obj;
-                MessageManager.onDeleteError(this.manager, messageId2, error);
+                MessageManager.onDeleteError(this.manager, this.messageId, (Throwable) obj);
                 return;
             case 2:
-                int messageId3 = this.messageId;
-                Integer data2 = (Integer) obj;
-                MessageManager.onAcknowledgeResponse(this.manager, messageId3, data2);
+                MessageManager.onAcknowledgeResponse(this.manager, this.messageId, (Integer) obj);
                 return;
             default:
-                int messageId4 = this.messageId;
-                Throwable error2 = (Throwable) obj;
-                MessageManager.onAcknowledgeError(this.manager, messageId4, error2);
+                MessageManager.onAcknowledgeError(this.manager, this.messageId, (Throwable) obj);
                 return;
         }
     }
