@@ -29,7 +29,6 @@ import java.util.concurrent.TimeUnit;
 import javax.inject.Inject;
 
 import rx.Observable;
-import rx.Scheduler;
 import rx.functions.Action0;
 import rx.schedulers.Schedulers;
 import timber.log.Timber;
@@ -127,8 +126,7 @@ public class SplashActivity extends Activity implements SimpleDialogFragment.Lis
 
         // An empty VmPolicy replaces whatever VM policy was set before, so no VM checks stay
         // active.
-        StrictMode.VmPolicy policy = new StrictMode.VmPolicy.Builder().build();
-        StrictMode.setVmPolicy(policy);
+        StrictMode.setVmPolicy(new StrictMode.VmPolicy.Builder().build());
     }
 
     @Override
@@ -216,11 +214,10 @@ public class SplashActivity extends Activity implements SimpleDialogFragment.Lis
         if (arg == 0) {
             final ErrorHandled errorHandled = new ErrorHandled();
             Observable pingCall = backendProvider.call(backend -> backend.ping());
-            Observable.Transformer transformer = Rx.schedulersWithErrorHandling(errorHandled, onPingError);
-            Observable scheduled = pingCall.compose(transformer);
             // Action 3 finishes this screen when the stream ends, and action 4 passes each ping
             // response to handlePong.
-            scheduled.doAfterTerminate(new SplashAction(this, 3))
+            pingCall.compose(Rx.schedulersWithErrorHandling(errorHandled, onPingError))
+                    .doAfterTerminate(new SplashAction(this, 3))
                     .subscribe(new SplashRxAction(this, 4),
                             throwable -> handleAuthError(errorHandled, (Throwable) throwable));
         } else {
@@ -237,16 +234,13 @@ public class SplashActivity extends Activity implements SimpleDialogFragment.Lis
 
     private void authorize() {
         // after the splash delay, check the password expiration; errors count as not expired
-        Integer seed = 1;
         // The seed value 1 only triggers the chain; nothing reads it.
-        Observable start = Observable.just(seed);
-        long delay = getSplashDelay();
-        TimeUnit unit = TimeUnit.MILLISECONDS;
-        Scheduler scheduler = Schedulers.computation();
+        Observable start = Observable.just(1);
         // Delays by the splash-delay resource in milliseconds, then maps through action 1 to the
         // password expiration request.
-        Observable expirationCheck = start.delay(delay, unit, scheduler).flatMap(new SplashRxAction(this, 1)::apply);
-        expirationCheck.compose(Rx.schedulers())
+        start.delay(getSplashDelay(), TimeUnit.MILLISECONDS, Schedulers.computation())
+                .flatMap(new SplashRxAction(this, 1)::apply)
+                .compose(Rx.schedulers())
                 .onErrorReturn(throwable -> defaultExpirationOnError((Throwable) throwable))
                 .subscribe(new SplashRxAction(this, 2));
     }
@@ -302,13 +296,8 @@ public class SplashActivity extends Activity implements SimpleDialogFragment.Lis
     private void startApplication() {
         // Users without valid data only wait out the splash delay before going to login.
         if (!userData.isValid()) {
-            Integer seed = 1;
-            Observable start = Observable.just(seed);
-            long delay = getSplashDelay();
-            TimeUnit unit = TimeUnit.MILLISECONDS;
-            Scheduler scheduler = Schedulers.computation();
-            Observable delayed = start.delay(delay, unit, scheduler);
-            delayed.compose(Rx.schedulers()).subscribe(new SplashRxAction(this, 3));
+            Observable.just(1).delay(getSplashDelay(), TimeUnit.MILLISECONDS, Schedulers.computation())
+                    .compose(Rx.schedulers()).subscribe(new SplashRxAction(this, 3));
         } else {
             // Secondary backend use is turned off before any authorised call is made.
             backendProvider.enableSecondary(false);

@@ -89,8 +89,7 @@ public class MessageManager {
 
         // The reload finished action runs after completion or an error, so the reschedule happens
         // either way.
-        Observable scheduledMessages = messages.subscribeOn(Schedulers.io());
-        scheduledMessages.doAfterTerminate(new ReloadAction(this, restartAfterReload, 0))
+        messages.subscribeOn(Schedulers.io()).doAfterTerminate(new ReloadAction(this, restartAfterReload, 0))
                 .subscribe(new MainResultCallback(this, showNotification, 1), new BackendCallbacks(13));
     }
 
@@ -248,8 +247,7 @@ public class MessageManager {
      */
     public void setMessageRead(final int messageId) {
         ErrorHandled handled = new ErrorHandled();
-        Observable acknowledgeCall = backendProvider.call(new BackendCallFactory(messageId, 0));
-        acknowledgeCall.compose(Rx.schedulersWithErrorHandling(handled))
+        backendProvider.call(new BackendCallFactory(messageId, 0)).compose(Rx.schedulersWithErrorHandling(handled))
                 .subscribe(new MessageResultHandler(this, messageId, 2), new MessageResultHandler(this, messageId, 3));
     }
 
@@ -266,8 +264,7 @@ public class MessageManager {
      */
     public void deleteMessage(final int messageId) {
         ErrorHandled handled = new ErrorHandled();
-        Observable deleteCall = backendProvider.call(new BackendCallFactory(messageId, 1));
-        deleteCall.compose(Rx.schedulersWithErrorHandling(handled))
+        backendProvider.call(new BackendCallFactory(messageId, 1)).compose(Rx.schedulersWithErrorHandling(handled))
                 .subscribe(new MessageResultHandler(this, messageId, 0), new MessageResultHandler(this, messageId, 1));
     }
 

@@ -45,8 +45,7 @@ public abstract class ServiceAction {
     }
 
     public void newIntentInQueue() {
-        Observable<Integer> initialValue = Observable.just(0);
-        initialValue.compose(Rx.schedulers())
+        Observable.just(0).compose(Rx.schedulers())
                 .subscribe(new ServiceActionCallback(this, 0));
 
     }
@@ -168,8 +167,7 @@ public abstract class ServiceAction {
     }
 
     private void getUserStatus() {
-        Observable userStatusRequest = backendProvider.call(new MainCallbackDispatcher(19)::apply);
-        userStatusRequest.compose(Rx.schedulers())
+        backendProvider.call(new MainCallbackDispatcher(19)::apply).compose(Rx.schedulers())
                 .subscribe(new ServiceActionCallback(this, 3),
                         new ServiceActionCallback(this, 4));
 
