@@ -21,40 +21,40 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
     public final Activity activity;
     public final String tag;
 
-    public DialogClickListener(Activity activity, String str, int i) {
-        this.classId = i;
+    public DialogClickListener(Activity activity, String tag, int classId) {
+        this.classId = classId;
         this.activity = activity;
-        this.tag = str;
+        this.tag = tag;
     }
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i) {
+    public final void onClick(DialogInterface dialog, int which) {
         // Ids 0 to 6 map to fixed activities; any other value goes to PreferenceAddActivity, so an
         // unexpected id still needs a PreferenceAddActivity instance.
         switch (this.classId) {
             case 0:
-                SplashActivity.handleDialogClick((SplashActivity) this.activity, this.tag, dialogInterface, i);
+                SplashActivity.handleDialogClick((SplashActivity) this.activity, this.tag, dialog, which);
                 return;
             case 1:
-                BaseActivity.handleDialogClick((BaseActivity) this.activity, this.tag, dialogInterface, i);
+                BaseActivity.handleDialogClick((BaseActivity) this.activity, this.tag, dialog, which);
                 return;
             case 2:
-                BarcodeScannerActivity.handleDialogResult((BarcodeScannerActivity) this.activity, this.tag, dialogInterface, i);
+                BarcodeScannerActivity.handleDialogResult((BarcodeScannerActivity) this.activity, this.tag, dialog, which);
                 return;
             case 3:
-                IncidentAddActivity.onDialogAction((IncidentAddActivity) this.activity, this.tag, dialogInterface, i);
+                IncidentAddActivity.onDialogAction((IncidentAddActivity) this.activity, this.tag, dialog, which);
                 return;
             case 4:
-                Main.onDialogButtonClick((Main) this.activity, this.tag, dialogInterface, i);
+                Main.onDialogButtonClick((Main) this.activity, this.tag, dialog, which);
                 return;
             case 5:
-                MessageDetailsActivity.onDialogConfirmed((MessageDetailsActivity) this.activity, this.tag, dialogInterface, i);
+                MessageDetailsActivity.onDialogConfirmed((MessageDetailsActivity) this.activity, this.tag, dialog, which);
                 return;
             case 6:
-                OvertimeActivity.handleDialogClick((OvertimeActivity) this.activity, this.tag, dialogInterface, i);
+                OvertimeActivity.handleDialogClick((OvertimeActivity) this.activity, this.tag, dialog, which);
                 return;
             default:
-                PreferenceAddActivity.onDiscardChangesConfirmed((PreferenceAddActivity) this.activity, this.tag, dialogInterface, i);
+                PreferenceAddActivity.onDiscardChangesConfirmed((PreferenceAddActivity) this.activity, this.tag, dialog, which);
                 return;
         }
     }

@@ -10,9 +10,9 @@ public final class SplashAction implements Action0 {
     public final int classId;
     public final SplashActivity activity;
 
-    public SplashAction(SplashActivity splashActivity, int i) {
-        this.classId = i;
-        this.activity = splashActivity;
+    public SplashAction(SplashActivity activity, int classId) {
+        this.classId = classId;
+        this.activity = activity;
     }
 
     @Override

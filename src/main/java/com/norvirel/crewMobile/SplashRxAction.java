@@ -12,9 +12,9 @@ public final class SplashRxAction implements Action1 {
     public final int classId;
     public final SplashActivity activity;
 
-    public SplashRxAction(SplashActivity splashActivity, int i) {
-        this.classId = i;
-        this.activity = splashActivity;
+    public SplashRxAction(SplashActivity activity, int classId) {
+        this.classId = classId;
+        this.activity = activity;
     }
 
     public Object apply(Object obj) {

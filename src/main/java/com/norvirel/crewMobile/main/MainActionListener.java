@@ -15,8 +15,8 @@ public final class MainActionListener implements Action1, LogoManager.LogoListen
     public final int action;
     public final Main mainActivity;
 
-    public MainActionListener(Main main, int i) {
-        this.action = i;
+    public MainActionListener(Main main, int action) {
+        this.action = action;
         this.mainActivity = main;
     }
 

@@ -10,8 +10,8 @@ public final class MainClickListener implements View.OnClickListener {
     public final int action;
     public final Main mainActivity;
 
-    public MainClickListener(Main main, int i) {
-        this.action = i;
+    public MainClickListener(Main main, int action) {
+        this.action = action;
         this.mainActivity = main;
     }
 

@@ -13,8 +13,8 @@ public final class MainErrorHandler implements Action1 {
     public final Main mainActivity;
     public final ErrorHandled handled;
 
-    public MainErrorHandler(Main main, ErrorHandled errorHandled, int i) {
-        this.action = i;
+    public MainErrorHandler(Main main, ErrorHandled errorHandled, int action) {
+        this.action = action;
         this.mainActivity = main;
         this.handled = errorHandled;
     }

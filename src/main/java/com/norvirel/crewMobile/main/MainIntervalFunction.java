@@ -14,9 +14,9 @@ public final class MainIntervalFunction implements Func1 {
     public final int action;
     public final IntervalTypeMarshaller marshaller;
 
-    public MainIntervalFunction(IntervalTypeMarshaller intervalTypeMarshaller, int i) {
-        this.action = i;
-        this.marshaller = intervalTypeMarshaller;
+    public MainIntervalFunction(IntervalTypeMarshaller marshaller, int action) {
+        this.action = action;
+        this.marshaller = marshaller;
     }
 
     @Override

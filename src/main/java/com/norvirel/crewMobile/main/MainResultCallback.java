@@ -15,12 +15,12 @@ public final class MainResultCallback implements Action1 {
     public final Object target;
     public final boolean flag;
 
-    public MainResultCallback(Object obj, boolean z, int i) {
-        this.action = i;
-        this.target = obj;
+    public MainResultCallback(Object target, boolean flag, int action) {
+        this.action = action;
+        this.target = target;
         // For code 0 the flag is passed to onSignResponse; otherwise it goes on to
         // onMessagesReceived.
-        this.flag = z;
+        this.flag = flag;
     }
 
     @Override

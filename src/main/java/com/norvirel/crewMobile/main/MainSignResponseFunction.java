@@ -16,10 +16,10 @@ public final class MainSignResponseFunction implements Func1 {
     public final Location location;
     public final SignResponseMarshaller marshaller;
 
-    public MainSignResponseFunction(Location location, SignResponseMarshaller signResponseMarshaller, int i) {
-        this.action = i;
+    public MainSignResponseFunction(Location location, SignResponseMarshaller marshaller, int action) {
+        this.action = action;
         this.location = location;
-        this.marshaller = signResponseMarshaller;
+        this.marshaller = marshaller;
     }
 
     @Override

@@ -13,9 +13,9 @@ public final class MainTimeRegistrationFunction implements Func1 {
     public final int action;
     public final TimeRegistrationStatusMarshaller marshaller;
 
-    public MainTimeRegistrationFunction(TimeRegistrationStatusMarshaller timeRegistrationStatusMarshaller, int i) {
-        this.action = i;
-        this.marshaller = timeRegistrationStatusMarshaller;
+    public MainTimeRegistrationFunction(TimeRegistrationStatusMarshaller marshaller, int action) {
+        this.action = action;
+        this.marshaller = marshaller;
     }
 
     @Override

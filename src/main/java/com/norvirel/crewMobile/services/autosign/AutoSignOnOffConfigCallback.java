@@ -17,10 +17,10 @@ public final class AutoSignOnOffConfigCallback implements Action1 {
     public final int caseIndex;
     public final Intent intent;
 
-    public AutoSignOnOffConfigCallback(AutoSignOnOffService contract, Func1 function, Intent intent, int i) {
-        this.caseIndex = i;
-        this.service = contract;
-        this.mapper = function;
+    public AutoSignOnOffConfigCallback(AutoSignOnOffService service, Func1 mapper, Intent intent, int caseIndex) {
+        this.caseIndex = caseIndex;
+        this.service = service;
+        this.mapper = mapper;
         this.intent = intent;
     }
 

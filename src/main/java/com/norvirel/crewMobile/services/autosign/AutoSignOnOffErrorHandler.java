@@ -13,9 +13,9 @@ public final class AutoSignOnOffErrorHandler implements Action1 {
     public final int caseIndex;
     public final Intent intent;
 
-    public AutoSignOnOffErrorHandler(AutoSignOnOffService contract, Intent intent, int i) {
-        this.caseIndex = i;
-        this.service = contract;
+    public AutoSignOnOffErrorHandler(AutoSignOnOffService service, Intent intent, int caseIndex) {
+        this.caseIndex = caseIndex;
+        this.service = service;
         this.intent = intent;
     }
 

@@ -13,9 +13,9 @@ public final class AutoSignOnOffResultMapper implements Func1 {
     public final AutoSignOnOffService service;
     public final int caseIndex;
 
-    public AutoSignOnOffResultMapper(AutoSignOnOffService contract, int i) {
-        this.caseIndex = i;
-        this.service = contract;
+    public AutoSignOnOffResultMapper(AutoSignOnOffService service, int caseIndex) {
+        this.caseIndex = caseIndex;
+        this.service = service;
     }
 
     @Override

@@ -13,19 +13,19 @@ public final class BackendCallFactory implements Func1 {
     public final int kind;
     public final int messageId;
 
-    public BackendCallFactory(int i, int kind) {
+    public BackendCallFactory(int messageId, int kind) {
         this.kind = kind;
-        this.messageId = i;
+        this.messageId = messageId;
     }
 
     // kind 0 acknowledges the message, any other kind deletes it
     @Override
-    public final Object call(Object c) {
+    public final Object call(Object contract) {
         switch (this.kind) {
             case 0:
-                return MessageManager.acknowledgeMessageCall(this.messageId, (BackendContract) c);
+                return MessageManager.acknowledgeMessageCall(this.messageId, (BackendContract) contract);
             default:
-                return MessageManager.deleteMessageCall(this.messageId, (BackendContract) c);
+                return MessageManager.deleteMessageCall(this.messageId, (BackendContract) contract);
         }
     }
 }

@@ -10,9 +10,9 @@ public final class ServiceActionCallback implements Action1 {
     public final ServiceAction action;
     public final int caseIndex;
 
-    public ServiceActionCallback(ServiceAction serviceAction, int i) {
-        this.caseIndex = i;
-        this.action = serviceAction;
+    public ServiceActionCallback(ServiceAction action, int caseIndex) {
+        this.caseIndex = caseIndex;
+        this.action = action;
     }
 
     @Override
