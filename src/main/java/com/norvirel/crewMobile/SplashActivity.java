@@ -87,8 +87,8 @@ public class SplashActivity extends Activity implements SimpleDialogFragment.Lis
         activity.goToLogin(value);
     }
 
-    public static Observable pingBackend(SplashActivity activity, Integer value) {
-        return activity.pingBackendRequest(value);
+    public static Observable requestPasswordExpiration(SplashActivity activity, Integer value) {
+        return activity.passwordExpirationRequest(value);
     }
 
     public static void handleExpirationResult(SplashActivity activity, Integer value) {
@@ -183,7 +183,7 @@ public class SplashActivity extends Activity implements SimpleDialogFragment.Lis
     /**
      * Runs the password expiration check through the backend provider.
      */
-    private Observable pingBackendRequest(Integer on) {
+    private Observable passwordExpirationRequest(Integer seed) {
         // The Integer from the delayed stream is ignored; action 0 builds the expiration request
         // from the stored login and password.
         return backendProvider.call(new SplashRxAction(this, 0)::apply);

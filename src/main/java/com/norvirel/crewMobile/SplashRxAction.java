@@ -18,13 +18,13 @@ public final class SplashRxAction implements Action1 {
     }
 
     public Object apply(Object obj) {
-        // Every id but 0 maps to the backend ping, so ids 1 and 4 both take the default branch
-        // here.
+        // Every id but 0 maps the delayed seed to the password expiration request sent through
+        // the backend provider, so id 1 takes the default branch here.
         switch (this.classId) {
             case 0:
                 return SplashActivity.checkPasswordExpiration(this.activity, (BackendContract) obj);
             default:
-                return SplashActivity.pingBackend(this.activity, (Integer) obj);
+                return SplashActivity.requestPasswordExpiration(this.activity, (Integer) obj);
         }
     }
 
