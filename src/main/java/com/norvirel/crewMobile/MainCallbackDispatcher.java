@@ -36,11 +36,11 @@ public final class MainCallbackDispatcher implements Action1 {
                 return;
             }
             case 24: {
-                Main.processSignResponse((SignResponseType)object);
+                Main.logSignOnResult((SignResponseType)object);
                 return;
             }
             case 23: {
-                Main.handleSignResponse((SignResponseType)object);
+                Main.logSignOffResult((SignResponseType)object);
                 return;
             }
             case 17: 

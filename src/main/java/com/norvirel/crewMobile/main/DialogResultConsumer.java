@@ -33,7 +33,7 @@ public final class DialogResultConsumer implements Action1 {
         // obj to the type its handler expects.
         switch (operation) {
             case 0:
-                Main.onIntegerReceived(main, dialog, (Integer) obj);
+                Main.onUserStatusReceived(main, dialog, (Integer) obj);
                 break;
             case 1:
                 Main.onRequestFailed(main, dialog, (Throwable) obj);

@@ -591,8 +591,8 @@ public class Main extends LocationBasedActivity implements SimpleDialogFragment.
         main.onSignResponse(flag, response);
     }
 
-    public static void onIntegerReceived(Main main, AlertDialog dialog, Integer result) {
-        main.onIntegerReceived(dialog, result);
+    public static void onUserStatusReceived(Main main, AlertDialog dialog, Integer result) {
+        main.onUserStatusReceived(dialog, result);
     }
 
     public static void onRequestFailed(Main main, AlertDialog dialog, Throwable throwable) {
@@ -633,11 +633,11 @@ public class Main extends LocationBasedActivity implements SimpleDialogFragment.
         Logger.send("Time registration reply: " + message);
     }
 
-    public static void processSignResponse(SignResponseType response) {
+    public static void logSignOnResult(SignResponseType response) {
         Logger.send("Manual sign on result code " + response.getCode());
     }
 
-    public static void handleSignResponse(SignResponseType response) {
+    public static void logSignOffResult(SignResponseType response) {
         Logger.send("Manual sign off result code " + response.getCode());
     }
 
@@ -744,7 +744,7 @@ public class Main extends LocationBasedActivity implements SimpleDialogFragment.
     /**
      * The pre-sign-in; signing on itself also says whether it is for a period.
      */
-    public static Observable requestSignIn(Location location, SignResponseMarshaller marshaller, BackendContract backend) {
+    public static Observable requestPreSignIn(Location location, SignResponseMarshaller marshaller, BackendContract backend) {
         return backend.preSignIn(location.getLatitude(), location.getLongitude(), marshaller);
     }
 
@@ -860,7 +860,7 @@ public class Main extends LocationBasedActivity implements SimpleDialogFragment.
     /**
      * The user status; its interval follows behind the same dialog.
      */
-    private void onIntegerReceived(AlertDialog dialog, Integer result) {
+    private void onUserStatusReceived(AlertDialog dialog, Integer result) {
         userStatus = UserStatus.createUserStatus(result);
         statusRequest = statusRequestOf(userStatus);
         statusFailed = false;

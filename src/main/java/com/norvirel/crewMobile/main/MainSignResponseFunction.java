@@ -8,7 +8,7 @@ import com.norvirel.crewMobile.services.marshallers.SignResponseMarshaller;
 import rx.functions.Func1;
 
 /**
- * Code 0 builds the sign-in request and any other value the sign-out request, both with the
+ * Code 0 builds the pre-sign-in request and any other value the sign-out request, both with the
  * captured location and marshaller.
  */
 public final class MainSignResponseFunction implements Func1 {
@@ -26,7 +26,7 @@ public final class MainSignResponseFunction implements Func1 {
     public final Object call(Object obj) {
         switch (this.action) {
             case 0:
-                return Main.requestSignIn(this.location, this.marshaller, (BackendContract) obj);
+                return Main.requestPreSignIn(this.location, this.marshaller, (BackendContract) obj);
             default:
                 return Main.requestSignOut(this.location, this.marshaller, (BackendContract) obj);
         }
