@@ -121,7 +121,7 @@ public class ShiftView extends LinearLayout {
     }
 
     public static Observable requestApproval(ShiftType shiftType, BackendContract contract) {
-        return (Observable) setApproved(shiftType).call(contract);
+        return (Observable) approveCall(shiftType).call(contract);
     }
 
     public static void openShiftDetailsOnClick(ShiftView shiftView, ShiftType shiftType, View view) {
@@ -147,7 +147,7 @@ public class ShiftView extends LinearLayout {
 
         final ErrorHandled errorHandled = new ErrorHandled();
 
-        Observable request = backendProvider.call(setApproved(shiftType));
+        Observable request = backendProvider.call(approveCall(shiftType));
         request.compose(Rx.schedulersWithErrorHandling(errorHandled))
                 .subscribe(
                     approved -> approveFromCallback(this, shiftType, (Boolean) approved),
@@ -155,7 +155,7 @@ public class ShiftView extends LinearLayout {
                 );
     }
 
-    private static Func1 setApproved(ShiftType shiftType){
+    private static Func1 approveCall(ShiftType shiftType){
         return contract -> ((BackendContract) contract).setApproved(shiftType.getId(), new ShiftAcceptedMarshaller());
     }
 
@@ -163,9 +163,9 @@ public class ShiftView extends LinearLayout {
      * A false result leaves the shift unapproved with no message; the controls are rebuilt either
      * way.
      */
-    private static void approveFromCallback(ShiftView shiftView, ShiftType shiftType, Boolean approve) {
-        if (approve) {
-            shiftType.setApproved(approve);
+    private static void approveFromCallback(ShiftView shiftView, ShiftType shiftType, Boolean approved) {
+        if (approved) {
+            shiftType.setApproved(approved);
             Toast.makeText(shiftView.getContext(), R.string.approve, Toast.LENGTH_SHORT).show();
         }
 
