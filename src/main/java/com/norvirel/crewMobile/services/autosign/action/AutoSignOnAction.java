@@ -162,11 +162,11 @@ public class AutoSignOnAction extends ServiceAction {
                         getTimerObservable(),
                         locationObservable,
                         movingObservable,
-                        this::createProcessTrackingInfo
+                        this::createTrackingInfo
                 ).compose(Rx.schedulers())
                         .filter(trackingInfo -> !finished)
                         .doOnUnsubscribe(this::disableUpdates)
-                        .subscribe(this::createProcessTrackingInfo);
+                        .subscribe(this::processTrackingInfo);
             } else {
                 disableUpdates();
                 finish();
@@ -187,7 +187,7 @@ public class AutoSignOnAction extends ServiceAction {
         sensorManager.unregisterListener(magneticFieldListener);
     }
 
-    private void createProcessTrackingInfo(final TrackingInfo trackingInfo) {
+    private void processTrackingInfo(final TrackingInfo trackingInfo) {
         // Reaching the stop time wins over a simultaneous in-radius and moving state, so no
         // sign-in happens after the interval ends.
         if (trackingInfo.getIntervalStopped()) {
@@ -212,7 +212,7 @@ public class AutoSignOnAction extends ServiceAction {
         }
     }
 
-    private TrackingInfo createProcessTrackingInfo(final Boolean intervalStopped, final Location location, final Boolean isMoving) {
+    private TrackingInfo createTrackingInfo(final Boolean intervalStopped, final Location location, final Boolean isMoving) {
         // Combines the latest timer, location and movement values into one snapshot.
         return new TrackingInfo(intervalStopped, location, isMoving);
     }
@@ -292,7 +292,7 @@ public class AutoSignOnAction extends ServiceAction {
         } else {
             Logger.send("Auto sign on GPS is disabled");
             // Returning null makes the caller remove updates and finish the action.
-            showGPSErrorAnsScheduleNextAction();
+            showGPSErrorAndScheduleNextAction();
             return null;
         }
     }
@@ -351,7 +351,7 @@ public class AutoSignOnAction extends ServiceAction {
         }
     }
 
-    private void showGPSErrorAnsScheduleNextAction() {
+    private void showGPSErrorAndScheduleNextAction() {
         showGPSError();
         scheduleNextRefreshActionBasingOnSignedInInterval();
     }
