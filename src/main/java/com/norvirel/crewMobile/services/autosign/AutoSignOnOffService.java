@@ -207,7 +207,7 @@ public class AutoSignOnOffService extends JobIntentService
         ping.compose( Rx.schedulers() )
                 .doOnError( t -> stopOnCredentialsError( intent, (Throwable) t ) )
                 .subscribe(
-                        passwordCorrect -> onCredentialsPinged( actionFactory, intent, (String) passwordCorrect ),
+                        pingReply -> onCredentialsPinged( actionFactory, intent, (String) pingReply ),
                         t -> logCredentialsCheckError( intent, (Throwable) t )
                 );
     }
@@ -258,12 +258,12 @@ public class AutoSignOnOffService extends JobIntentService
         stop( intent );
     }
 
-    public static void onCredentialsPinged( AutoSignOnOffService service, Func1 actionFactory, Intent intent, String passwordCorrect ) {
-        service.onCredentialsPinged( actionFactory, intent, passwordCorrect );
+    public static void onCredentialsPinged( AutoSignOnOffService service, Func1 actionFactory, Intent intent, String pingReply ) {
+        service.onCredentialsPinged( actionFactory, intent, pingReply );
     }
 
-    private void onCredentialsPinged( final Func1 actionFactory, final Intent intent, final String passwordCorrect ) {
-        if ( passwordCorrect.equals( "pong" ) ) {
+    private void onCredentialsPinged( final Func1 actionFactory, final Intent intent, final String pingReply ) {
+        if ( pingReply.equals( "pong" ) ) {
             checkIfPasswordIsExpired( actionFactory, intent );
         } else {
             stop( intent );

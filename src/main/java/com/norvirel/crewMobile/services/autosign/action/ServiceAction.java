@@ -196,8 +196,8 @@ public abstract class ServiceAction {
         return new TimeInterval(configurationIntervalType.getStartTime(), configurationIntervalType.getEndTime());
     }
 
-    private void startStatusOrFinish(Boolean isFunctional) {
-        if (isFunctional) {
+    private void startStatusOrFinish(Boolean intervalsUpdated) {
+        if (intervalsUpdated) {
             getUserStatus();
         } else {
             finish();
