@@ -40,11 +40,11 @@ public class NotificationServiceExtension implements OneSignal.OSRemoteNotificat
     /*
         Handle incoming push notification
      */
-    public void remoteNotificationReceived(Context context, OSNotificationReceivedEvent notification) {
+    public void remoteNotificationReceived(Context context, OSNotificationReceivedEvent receivedEvent) {
         // The message payload comes only from the notification's additional data; a notification
         // without it is ignored.
-        OSNotification data = notification.getNotification();
-        JSONObject additionalData = data.getAdditionalData();
+        OSNotification notification = receivedEvent.getNotification();
+        JSONObject additionalData = notification.getAdditionalData();
         if (additionalData != null) {
             BasePushMessage pushMessage = parseAdditionalData(additionalData);
             // Messages that fail validation are dropped silently apart from the log line written
@@ -56,15 +56,14 @@ public class NotificationServiceExtension implements OneSignal.OSRemoteNotificat
             }
         }
         // The SDK waits for this before it shows the notification
-        notification.complete(data);
+        receivedEvent.complete(notification);
     }
 
     private boolean isValid(BasePushMessage pushMessage) {
         if (pushMessage != null) {
-            // isUserCorrect returns true when the user does NOT match, so a targeted message is
-            // rejected when nobody valid is logged in or the logins differ. Untargeted types pass
-            // whatever userLogin holds.
-            if (MessageTypeSupervisor.shouldTargetUser(pushMessage.type) && isUserCorrect(pushMessage.userLogin)) {
+            // A targeted message is rejected when nobody valid is logged in or the logins differ.
+            // Untargeted types pass whatever userLogin holds.
+            if (MessageTypeSupervisor.shouldTargetUser(pushMessage.type) && isForOtherUser(pushMessage.userLogin)) {
                 Timber.e("Received message targeted for other user!(" + pushMessage.userLogin + ")");
             } else {
                 return true;
@@ -76,7 +75,7 @@ public class NotificationServiceExtension implements OneSignal.OSRemoteNotificat
     }
 
     // Returns true when there is no valid logged-in user or the login differs from the given one
-    private boolean isUserCorrect(String userLogin) {
+    private boolean isForOtherUser(String userLogin) {
         // A logged-in user with a null login would throw here, since equals is called on
         // getLogin().
         return userData == null
