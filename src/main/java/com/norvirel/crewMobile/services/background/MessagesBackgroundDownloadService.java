@@ -262,7 +262,7 @@ public class MessagesBackgroundDownloadService extends Service {
                 case ACKNOWLEDGE:
                     backendProvider.<Integer>call(backendContract -> backendContract.acknowledgeMessage(messageId))
                             .compose(Rx.schedulersWithErrorHandling(errorHandled))
-                            .subscribe(result -> handleAcknowledegeSuccess(result, messageId), throwable -> handleAcknowledgeException(messageId));
+                            .subscribe(result -> handleAcknowledgeSuccess(result, messageId), throwable -> handleAcknowledgeException(messageId));
                     break;
                 case DELETE:
                     backendProvider.<Integer>call(backendContract -> backendContract.deleteMessage(messageId))
@@ -281,7 +281,7 @@ public class MessagesBackgroundDownloadService extends Service {
         }
     }
 
-    private void handleAcknowledegeSuccess(Integer result, final int messageId) {
+    private void handleAcknowledgeSuccess(Integer result, final int messageId) {
         if (result == ACKNOWLEDGE_SUCCESS) {
             handleMessageAcknowledgeResponse(messageId);
         } else {
@@ -297,12 +297,12 @@ public class MessagesBackgroundDownloadService extends Service {
         }
     }
 
-    private void handleMessageDeleteResponse(final int responseCode) {
-        // The parameter holds the message id; the local row is removed only after the backend
-        // confirmed deletion, and the broadcast is sent only if a row existed.
-        int countOfDeletedRows = getContentResolver().delete(CrewAppContentProvider.CONTENT_URI, "_id =? ", new String[]{String.valueOf(responseCode)});
+    private void handleMessageDeleteResponse(final int messageId) {
+        // The local row is removed only after the backend confirmed deletion, and the broadcast
+        // is sent only if a row existed.
+        int countOfDeletedRows = getContentResolver().delete(CrewAppContentProvider.CONTENT_URI, "_id =? ", new String[]{String.valueOf(messageId)});
         if (countOfDeletedRows > 0) {
-            sendMessageBroadcast(responseCode, true, MessageAction.DELETE);
+            sendMessageBroadcast(messageId, true, MessageAction.DELETE);
         }
     }
 
@@ -416,13 +416,13 @@ public class MessagesBackgroundDownloadService extends Service {
     /**
      * If message was acknowledged, broadcast is done to fragments/activities and this particular message is updated in db
      *
-     * @param responseCode id of the message
+     * @param messageId id of the message
      */
-    private void handleMessageAcknowledgeResponse(final int responseCode) {
-        sendMessageBroadcast(responseCode, true, MessageAction.ACKNOWLEDGE);
+    private void handleMessageAcknowledgeResponse(final int messageId) {
+        sendMessageBroadcast(messageId, true, MessageAction.ACKNOWLEDGE);
         ContentResolver resolver = getContentResolver();
         Cursor cursor = resolver.query(CrewAppContentProvider.CONTENT_URI,
-                MessageDbOpenHelper.PROJECTION, "_id =? ", new String[]{String.valueOf(responseCode)}, null);//get the message from cache
+                MessageDbOpenHelper.PROJECTION, "_id =? ", new String[]{String.valueOf(messageId)}, null);//get the message from cache
         List<MessageType> messages = MessageDbOpenHelper.convertCursorToMessages(cursor);
         cursor.close();
         // Assumes the message is already cached; an empty cursor makes get(0) throw.
@@ -436,19 +436,19 @@ public class MessagesBackgroundDownloadService extends Service {
     /**
      * If acknowledgement did not succeed because of some reason, broadcast with indication that it was not succeed is done.
      *
-     * @param responseCode id of the message
+     * @param messageId id of the message
      */
-    private void handleAcknowledgeException(final int responseCode) {
-        sendMessageBroadcast(responseCode, false, MessageAction.ACKNOWLEDGE);
+    private void handleAcknowledgeException(final int messageId) {
+        sendMessageBroadcast(messageId, false, MessageAction.ACKNOWLEDGE);
     }
 
     /**
      * If deleting did not succeed because of some reason, broadcast with indication that it was not succeed is done.
      *
-     * @param responseCode id of the message
+     * @param messageId id of the message
      */
-    private void handleDeleteException(final int responseCode) {
-        sendMessageBroadcast(responseCode, false, MessageAction.DELETE);
+    private void handleDeleteException(final int messageId) {
+        sendMessageBroadcast(messageId, false, MessageAction.DELETE);
     }
 
     /**
