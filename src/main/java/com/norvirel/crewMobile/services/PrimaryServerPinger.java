@@ -32,9 +32,9 @@ public class PrimaryServerPinger
     private final RefreshFlagHolder refreshFlagHolder;
 
     @Inject
-    public PrimaryServerPinger( final Application app, final BackendProvider service, final RefreshFlagHolder refreshFlagHolder ) {
+    public PrimaryServerPinger( final Application app, final BackendProvider backendProvider, final RefreshFlagHolder refreshFlagHolder ) {
         this.context = app;
-        this.backendProvider = service;
+        this.backendProvider = backendProvider;
         this.refreshFlagHolder = refreshFlagHolder;
     }
 

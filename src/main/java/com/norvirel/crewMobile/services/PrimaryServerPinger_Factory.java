@@ -44,7 +44,7 @@ public final class PrimaryServerPinger_Factory implements Factory {
    * Constructs directly from ready dependencies.
    */
   public static PrimaryServerPinger newInstance(
-      Application app, BackendProvider service, RefreshFlagHolder refreshFlagHolder) {
-    return new PrimaryServerPinger(app, service, refreshFlagHolder);
+      Application app, BackendProvider backendProvider, RefreshFlagHolder refreshFlagHolder) {
+    return new PrimaryServerPinger(app, backendProvider, refreshFlagHolder);
   }
 }

@@ -28,11 +28,11 @@ public final class ShiftsDownloader_Factory implements Factory {
         this.userDataProvider = userDataProvider;
     }
 
-    public static ShiftsDownloader_Factory create(Provider app,
+    public static ShiftsDownloader_Factory create(Provider appProvider,
                                                   Provider backendProvider,
                                                   Provider shiftHolderProvider,
                                                   Provider userDataProvider) {
-        return new ShiftsDownloader_Factory(app, backendProvider, shiftHolderProvider, userDataProvider);
+        return new ShiftsDownloader_Factory(appProvider, backendProvider, shiftHolderProvider, userDataProvider);
     }
 
     public static ShiftsDownloader newInstance(Application app, BackendProvider backendProvider,
