@@ -52,9 +52,9 @@ public interface BackendContract {
 
     Observable getShiftDetails(int shiftId, ResultParser parser);
 
-    Observable getShiftDetails2(int shiftId, boolean includeNextShift);
+    Observable getShiftDetails2(int shiftId, boolean compressed);
 
-    Observable getShiftDetails2(int shiftId, boolean includeNextShift, ResultParser parser);
+    Observable getShiftDetails2(int shiftId, boolean compressed, ResultParser parser);
 
     Observable getDelayMessages();
 
@@ -76,9 +76,9 @@ public interface BackendContract {
 
     Observable getUserStatus(ResultParser parser);
 
-    Observable registerTime(String datetime, int eventNo);
+    Observable registerTime(String scannedCode, int state);
 
-    Observable registerTime(String datetime, int eventNo, ResultParser parser);
+    Observable registerTime(String scannedCode, int state, ResultParser parser);
 
     Observable preSignIn(double latitude, double longitude);
 
@@ -227,22 +227,22 @@ public interface BackendContract {
     Observable getPreviousRequestedOvertime(ResultParser parser);
 
     /**
-     * amountOfTime and the other ids are passed as ints, with no unit stated here.
+     * fromTime, toTime and the ids are passed as ints, with no unit stated here.
      */
-    Observable requestOvertime(String date, int amountOfTime, int clockingForCustomer, int operationTypeId, int
-            addressId);
+    Observable requestOvertime(String date, int fromTime, int toTime, int overtimeTypeId, int
+            overtimeReasonId);
 
-    Observable requestOvertime(String date, int amountOfTime, int clockingForCustomer, int operationTypeId, int addressId,
+    Observable requestOvertime(String date, int fromTime, int toTime, int overtimeTypeId, int overtimeReasonId,
                         ResultParser parser);
 
     /**
-     * Same as requestOvertime plus startMinute.
+     * Same as requestOvertime plus accountId.
      */
-    Observable requestOvertime2(String date, int amountOfTime, int clockingForCustomer, int operationTypeId, int addressId,
-                         int startMinute);
+    Observable requestOvertime2(String date, int fromTime, int toTime, int overtimeTypeId, int overtimeReasonId,
+                         int accountId);
 
-    Observable requestOvertime2(String date, int amountOfTime, int clockingForCustomer, int operationTypeId, int addressId,
-                         int startMinute, ResultParser parser);
+    Observable requestOvertime2(String date, int fromTime, int toTime, int overtimeTypeId, int overtimeReasonId,
+                         int accountId, ResultParser parser);
 
     Observable getOvertimeTypes();
 
@@ -253,9 +253,9 @@ public interface BackendContract {
     Observable getOvertimeReasons(ResultParser parser);
 
     //vehicle number
-    Observable getVehicleNumber(String vehicleNumber, int operationTypeID);
+    Observable getVehicleNumber(String date, int time);
 
-    Observable getVehicleNumber(String vehicleNumber, int operationTypeID, ResultParser parser);
+    Observable getVehicleNumber(String date, int time, ResultParser parser);
 
     Observable getPreferenceTypes();
 
@@ -270,40 +270,39 @@ public interface BackendContract {
     Observable deletePreference(int preferenceId, ResultParser parser);
 
     /**
-     * timeFromMinutes is a String while timeToMinutes is an int; callers must keep the types as
-     * declared.
+     * String and int parameters are interleaved; callers must keep the types as declared.
      */
-    Observable createPreference(int typeId, String from, String to, String comment, int status,
-                         int timeFromHours, String timeFromMinutes,
-                         int timeToHours, int timeToMinutes, int isAllDay, int fixedDay, int period,
-                         int repetition);
+    Observable createPreference(int prefId, String date, String name, String shortName, int from,
+                         int to, String comment,
+                         int prefType, int fixedFrom, int fixedTo, int backgroundColor, int foregroundColor,
+                         int prefTypeId);
 
-    Observable createPreference(int typeId, String from, String to, String comment, int status,
-                         int timeFromHours, String timeFromMinutes,
-                         int timeToHours, int timeToMinutes, int isAllDay, int fixedDay, int period,
-                         int repetition, ResultParser parser);
+    Observable createPreference(int prefId, String date, String name, String shortName, int from,
+                         int to, String comment,
+                         int prefType, int fixedFrom, int fixedTo, int backgroundColor, int foregroundColor,
+                         int prefTypeId, ResultParser parser);
 
     // swaps
 
-    Observable submitSwap(long id, String message, String initiatorExtNo, String targetExtNo);
+    Observable submitSwap(long empNo, String fromDate, String toDate, String comment);
 
-    Observable submitSwap(long id, String message, String initiatorExtNo, String targetExtNo, ResultParser parser);
+    Observable submitSwap(long empNo, String fromDate, String toDate, String comment, ResultParser parser);
 
-    Observable swapWith(long id, String targetExtNo, String message);
+    Observable swapWith(long empNo, String fromDate, String toDate);
 
-    Observable swapWith(long id, String targetExtNo, String message, ResultParser parser);
+    Observable swapWith(long empNo, String fromDate, String toDate, ResultParser parser);
 
-    Observable acceptSwap(long id, String targetExtNo);
+    Observable acceptSwap(long swapId, String comment);
 
-    Observable acceptSwap(long id, String targetExtNo, ResultParser parser);
+    Observable acceptSwap(long swapId, String comment, ResultParser parser);
 
-    Observable rejectSwap(long id, String targetExtNo);
+    Observable rejectSwap(long swapId, String comment);
 
-    Observable rejectSwap(long id, String targetExtNo, ResultParser parser);
+    Observable rejectSwap(long swapId, String comment, ResultParser parser);
 
-    Observable cancelSwap(long id, String targetExtNo);
+    Observable cancelSwap(long swapId, String comment);
 
-    Observable cancelSwap(long id, String targetExtNo, ResultParser parser);
+    Observable cancelSwap(long swapId, String comment, ResultParser parser);
 
     Observable initSwap();
 
@@ -315,15 +314,15 @@ public interface BackendContract {
 
     Observable changePasswordFor(String currentLogin, String currentPassword, String newPassword, ResultParser parser);
 
-    Observable changePassword(String currentLogin, String newPassword);
+    Observable changePassword(String oldPassword, String newPassword);
 
-    Observable changePassword(String currentLogin, String newPassword, ResultParser parser);
+    Observable changePassword(String oldPassword, String newPassword, ResultParser parser);
 
     Observable checkPasswordExpiration(String login, String password);
 
     Observable checkPasswordExpiration(String login, String password, ResultParser parser);
 
-    Observable setApproved(int messageId);
+    Observable setApproved(int shiftId);
 
-    Observable setApproved(int messageId, ResultParser parser);
+    Observable setApproved(int shiftId, ResultParser parser);
 }
