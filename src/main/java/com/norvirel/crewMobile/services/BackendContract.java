@@ -137,69 +137,57 @@ public interface BackendContract {
     Observable getAccounts(ResultParser parser);
 
     /**
-     * Incident fields are positional; the ten tria and ten background ids pair with the
-     * descriptions that have the same number.
+     * Incident fields are positional; the ten marker coordinates come as x and y pairs, and the
+     * ten pictures as name and data pairs.
      */
     Observable
-    registerIncident(String reported, int category, int symptom, int status, int account, int setId, int
-            shiftNumber, int vehicle, String location, double lat, double lon,
-                     int tria1, int tria2, int tria3, int tria4, int tria5, int tria6, int tria7, int tria8, int
-                             tria9, int tria10,
-                     int background1, int background2, int background3, int background4, int background5, int
-                             background6,
-                     int background7, int background8, int background9, int background10,
-                     String triaDesc1, String triaDesc2, String triaDesc3, String triaDesc4, String triaDesc5,
-                     String triaDesc6, String triaDesc7, String triaDesc8, String triaDesc9, String triaDesc10,
-                     String backgroundDesc1, String backgroundDesc2, String backgroundDesc3, String backgroundDesc4,
-                     String backgroundDesc5, String backgroundDesc6, String backgroundDesc7, String backgroundDesc8,
-                     String backgroundDesc9, String backgroundDesc10
+    registerIncident(String date, int time, int vehicleNo, int symptomId, int categoryId1, int categoryId2,
+                     int categoryId3, int categoryId4, String description, double latitude, double longitude,
+                     int x1, int y1, int x2, int y2, int x3, int y3, int x4, int y4, int x5, int y5,
+                     int x6, int y6, int x7, int y7, int x8, int y8, int x9, int y9, int x10, int y10,
+                     String pictureName1, String pictureData1, String pictureName2, String pictureData2,
+                     String pictureName3, String pictureData3, String pictureName4, String pictureData4,
+                     String pictureName5, String pictureData5, String pictureName6, String pictureData6,
+                     String pictureName7, String pictureData7, String pictureName8, String pictureData8,
+                     String pictureName9, String pictureData9, String pictureName10, String pictureData10
     );
     Observable
-    registerIncident(String reported, int category, int symptom, int status, int account, int setId, int
-            shiftNumber, int vehicle, String location, double lat, double lon,
-                     int tria1, int tria2, int tria3, int tria4, int tria5, int tria6, int tria7, int tria8, int
-                             tria9, int tria10,
-                     int background1, int background2, int background3, int background4, int background5, int
-                             background6,
-                     int background7, int background8, int background9, int background10,
-                     String triaDesc1, String triaDesc2, String triaDesc3, String triaDesc4, String triaDesc5,
-                     String triaDesc6, String triaDesc7, String triaDesc8, String triaDesc9, String triaDesc10,
-                     String backgroundDesc1, String backgroundDesc2, String backgroundDesc3, String backgroundDesc4,
-                     String backgroundDesc5, String backgroundDesc6, String backgroundDesc7, String backgroundDesc8,
-                     String backgroundDesc9, String backgroundDesc10
+    registerIncident(String date, int time, int vehicleNo, int symptomId, int categoryId1, int categoryId2,
+                     int categoryId3, int categoryId4, String description, double latitude, double longitude,
+                     int x1, int y1, int x2, int y2, int x3, int y3, int x4, int y4, int x5, int y5,
+                     int x6, int y6, int x7, int y7, int x8, int y8, int x9, int y9, int x10, int y10,
+                     String pictureName1, String pictureData1, String pictureName2, String pictureData2,
+                     String pictureName3, String pictureData3, String pictureName4, String pictureData4,
+                     String pictureName5, String pictureData5, String pictureName6, String pictureData6,
+                     String pictureName7, String pictureData7, String pictureName8, String pictureData8,
+                     String pictureName9, String pictureData9, String pictureName10, String pictureData10
             , ResultParser parser
     );
     /**
      * registerIncident1 takes the same parameters as registerIncident but is a separate operation.
      */
     Observable
-    registerIncident1(String reported, int category, int symptom, int status, int account, int setId, int
-            shiftNumber, int vehicle, String location, double lat, double lon,
-                      int tria1, int tria2, int tria3, int tria4, int tria5, int tria6, int tria7, int tria8, int
-                              tria9, int tria10,
-                      int background1, int background2, int background3, int background4, int background5, int
-                              background6,
-                      int background7, int background8, int background9, int background10,
-                      String triaDesc1, String triaDesc2, String triaDesc3, String triaDesc4, String triaDesc5,
-                      String triaDesc6, String triaDesc7, String triaDesc8, String triaDesc9, String triaDesc10,
-                      String backgroundDesc1, String backgroundDesc2, String backgroundDesc3, String backgroundDesc4,
-                      String backgroundDesc5, String backgroundDesc6, String backgroundDesc7, String backgroundDesc8,
-                      String backgroundDesc9, String backgroundDesc10
+    registerIncident1(String date, int time, int vehicleNo, int symptomId, int categoryId1, int categoryId2,
+                      int categoryId3, int categoryId4, String description, double latitude, double longitude,
+                      int x1, int y1, int x2, int y2, int x3, int y3, int x4, int y4, int x5, int y5,
+                      int x6, int y6, int x7, int y7, int x8, int y8, int x9, int y9, int x10, int y10,
+                      String pictureName1, String pictureData1, String pictureName2, String pictureData2,
+                      String pictureName3, String pictureData3, String pictureName4, String pictureData4,
+                      String pictureName5, String pictureData5, String pictureName6, String pictureData6,
+                      String pictureName7, String pictureData7, String pictureName8, String pictureData8,
+                      String pictureName9, String pictureData9, String pictureName10, String pictureData10
             , ResultParser parser
     );
     Observable
-    registerIncident1(String reported, int category, int symptom, int status, int account, int setId, int
-            shiftNumber, int vehicle, String location, double lat, double lon,
-                      int tria1, int tria2, int tria3, int tria4, int tria5, int tria6, int tria7, int tria8, int
-                              tria9, int tria10,
-                      int background1, int background2, int background3, int background4, int background5, int
-                              background6,
-                      int background7, int background8, int background9, int background10,
-                      String triaDesc1, String triaDesc2, String triaDesc3, String triaDesc4, String triaDesc5,
-                      String triaDesc6, String triaDesc7, String triaDesc8, String triaDesc9, String triaDesc10,
-                      String backgroundDesc1, String backgroundDesc2, String backgroundDesc3, String backgroundDesc4,
-                      String backgroundDesc5, String backgroundDesc6, String backgroundDesc7, String backgroundDesc8,
-                      String backgroundDesc9, String backgroundDesc10
+    registerIncident1(String date, int time, int vehicleNo, int symptomId, int categoryId1, int categoryId2,
+                      int categoryId3, int categoryId4, String description, double latitude, double longitude,
+                      int x1, int y1, int x2, int y2, int x3, int y3, int x4, int y4, int x5, int y5,
+                      int x6, int y6, int x7, int y7, int x8, int y8, int x9, int y9, int x10, int y10,
+                      String pictureName1, String pictureData1, String pictureName2, String pictureData2,
+                      String pictureName3, String pictureData3, String pictureName4, String pictureData4,
+                      String pictureName5, String pictureData5, String pictureName6, String pictureData6,
+                      String pictureName7, String pictureData7, String pictureName8, String pictureData8,
+                      String pictureName9, String pictureData9, String pictureName10, String pictureData10
     );
 
     Observable getIncidents();
