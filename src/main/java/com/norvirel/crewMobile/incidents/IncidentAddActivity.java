@@ -456,16 +456,16 @@ public class IncidentAddActivity extends Activity implements SimpleDialogFragmen
         // indicator is shared by all three calls.
         Observable<List<IncidentCategory>> loadCategoriesCall = loadCategoriesRaw.compose(Rx.schedulersWithErrorHandling(errorHandled))
                 .doOnSubscribe(loadingDialogGovernor::newOperation)
-                .doOnUnsubscribe((Action0) loadingDialogGovernor::operationEnded)
-                .doAfterTerminate((Action0) loadingDialogGovernor::operationEnded);
+                .doOnUnsubscribe(loadingDialogGovernor::operationEnded)
+                .doAfterTerminate(loadingDialogGovernor::operationEnded);
         loadCategoriesSubscription = loadCategoriesCall
                 .subscribe(binding.incidentDetails::loadReasonsData, this::showReasonsDownloadToast);
 
         Observable loadIncidentSymptomsRaw = backendProvider.call(BackendContract::getIncidentSymptoms);
         Observable<List<IncidentSymptom>> loadIncidentSymptomsCall = loadIncidentSymptomsRaw.compose(Rx.schedulersWithErrorHandling(errorHandled))
                 .doOnSubscribe(loadingDialogGovernor::newOperation)
-                .doOnUnsubscribe((Action0) loadingDialogGovernor::operationEnded)
-                .doAfterTerminate((Action0) loadingDialogGovernor::operationEnded);
+                .doOnUnsubscribe(loadingDialogGovernor::operationEnded)
+                .doAfterTerminate(loadingDialogGovernor::operationEnded);
         getIncidentSymptomsSubscription = loadIncidentSymptomsCall
                 .subscribe(binding.incidentDetails::loadSymptomsData, this::showSymptomsDownloadToast);
 
@@ -474,8 +474,8 @@ public class IncidentAddActivity extends Activity implements SimpleDialogFragmen
         Observable getVehicleNumberRaw = backendProvider.call(backend -> backend.getVehicleNumber(TimeParser.getDateToBackendFormat(incidentDateTime), TimeParser.getTimeToBackendFormat(incidentDateTime)));
         Observable<Integer> getVehicleNumberCall = getVehicleNumberRaw.compose(Rx.schedulersWithErrorHandling(errorHandled))
                 .doOnSubscribe(loadingDialogGovernor::newOperation)
-                .doOnUnsubscribe((Action0) loadingDialogGovernor::operationEnded)
-                .doAfterTerminate((Action0) loadingDialogGovernor::operationEnded)
+                .doOnUnsubscribe(loadingDialogGovernor::operationEnded)
+                .doAfterTerminate(loadingDialogGovernor::operationEnded)
                 .map(vehicleNumber -> parseIntOrNull((String) vehicleNumber));
         getVehicleNumberSubscription = getVehicleNumberCall
                 .subscribe(binding.incidentDetails::loadVehicleNumber, this::showVehicleDownloadToast);
@@ -521,7 +521,7 @@ public class IncidentAddActivity extends Activity implements SimpleDialogFragmen
         final IncidentUploadTask task = new IncidentUploadTask(incident);
         Observable incidentRegistrationCall = task.getRegisterIncidentObservable(new RegisterIncidentMarshaller());
         incidentRegistrationCall.compose(Rx.schedulersWithErrorHandling(errorHandled))
-                .doAfterTerminate((Action0) incidentDialog::dismiss)
+                .doAfterTerminate(incidentDialog::dismiss)
                 .subscribe(incidentRegistration -> handleRegisterIncidentResult(task, (IncidentRegistration) incidentRegistration),
                                 throwable -> handleRegisterIncidentError(task, (Throwable) throwable));
     }

@@ -24,7 +24,7 @@ public class IncidentCategoryAdapter extends ArrayAdapter<IncidentCategory> {
         protected TextView name;
 
         public IncidentViewHolder(View convertView) {
-            name = (TextView) convertView.findViewById(android.R.id.text1);
+            name = convertView.findViewById(android.R.id.text1);
         }
 
         public void fill(IncidentCategory model) {

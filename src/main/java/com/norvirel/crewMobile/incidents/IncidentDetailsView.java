@@ -297,7 +297,7 @@ public class IncidentDetailsView extends LinearLayout {
                 // hide empty lower levels.
                 decideVisibilityOfNextReason(Reason.REASON_1);
                 if (readOnly) return;
-                IncidentCategory incidentReason = (IncidentCategory) ((IncidentCategoryAdapter) binding.incidentReason1.getAdapter()).getItem(position);
+                IncidentCategory incidentReason = ((IncidentCategoryAdapter) binding.incidentReason1.getAdapter()).getItem(position);
                 incident.setCategory1(incidentReason);
                 // Choosing a first-level category repopulates level 2, which in turn cascades to
                 // levels 3 and 4 through their listeners.
@@ -315,7 +315,7 @@ public class IncidentDetailsView extends LinearLayout {
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 decideVisibilityOfNextReason(Reason.REASON_2);
                 if (readOnly) return;
-                IncidentCategory incidentReason = (IncidentCategory) ((IncidentCategoryAdapter) binding.incidentReason2.getAdapter()).getItem(position);
+                IncidentCategory incidentReason = ((IncidentCategoryAdapter) binding.incidentReason2.getAdapter()).getItem(position);
                 incident.setCategory2(incidentReason);
                 loadDataForReason(Reason.REASON_3);
             }
@@ -330,7 +330,7 @@ public class IncidentDetailsView extends LinearLayout {
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 decideVisibilityOfNextReason(Reason.REASON_3);
                 if (readOnly) return;
-                IncidentCategory incidentReason = (IncidentCategory) ((IncidentCategoryAdapter) binding.incidentReason3.getAdapter()).getItem(position);
+                IncidentCategory incidentReason = ((IncidentCategoryAdapter) binding.incidentReason3.getAdapter()).getItem(position);
                 incident.setCategory3(incidentReason);
                 loadDataForReason(Reason.REASON_4);
             }
@@ -344,7 +344,7 @@ public class IncidentDetailsView extends LinearLayout {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 if (readOnly) return;
-                IncidentCategory incidentReason = (IncidentCategory) ((IncidentCategoryAdapter) binding.incidentReason4.getAdapter()).getItem(position);
+                IncidentCategory incidentReason = ((IncidentCategoryAdapter) binding.incidentReason4.getAdapter()).getItem(position);
                 incident.setCategory4(incidentReason);
             }
 
@@ -357,7 +357,7 @@ public class IncidentDetailsView extends LinearLayout {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 if (readOnly) return;
-                IncidentSymptom incidentSymptom = (IncidentSymptom) ((IncidentSymptomAdapter) binding.incidentSymptom.getAdapter()).getItem(position);
+                IncidentSymptom incidentSymptom = ((IncidentSymptomAdapter) binding.incidentSymptom.getAdapter()).getItem(position);
                 incident.setSymptom(incidentSymptom);
             }
 

@@ -23,7 +23,7 @@ public class IncidentSymptomAdapter extends ArrayAdapter<IncidentSymptom> {
         protected TextView name;
 
         public IncidentViewHolder(View convertView) {
-            name = (TextView) convertView.findViewById(android.R.id.text1);
+            name = convertView.findViewById(android.R.id.text1);
         }
 
         public void fill(IncidentSymptom model) {

@@ -99,7 +99,7 @@ public class ProtocolAdapter extends BaseAdapter implements SpinnerAdapter {
             view = convertView;
         }
 
-        text = (TextView) view.findViewById(textViewResourceId);
+        text = view.findViewById(textViewResourceId);
         text.setText(item);
 
         return view;

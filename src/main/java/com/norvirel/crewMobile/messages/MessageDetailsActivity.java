@@ -113,7 +113,7 @@ public class MessageDetailsActivity extends NetworkConnectedActivity implements 
     // loading dialog stays up.
     loadingGovernor.newOperation();
 
-    Observable documentObservable = backendProvider.call(contract -> fetchDocument((BackendContract) contract));
+    Observable documentObservable = backendProvider.call(contract -> fetchDocument(contract));
     subscription.add(
         documentObservable.compose(Rx.schedulersWithErrorHandling(errorHanded))
             .subscribe(

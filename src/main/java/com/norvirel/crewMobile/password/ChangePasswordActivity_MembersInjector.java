@@ -39,7 +39,7 @@ public final class ChangePasswordActivity_MembersInjector implements MembersInje
     * Backend is injected before user data; both are set before the activity uses either.
     */
    public void injectMembers(ChangePasswordActivity activity) {
-      injectBackendProvider(activity, (BackendProvider)this.backendProvider.get());
-      injectUserData(activity, (UserData)this.userDataProvider.get());
+      injectBackendProvider(activity, this.backendProvider.get());
+      injectUserData(activity, this.userDataProvider.get());
    }
 }

@@ -51,7 +51,7 @@ public class PreferenceTypesAdapter extends ArrayAdapter<Preference> {
         if (convertView == null)
             convertView = inflater.inflate(android.R.layout.simple_spinner_dropdown_item, parent, false);
 
-        TextView text = (TextView) convertView.findViewById(android.R.id.text1);
+        TextView text = convertView.findViewById(android.R.id.text1);
         text.setText(getItem(position).getName());
 
         return convertView;
@@ -78,7 +78,7 @@ public class PreferenceTypesAdapter extends ArrayAdapter<Preference> {
         protected TextView name;
 
         public PreferenceViewHolder(View v) {
-            name = (TextView) v.findViewById(android.R.id.text1);
+            name = v.findViewById(android.R.id.text1);
         }
 
         public void fill(Preference preference) {

@@ -12,7 +12,6 @@ import com.norvirel.crewMobile.R;
 import com.norvirel.crewMobile.dataModel.Preference;
 import com.norvirel.crewMobile.dataModel.PreferenceList;
 import com.norvirel.crewMobile.databinding.ActivityPreferencesBinding;
-import com.norvirel.crewMobile.services.BackendContract;
 import com.norvirel.crewMobile.services.BackendProvider;
 import com.norvirel.crewMobile.utilities.ErrorHandled;
 import com.norvirel.crewMobile.utilities.LocaleTools;
@@ -94,7 +93,7 @@ public class PreferencesActivity extends Activity {
         // shown only for errors the wrapper did not handle.
         ErrorHandled errorHandled = new ErrorHandled();
         // The call goes to whichever backend is current, primary or secondary.
-        Observable async = backendProvider.call(backend -> ((BackendContract) backend).getPreferences());
+        Observable async = backendProvider.call(backend -> backend.getPreferences());
         Observable handledAsync = async.compose(Rx.schedulersWithErrorHandling(errorHandled));
         // the progress bar is hidden once the request terminates
         handledAsync.doAfterTerminate(() -> hideProgressBarFor(PreferencesActivity.this))

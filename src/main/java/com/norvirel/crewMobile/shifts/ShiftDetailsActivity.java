@@ -15,7 +15,6 @@ import com.norvirel.crewMobile.dataModel.ShiftHolder;
 import com.norvirel.crewMobile.dataModel.ShiftType;
 import com.norvirel.crewMobile.databinding.ShiftBinding;
 import com.norvirel.crewMobile.databinding.ShiftDetailsListBinding;
-import com.norvirel.crewMobile.services.BackendContract;
 import com.norvirel.crewMobile.services.BackendProvider;
 import com.norvirel.crewMobile.shifts.preferences.ShiftPreferences;
 import com.norvirel.crewMobile.shifts.scroll.AutoScrollKeeper;
@@ -135,8 +134,8 @@ public class ShiftDetailsActivity extends NetworkConnectedListActivity {
         SubscriptionHelper.unsubscribeIfNecessary(detailsRequest);
         ErrorHandled errorHandled = new ErrorHandled();
         Observable request = backendProvider.call(backend -> compressed
-                ? ((BackendContract) backend).getShiftDetails2(shiftId, true)
-                : ((BackendContract) backend).getShiftDetails(shiftId));
+                ? backend.getShiftDetails2(shiftId, true)
+                : backend.getShiftDetails(shiftId));
         detailsRequest = request.compose(Rx.schedulersWithErrorHandling(errorHandled))
                 .subscribe(details -> showDetails((ShiftDetailTypeList) details),
                         error -> showLoadError(errorHandled, (Throwable) error));

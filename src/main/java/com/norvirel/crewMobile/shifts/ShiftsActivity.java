@@ -14,7 +14,6 @@ import com.norvirel.crewMobile.dataModel.ShiftType;
 import com.norvirel.crewMobile.dataModel.ShiftTypeList;
 import com.norvirel.crewMobile.databinding.ShiftsListBinding;
 import com.norvirel.crewMobile.main.ShiftView;
-import com.norvirel.crewMobile.services.BackendContract;
 import com.norvirel.crewMobile.services.BackendProvider;
 import com.norvirel.crewMobile.utilities.ErrorHandled;
 import com.norvirel.crewMobile.utilities.LocaleTools;
@@ -104,7 +103,7 @@ public class ShiftsActivity extends Activity {
 
         final ErrorHandled errorHandled = new ErrorHandled();
         Observable request = backendProvider.call(
-                backend -> ShiftView.requestApproval(shiftType, (BackendContract) backend));
+                backend -> ShiftView.requestApproval(shiftType, backend));
         request.compose(Rx.schedulersWithErrorHandling(errorHandled))
                 .subscribe(approved -> onApproved(shiftType, (Boolean) approved),
                         error -> showApprovalError(errorHandled, (Throwable) error));

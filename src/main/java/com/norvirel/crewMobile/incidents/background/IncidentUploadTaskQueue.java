@@ -57,7 +57,7 @@ public class IncidentUploadTaskQueue extends TaskQueue<IncidentUploadTask> {
      * recently added one.
      */
     public IncidentUploadTask getLastTaskInQueue() {
-        return (IncidentUploadTask) peek();
+        return peek();
     }
 
 }

@@ -67,7 +67,7 @@ public class IncidentUploadTaskService extends Service implements IncidentUpload
             return;
         }
 
-        IncidentUploadTask task = (IncidentUploadTask) queue.peek();
+        IncidentUploadTask task = queue.peek();
 
         // Uploads happen only against the primary server; otherwise the service stops and the
         // queue is left intact.

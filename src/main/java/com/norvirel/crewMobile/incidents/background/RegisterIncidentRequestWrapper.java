@@ -111,7 +111,7 @@ public class RegisterIncidentRequestWrapper {
                                       RegisterIncidentMarshaller marshaller) {
         // The backend provider supplies the contract used to make the call.
         return backendProvider.call(backendContract -> {
-            return registerWithContract(incident, pictures, marshaller, (BackendContract) backendContract);
+            return registerWithContract(incident, pictures, marshaller, backendContract);
         });
     }
 

@@ -1,6 +1,5 @@
 package com.norvirel.crewMobile.incidents.background;
 
-import com.norvirel.crewMobile.dataModel.Point;
 import com.norvirel.crewMobile.incidents.markers.DamageMarkers;
 
 import java.util.List;
@@ -19,7 +18,7 @@ public class UploadTaskHelper {
             return 0;
         }
 
-        return (coord == Coord.X) ? ((Point) damageMarkers.markers().get(index)).x : ((Point) damageMarkers.markers().get(index)).y;
+        return (coord == Coord.X) ? damageMarkers.markers().get(index).x : damageMarkers.markers().get(index).y;
     }
 
     /**
