@@ -15,7 +15,6 @@ import com.google.zxing.ResultPoint;
 import com.google.zxing.client.android.BeepManager;
 import com.journeyapps.barcodescanner.BarcodeCallback;
 import com.journeyapps.barcodescanner.BarcodeResult;
-import com.journeyapps.barcodescanner.DecoratedBarcodeView;
 import com.norvirel.crewMobile.DialogClickListener;
 import com.norvirel.crewMobile.R;
 import com.norvirel.crewMobile.databinding.ActivityBarcodeScannerBinding;
@@ -30,7 +29,6 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import rx.Observable;
-import rx.Scheduler;
 import rx.functions.Action0;
 import rx.schedulers.Schedulers;
 
@@ -72,12 +70,8 @@ public class BarcodeScannerActivity extends Activity implements SimpleDialogFrag
             // "scanned" after a 1-second delay.
             if (lastText != null) {
                 binding.barcodeHint.setText(R.string.scanned_barcode_has_changed);
-                final Integer value = 1;
-                final Observable source = Observable.just(value);
-                final TimeUnit unit = TimeUnit.SECONDS;
-                final Scheduler scheduler = Schedulers.computation();
-                final Observable delayed = source.delay(1L, unit, scheduler);
-                delayed.compose(Rx.schedulers())
+                Observable.just(1).delay(1L, TimeUnit.SECONDS, Schedulers.computation())
+                   .compose(Rx.schedulers())
                    .subscribe(task ->
                            binding.barcodeHint.setText(R.string.the_barcode_has_been_scanned)
                    );
@@ -136,10 +130,9 @@ public class BarcodeScannerActivity extends Activity implements SimpleDialogFrag
         binding.barcodeScanner.setStatusText("");
 
         // start decoding with the wrapped scan callback
-        final DecoratedBarcodeView barcodeScanner = binding.barcodeScanner;
         // The decoder callback is wrapped before decoding starts, so results reach callback
         // through the wrapper.
-        barcodeScanner.decodeContinuous(callback);
+        binding.barcodeScanner.decodeContinuous(callback);
 
         // Tapping the scanner view returns lastText once a code has been scanned.
         binding.barcodeScanner.setOnClickListener(v -> {

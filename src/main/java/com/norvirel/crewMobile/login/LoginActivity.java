@@ -179,8 +179,7 @@ public class LoginActivity extends NetworkConnectedActivity {
         super.onCreate(savedInstanceState);
 
         binding = ActivityLoginBinding.inflate(getLayoutInflater());
-        final View view = binding.getRoot();
-        setContentView(view);
+        setContentView(binding.getRoot());
 
         // Injection runs after setContentView but before setUp, which reads userData; moving it
         // below setUp would hit null fields.

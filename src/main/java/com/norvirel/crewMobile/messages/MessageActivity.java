@@ -72,8 +72,7 @@ public class MessageActivity extends Activity {
     super.onCreate(savedInstanceState);
 
     binding = ActivityMessageListBinding.inflate(getLayoutInflater());
-    View view = binding.getRoot();
-    setContentView(view);
+    setContentView(binding.getRoot());
 
 
     setTitle(getString(R.string.messages));

@@ -395,8 +395,7 @@ public class MessageDetailsActivity extends NetworkConnectedActivity implements 
     super.onCreate(savedInstanceState);
 
     binding = ActivityMessageDetailsViewBinding.inflate(getLayoutInflater());
-    View view = binding.getRoot();
-    setContentView(view);
+    setContentView(binding.getRoot());
 
     CrewMobileApplication.component().inject(this);
 

@@ -44,8 +44,7 @@ public final class ChangePasswordActionHandler implements Action1 {
          return;
       default:
          // Unboxing fails with an exception if the value is null.
-         int progress = (Integer)value;
-         ChangePasswordActivity.showProgress(this.activity, progress);
+         ChangePasswordActivity.showProgress(this.activity, (Integer)value);
       }
    }
 }

@@ -93,8 +93,7 @@ public class PreferencesActivity extends Activity {
         // shown only for errors the wrapper did not handle.
         ErrorHandled errorHandled = new ErrorHandled();
         // The call goes to whichever backend is current, primary or secondary.
-        Observable async = backendProvider.call(backend -> backend.getPreferences());
-        Observable handledAsync = async.compose(Rx.schedulersWithErrorHandling(errorHandled));
+        Observable handledAsync = backendProvider.call(backend -> backend.getPreferences()).compose(Rx.schedulersWithErrorHandling(errorHandled));
         // the progress bar is hidden once the request terminates
         handledAsync.doAfterTerminate(() -> hideProgressBarFor(PreferencesActivity.this))
              .subscribe(preferenceList -> addPreferencesToView(PreferencesActivity.this, (PreferenceList) preferenceList), error -> showFetchError(PreferencesActivity.this, errorHandled, (Throwable) error));

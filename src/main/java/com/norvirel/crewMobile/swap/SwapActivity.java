@@ -259,10 +259,9 @@ public class SwapActivity extends Activity implements DatePickerFragment.OnDateS
     hideKeyboard(this);
 
     loadingGovernor.newOperation();
-    Observable call = backendProvider.call(backend -> submitCall(backend));
     // Every backend call goes through the same errorHanded wrapper before subscribing, so the
     // error consumer below runs only for throwables that wrapper lets pass.
-    Observable handledCall = call.compose(Rx.schedulersWithErrorHandling(errorHanded));
+    Observable handledCall = backendProvider.call(backend -> submitCall(backend)).compose(Rx.schedulersWithErrorHandling(errorHanded));
     // The loading governor opened by newOperation() is closed in doOnTerminate, so it ends on both
     // success and error; the comment box is cleared only on success.
     subscription.add(handledCall.doAfterTerminate(new GovernorAction(loadingGovernor, 0)).subscribe(new Action1<SwapData>() {
@@ -322,8 +321,7 @@ public class SwapActivity extends Activity implements DatePickerFragment.OnDateS
     // before an employee or a range is set, so incomplete state skips the fetch silently.
     if (model.getSelectedEmployee() != null && model.getFrom() != null && model.getTo() != null) {
       loadingGovernor.newOperation();
-      Observable call = backendProvider.call(backend -> swapWith(backend));
-      Observable handledCall = call.compose(Rx.schedulersWithErrorHandling(errorHanded));
+      Observable handledCall = backendProvider.call(backend -> swapWith(backend)).compose(Rx.schedulersWithErrorHandling(errorHanded));
       subscription.add(handledCall.doAfterTerminate(new GovernorAction(loadingGovernor, 0)).subscribe(new Action1<SwapData>() {
         @Override
         public void call(SwapData swapData) {
@@ -342,8 +340,7 @@ public class SwapActivity extends Activity implements DatePickerFragment.OnDateS
     loadingGovernor.newOperation();
     // The initial load uses a prebuilt callback object rather than a lambda; its result goes
     // through refreshModel like the others.
-    Observable call = backendProvider.call(new BackendCallbacks(19)::apply);
-    Observable handledCall = call.compose(Rx.schedulersWithErrorHandling(errorHanded));
+    Observable handledCall = backendProvider.call(new BackendCallbacks(19)::apply).compose(Rx.schedulersWithErrorHandling(errorHanded));
     subscription.add(handledCall.doAfterTerminate(new GovernorAction(loadingGovernor, 0)).subscribe(new Action1<SwapData>() {
       @Override
       public void call(SwapData swapData) {
@@ -546,8 +543,7 @@ public class SwapActivity extends Activity implements DatePickerFragment.OnDateS
     // again with no recycled view.
     binding.pendingRequestsContainer.removeAllViews();
     for (int i = 0; i < pendingRequestsAdapter.getCount(); i++) {
-      View view = pendingRequestsAdapter.getView(i, null, binding.pendingRequestsContainer);
-      binding.pendingRequestsContainer.addView(view);
+      binding.pendingRequestsContainer.addView(pendingRequestsAdapter.getView(i, null, binding.pendingRequestsContainer));
     }
   }
 
@@ -563,8 +559,7 @@ public class SwapActivity extends Activity implements DatePickerFragment.OnDateS
     }
     binding.myPendingRequestsContainer.removeAllViews();
     for (int i = 0; i < myPendingRequestsAdapter.getCount(); i++) {
-      View view = myPendingRequestsAdapter.getView(i, null, binding.myPendingRequestsContainer);
-      binding.myPendingRequestsContainer.addView(view);
+      binding.myPendingRequestsContainer.addView(myPendingRequestsAdapter.getView(i, null, binding.myPendingRequestsContainer));
     }
   }
 
@@ -612,8 +607,7 @@ public class SwapActivity extends Activity implements DatePickerFragment.OnDateS
 
   private void performReject(View view, long requestId, String message) {
     loadingGovernor.newOperation();
-    Observable call = backendProvider.call(backend -> rejectSwapCall(requestId, message, backend));
-    Observable handledCall = call.compose(Rx.schedulersWithErrorHandling(errorHanded));
+    Observable handledCall = backendProvider.call(backend -> rejectSwapCall(requestId, message, backend)).compose(Rx.schedulersWithErrorHandling(errorHanded));
     subscription.add(handledCall
       .doAfterTerminate(new GovernorAction(loadingGovernor, 0))
       .subscribe(new Action1<SwapData>() {
@@ -631,8 +625,7 @@ public class SwapActivity extends Activity implements DatePickerFragment.OnDateS
 
   private void performCancel(View view, long requestId, String message) {
     loadingGovernor.newOperation();
-    Observable call = backendProvider.call(backend -> cancelSwapCall(requestId, backend));
-    Observable handledCall = call.compose(Rx.schedulersWithErrorHandling(errorHanded));
+    Observable handledCall = backendProvider.call(backend -> cancelSwapCall(requestId, backend)).compose(Rx.schedulersWithErrorHandling(errorHanded));
     subscription.add(handledCall
       .doAfterTerminate(new GovernorAction(loadingGovernor, 0))
       .subscribe(new Action1<SwapData>() {
@@ -650,8 +643,7 @@ public class SwapActivity extends Activity implements DatePickerFragment.OnDateS
 
   private void performAccept(View view, long requestId, String message) {
     loadingGovernor.newOperation();
-    Observable call = backendProvider.call(backend -> acceptSwapRequest(requestId, message, backend));
-    Observable handledCall = call.compose(Rx.schedulersWithErrorHandling(errorHanded));
+    Observable handledCall = backendProvider.call(backend -> acceptSwapRequest(requestId, message, backend)).compose(Rx.schedulersWithErrorHandling(errorHanded));
     subscription.add(handledCall
       .doAfterTerminate(new GovernorAction(loadingGovernor, 0))
       .subscribe(new Action1<SwapData>() {

@@ -99,13 +99,11 @@ public class IncidentUploadTask implements Task {
         Observable convertPhotograhObservable = PhotosConverter.convert(incident.getPhotos());
 
         // pictures are converted in the background and collected into one list for the request
-        Observable incidentObservable = convertPhotograhObservable
+        return convertPhotograhObservable
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
                 .toList()
                 .flatMap(pictures -> this.buildRequest(marshaller, (List<NamedData>) pictures));
-
-        return incidentObservable;
     }
 
     @Override

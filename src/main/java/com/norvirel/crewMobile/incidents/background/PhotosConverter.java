@@ -21,9 +21,8 @@ public class PhotosConverter {
                 .map(path -> new File((String) path));
 
         // missing files are skipped, the rest are loaded as named picture data
-        Observable convertPicturesObservable = imageSequence.filter(file -> fileExists((File) file))
+        return imageSequence.filter(file -> fileExists((File) file))
                 .map(file -> loadPictureFromFile((File) file));
-        return convertPicturesObservable;
     }
 
     public static Boolean fileExists(File file) {
@@ -44,11 +43,8 @@ public class PhotosConverter {
      */
     public static NamedData loadPictureFromFile(File file) {
         NamedData pictureNamedData = new NamedData();
-        String data;
 
-        data = BitmapUtilsBuilder.create().from(file).downscale().toBase64String();
-
-        pictureNamedData.data = data;
+        pictureNamedData.data = BitmapUtilsBuilder.create().from(file).downscale().toBase64String();
         pictureNamedData.name = file.getName();
 
         return pictureNamedData;

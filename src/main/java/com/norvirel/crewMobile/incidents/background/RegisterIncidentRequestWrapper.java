@@ -96,8 +96,7 @@ public class RegisterIncidentRequestWrapper {
                 photo5Name, photo5Data, photo6Name, photo6Data, photo7Name, photo7Data, photo8Name, photo8Data,
                 photo9Name, photo9Data, photo10Name, photo10Data, marshaller
         ).map((Object registrationRequestSucceeded) -> {
-            IncidentRegistration registration = marshaller.getResult();
-            return registration;
+            return marshaller.getResult();
         });
     }
 
