@@ -411,7 +411,7 @@ public class IncidentAddActivity extends Activity implements SimpleDialogFragmen
         Timber.d("Register incident response: " + response);
 
         // A response of 0 means the backend accepted the report, so nothing is queued.
-        if (response == 0) {
+        if (response == IncidentUploadTask.INCIDENT_UPLOAD_SUCCESSFUL) {
             Toast.makeText(IncidentAddActivity.this, "Incident sent successfully", Toast.LENGTH_LONG).show();
             finish();
             return;

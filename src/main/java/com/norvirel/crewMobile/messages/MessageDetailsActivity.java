@@ -520,7 +520,7 @@ public class MessageDetailsActivity extends NetworkConnectedActivity implements 
     }
 
     // From API 33 receivers must declare whether they are exported, so a helper is used there.
-    if (Build.VERSION.SDK_INT >= 33) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
       registerReceiver(receiver, new IntentFilter("com.vogella.android.service.receiver"), Context.RECEIVER_NOT_EXPORTED);
     } else {
       registerReceiver(receiver, new IntentFilter("com.vogella.android.service.receiver"));
@@ -557,7 +557,7 @@ public class MessageDetailsActivity extends NetworkConnectedActivity implements 
 
   public void requestPermissions(String documentUrl) {
     // Up to API 29 write permission is requested first; newer versions download directly.
-    if (Build.VERSION.SDK_INT <= 29) {
+    if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.Q) {
       if (!permissionsToGrant.isEmpty()) {
         String permission = permissionsToGrant.get(0);
         if (permissionsToGrant.contains(permission)) {

@@ -15,8 +15,8 @@ public class ScreenMapper
 	 * scaling.
 	 */
 	private static final float PROXIMITY_RANGE = 50;
-	private static final int X_SCALING_RATIO_INDEX = 0;
-	private static final int Y_SCALING_RATIO_INDEX = 4;
+	private static final int X_SCALING_RATIO_INDEX = Matrix.MSCALE_X;
+	private static final int Y_SCALING_RATIO_INDEX = Matrix.MSCALE_Y;
 	private Matrix busSchemaScalingMatrix;
 	private float busSchemaScalingRatio;
 	private float scaledBusSchemaHeight;
