@@ -129,9 +129,7 @@ public class BarcodeScannerActivity extends Activity implements SimpleDialogFrag
         setContentView(binding.getRoot());
         binding.barcodeScanner.setStatusText("");
 
-        // start decoding with the wrapped scan callback
-        // The decoder callback is wrapped before decoding starts, so results reach callback
-        // through the wrapper.
+        // start decoding with the scan callback
         binding.barcodeScanner.decodeContinuous(callback);
 
         // Tapping the scanner view returns lastText once a code has been scanned.

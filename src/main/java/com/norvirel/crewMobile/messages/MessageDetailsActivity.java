@@ -519,7 +519,7 @@ public class MessageDetailsActivity extends NetworkConnectedActivity implements 
       messageHolder.markMessageAsRead(message);
     }
 
-    // From API 33 receivers must declare whether they are exported, so a helper is used there.
+    // From API 33 receivers must declare whether they are exported, so the flag is passed there.
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
       registerReceiver(receiver, new IntentFilter("com.vogella.android.service.receiver"), Context.RECEIVER_NOT_EXPORTED);
     } else {

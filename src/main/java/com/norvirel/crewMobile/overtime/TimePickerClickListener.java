@@ -14,8 +14,8 @@ public final class TimePickerClickListener implements View.OnClickListener {
 
    @Override
    public final void onClick(View view) {
-      // Only code 0 opens the start callback; every other code, including typos, goes to the end
-      // callback.
+      // Only code 0 runs the positive button callback; every other code, including typos, goes to
+      // the negative button callback.
       switch(this.action) {
       case 0:
          TimePickerWithDate.positiveButtonClicked(this.picker, view);

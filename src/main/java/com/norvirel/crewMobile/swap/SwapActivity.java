@@ -262,8 +262,8 @@ public class SwapActivity extends Activity implements DatePickerFragment.OnDateS
     // Every backend call goes through the same errorHanded wrapper before subscribing, so the
     // error consumer below runs only for throwables that wrapper lets pass.
     Observable handledCall = backendProvider.call(backend -> submitCall(backend)).compose(Rx.schedulersWithErrorHandling(errorHanded));
-    // The loading governor opened by newOperation() is closed in doOnTerminate, so it ends on both
-    // success and error; the comment box is cleared only on success.
+    // The loading governor opened by newOperation() is closed in doAfterTerminate, so it ends on
+    // both success and error; the comment box is cleared only on success.
     subscription.add(handledCall.doAfterTerminate(new GovernorAction(loadingGovernor, 0)).subscribe(new Action1<SwapData>() {
       @Override
       public void call(SwapData swapData) {

@@ -3,7 +3,7 @@ package com.norvirel.crewMobile.swap.listeners;
 import android.view.View;
 
 /**
- * Callback for swap buttons. It passes the clicked view, the employee id and an action string.
+ * Callback for swap buttons. It passes the clicked view, the swap request id and the comment.
  */
 public interface OnSwapButtonClickListener {
     void onClick(View view, long employeeId, String action);
