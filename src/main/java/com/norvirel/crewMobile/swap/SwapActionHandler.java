@@ -16,36 +16,36 @@ public final class SwapActionHandler implements OnSwapButtonClickListener, Actio
     public final int mode;
     public final SwapActivity activity;
 
-    public SwapActionHandler(SwapActivity swapActivity, int i) {
-        this.mode = i;
+    public SwapActionHandler(SwapActivity swapActivity, int mode) {
+        this.mode = mode;
         this.activity = swapActivity;
     }
 
     /**
      * Mode 1 builds the submit call; every other mode builds the swap-with call.
      */
-    public final Object apply(Object obj) {
+    public final Object apply(Object backend) {
         switch (this.mode) {
             case 1:
-                return SwapActivity.createSubmitSwapCall(this.activity, (BackendContract) obj);
+                return SwapActivity.createSubmitSwapCall(this.activity, (BackendContract) backend);
             default:
-                return SwapActivity.createSwapWithCall(this.activity, (BackendContract) obj);
+                return SwapActivity.createSwapWithCall(this.activity, (BackendContract) backend);
         }
     }
 
     /**
      * Mode 0 rejects, mode 5 accepts, any other mode cancels.
      */
-    public final void onClick(View view, long j, String str) {
+    public final void onClick(View view, long requestId, String message) {
         switch (this.mode) {
             case 0:
-                SwapActivity.onRejectClick(this.activity, view, j, str);
+                SwapActivity.onRejectClick(this.activity, view, requestId, message);
                 return;
             case 5:
-                SwapActivity.onAcceptClick(this.activity, view, j, str);
+                SwapActivity.onAcceptClick(this.activity, view, requestId, message);
                 return;
             default:
-                SwapActivity.onCancelClick(this.activity, view, j, str);
+                SwapActivity.onCancelClick(this.activity, view, requestId, message);
                 return;
         }
     }
@@ -54,28 +54,28 @@ public final class SwapActionHandler implements OnSwapButtonClickListener, Actio
      * Any mode not listed, including unexpected ones, is treated as an accept error, so a new mode
      * must be added here explicitly.
      */
-    public final void call(Object obj) {
+    public final void call(Object value) {
         switch (this.mode) {
             case 2:
-                SwapActivity.onSubmitError(this.activity, (java.lang.Throwable) obj);
+                SwapActivity.onSubmitError(this.activity, (java.lang.Throwable) value);
                 return;
             case 3:
-                SwapActivity.onCancelError(this.activity, (java.lang.Throwable) obj);
+                SwapActivity.onCancelError(this.activity, (java.lang.Throwable) value);
                 return;
             case 4:
-                SwapActivity.applySwapData(this.activity, (SwapData) obj);
+                SwapActivity.applySwapData(this.activity, (SwapData) value);
                 return;
             case 6:
-                SwapActivity.onInitError(this.activity, (java.lang.Throwable) obj);
+                SwapActivity.onInitError(this.activity, (java.lang.Throwable) value);
                 return;
             case 7:
-                SwapActivity.onRejectError(this.activity, (java.lang.Throwable) obj);
+                SwapActivity.onRejectError(this.activity, (java.lang.Throwable) value);
                 return;
             case 10:
-                SwapActivity.onFetchSwapError(this.activity, (java.lang.Throwable) obj);
+                SwapActivity.onFetchSwapError(this.activity, (java.lang.Throwable) value);
                 return;
             default:
-                SwapActivity.onAcceptError(this.activity, (java.lang.Throwable) obj);
+                SwapActivity.onAcceptError(this.activity, (java.lang.Throwable) value);
                 return;
         }
     }

@@ -211,8 +211,8 @@ public class SwapActivity extends Activity implements DatePickerFragment.OnDateS
 
     binding.weekSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
       @Override
-      public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
-        weekSpinnerItemSelected(i);
+      public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
+        weekSpinnerItemSelected(position);
       }
 
       @Override
@@ -222,8 +222,8 @@ public class SwapActivity extends Activity implements DatePickerFragment.OnDateS
 
     binding.swapWithSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
       @Override
-      public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
-        swapWithSpinnerItemSelected(i);
+      public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
+        swapWithSpinnerItemSelected(position);
       }
 
       @Override
@@ -233,11 +233,11 @@ public class SwapActivity extends Activity implements DatePickerFragment.OnDateS
 
     binding.commentEditText.addTextChangedListener(new TextWatcher() {
       @Override
-      public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+      public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
       }
 
       @Override
-      public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+      public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
       }
 
       @Override

@@ -28,8 +28,8 @@ public final class SwapActivity_MembersInjector implements dagger.MembersInjecto
   /**
    * The untyped overload casts, so passing anything but a SwapActivity throws ClassCastException.
    */
-  public void injectMembers(Object obj) {
-    injectMembers((SwapActivity) obj);
+  public void injectMembers(Object instance) {
+    injectMembers((SwapActivity) instance);
   }
 
   public void injectMembers(SwapActivity swapActivity) {

@@ -9,8 +9,8 @@ public final class SwapClickListener implements View.OnClickListener {
     public final int mode;
     public final SwapActivity activity;
 
-    public SwapClickListener(SwapActivity swapActivity, int i) {
-        this.mode = i;
+    public SwapClickListener(SwapActivity swapActivity, int mode) {
+        this.mode = mode;
         this.activity = swapActivity;
     }
 

@@ -10,18 +10,18 @@ public final class SwapDateListener implements DatePickerDialog.OnDateSetListene
     public final int mode;
     public final SwapActivity activity;
 
-    public SwapDateListener(SwapActivity swapActivity, int i) {
-        this.mode = i;
+    public SwapDateListener(SwapActivity swapActivity, int mode) {
+        this.mode = mode;
         this.activity = swapActivity;
     }
 
-    public final void onDateSet(DatePicker datePicker, int i, int i2, int i3) {
+    public final void onDateSet(DatePicker datePicker, int year, int monthOfYear, int dayOfMonth) {
         switch (this.mode) {
             case 0:
-                SwapActivity.dispatchFromDateSet(this.activity, datePicker, i, i2, i3);
+                SwapActivity.dispatchFromDateSet(this.activity, datePicker, year, monthOfYear, dayOfMonth);
                 return;
             default:
-                SwapActivity.dispatchToDateSet(this.activity, datePicker, i, i2, i3);
+                SwapActivity.dispatchToDateSet(this.activity, datePicker, year, monthOfYear, dayOfMonth);
                 return;
         }
     }

@@ -13,18 +13,18 @@ public final class SwapRequestCall implements Func1 {
     public final String label;
     public final long swapId;
 
-    public SwapRequestCall(String str, int i, long j) {
-        this.mode = i;
-        this.swapId = j;
-        this.label = str;
+    public SwapRequestCall(String label, int mode, long swapId) {
+        this.mode = mode;
+        this.swapId = swapId;
+        this.label = label;
     }
 
-    public final Object call(Object obj) {
+    public final Object call(Object backend) {
         switch (this.mode) {
             case 0:
-                return SwapActivity.createRejectSwapCall(this.swapId, this.label, (BackendContract) obj);
+                return SwapActivity.createRejectSwapCall(this.swapId, this.label, (BackendContract) backend);
             default:
-                return SwapActivity.createAcceptSwapCall(this.swapId, this.label, (BackendContract) obj);
+                return SwapActivity.createAcceptSwapCall(this.swapId, this.label, (BackendContract) backend);
         }
     }
 }

@@ -30,12 +30,12 @@ public class EmployeeAdapter extends BaseAdapter {
         return this.items.size();
     }
 
-    public View getDropDownView(int i, View view, ViewGroup viewGroup) {
+    public View getDropDownView(int position, View view, ViewGroup viewGroup) {
         if (view == null) {
             view = this.inflater.inflate(R.layout.item_emplyee, viewGroup, false);
         }
         TextView textView = view.findViewById(android.R.id.text1);
-        Employee item = getItem(i);
+        Employee item = getItem(position);
         // Employees with a negative number are kept in the list but rendered GONE with empty text,
         // e.g. as a placeholder entry.
         if (item.getEmployeeNumber() >= 0) {
@@ -48,12 +48,12 @@ public class EmployeeAdapter extends BaseAdapter {
         return view;
     }
 
-    public Employee getItem(int i) {
-        return this.items.get(i);
+    public Employee getItem(int position) {
+        return this.items.get(position);
     }
 
-    public long getItemId(int i) {
-        return i;
+    public long getItemId(int position) {
+        return position;
     }
 
     /**
@@ -61,8 +61,8 @@ public class EmployeeAdapter extends BaseAdapter {
      */
     public int getItemPosition(Comparable<Employee> comparable) {
         int i = 0;
-        for (Employee compareTo : this.items) {
-            if (comparable.compareTo(compareTo) == 0) {
+        for (Employee employee : this.items) {
+            if (comparable.compareTo(employee) == 0) {
                 return i;
             }
             i++;
@@ -74,12 +74,12 @@ public class EmployeeAdapter extends BaseAdapter {
         return this.items;
     }
 
-    public View getView(int i, View view, ViewGroup viewGroup) {
+    public View getView(int position, View view, ViewGroup viewGroup) {
         if (view == null) {
             view = this.inflater.inflate(android.R.layout.simple_spinner_item, viewGroup, false);
         }
         TextView textView = view.findViewById(android.R.id.text1);
-        Employee item = getItem(i);
+        Employee item = getItem(position);
         if (item.getEmployeeNumber() >= 0) {
             textView.setText(item.getEmployeeNumber() + " " + item.getName());
             view.setVisibility(View.VISIBLE);

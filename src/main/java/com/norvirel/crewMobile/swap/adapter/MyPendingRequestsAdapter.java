@@ -25,25 +25,25 @@ public class MyPendingRequestsAdapter extends BaseAdapter {
 
     public MyPendingRequestsAdapter(List<SwapRequest> list,
                                     LayoutInflater layoutInflater,
-                                    OnSwapButtonClickListener onSwapButtonClickListener) {
+                                    OnSwapButtonClickListener onCancelButtonClickListener) {
         // A null list is replaced with an empty one so getCount never fails.
         this.items = list == null ? new ArrayList<>() : list;
         this.inflater = layoutInflater;
-        this.onCancelButtonClickListener = onSwapButtonClickListener;
+        this.onCancelButtonClickListener = onCancelButtonClickListener;
     }
 
     public int getCount() {
         return this.items.size();
     }
 
-    public long getItemId(int i) {
-        return (long) i;
+    public long getItemId(int position) {
+        return (long) position;
     }
 
     public int getItemPosition(Comparable<SwapRequest> comparable) {
         int i = 0;
-        for (SwapRequest compareTo : this.items) {
-            if (comparable.compareTo(compareTo) == 0) {
+        for (SwapRequest request : this.items) {
+            if (comparable.compareTo(request) == 0) {
                 return i;
             }
             i++;
@@ -72,7 +72,7 @@ public class MyPendingRequestsAdapter extends BaseAdapter {
                 // The item is taken when the cancel button is tapped, so a setData in between
                 // cannot change which swap is cancelled; no comment is sent.
                 final SwapRequest request = MyPendingRequestsAdapter.this.getItem(index);
-                builder.setPositiveButton(android.R.string.ok, (dialogInterface, i) -> MyPendingRequestsAdapter.this.onCancelButtonClickListener.onClick(view, request.getSwapId(), null)).show();
+                builder.setPositiveButton(android.R.string.ok, (dialog, which) -> MyPendingRequestsAdapter.this.onCancelButtonClickListener.onClick(view, request.getSwapId(), null)).show();
             }
         });
         return view;

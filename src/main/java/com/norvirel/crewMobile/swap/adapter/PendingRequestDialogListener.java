@@ -15,21 +15,21 @@ public final class PendingRequestDialogListener implements DialogInterface.OnCli
     public final int position;
     public final EditText text;
 
-    public PendingRequestDialogListener(PendingRequestsAdapter pendingRequestsAdapter, View view2, int i, EditText editText, int i2) {
-        this.mode = i2;
-        this.adapter = pendingRequestsAdapter;
-        this.view = view2;
-        this.position = i;
-        this.text = editText;
+    public PendingRequestDialogListener(PendingRequestsAdapter adapter, View view, int position, EditText text, int mode) {
+        this.mode = mode;
+        this.adapter = adapter;
+        this.view = view;
+        this.position = position;
+        this.text = text;
     }
 
-    public final void onClick(DialogInterface dialogInterface, int i) {
+    public final void onClick(DialogInterface dialogInterface, int which) {
         switch (this.mode) {
             case 0:
-                PendingRequestsAdapter.confirmReject(this.adapter, this.view, this.position, this.text, dialogInterface, i);
+                PendingRequestsAdapter.confirmReject(this.adapter, this.view, this.position, this.text, dialogInterface, which);
                 return;
             default:
-                PendingRequestsAdapter.confirmAccept(this.adapter, this.view, this.position, this.text, dialogInterface, i);
+                PendingRequestsAdapter.confirmAccept(this.adapter, this.view, this.position, this.text, dialogInterface, which);
                 return;
         }
     }

@@ -35,12 +35,12 @@ public class PendingRequestsAdapter extends BaseAdapter {
                                   VerticalScrollview verticalScrollview,
                                   List<SwapRequest> list,
                                   LayoutInflater layoutInflater,
-                                  OnSwapButtonClickListener onSwapButtonClickListener,
-                                  OnSwapButtonClickListener onSwapButtonClickListener2) {
+                                  OnSwapButtonClickListener onAcceptButtonClickListener,
+                                  OnSwapButtonClickListener onRejectButtonClickListener) {
         this.items = list == null ? new ArrayList<>() : list;
         this.inflater = layoutInflater;
-        this.onAcceptButtonClickListener = onSwapButtonClickListener;
-        this.onRejectButtonClickListener = onSwapButtonClickListener2;
+        this.onAcceptButtonClickListener = onAcceptButtonClickListener;
+        this.onRejectButtonClickListener = onRejectButtonClickListener;
         this.activity = swapActivity;
         this.verticalScrollview = verticalScrollview;
     }
@@ -48,66 +48,66 @@ public class PendingRequestsAdapter extends BaseAdapter {
     /**
      * Static bridges let the small listener classes reach the private dialog and confirm methods.
      */
-    public static void promptAccept(PendingRequestsAdapter pendingRequestsAdapter, int i, EditText editText, View view) {
-        pendingRequestsAdapter.openAcceptDialog(i, editText, view);
+    public static void promptAccept(PendingRequestsAdapter pendingRequestsAdapter, int position, EditText editText, View view) {
+        pendingRequestsAdapter.openAcceptDialog(position, editText, view);
     }
 
-    public static void confirmAccept(PendingRequestsAdapter pendingRequestsAdapter, View view, int i, EditText editText, DialogInterface dialogInterface, int i2) {
-        pendingRequestsAdapter.onAcceptConfirmed(view, i, editText, dialogInterface, i2);
+    public static void confirmAccept(PendingRequestsAdapter pendingRequestsAdapter, View view, int position, EditText editText, DialogInterface dialogInterface, int which) {
+        pendingRequestsAdapter.onAcceptConfirmed(view, position, editText, dialogInterface, which);
     }
 
-    public static void confirmReject(PendingRequestsAdapter pendingRequestsAdapter, View view, int i, EditText editText, DialogInterface dialogInterface, int i2) {
-        pendingRequestsAdapter.onRejectConfirmed(view, i, editText, dialogInterface, i2);
+    public static void confirmReject(PendingRequestsAdapter pendingRequestsAdapter, View view, int position, EditText editText, DialogInterface dialogInterface, int which) {
+        pendingRequestsAdapter.onRejectConfirmed(view, position, editText, dialogInterface, which);
     }
 
-    public static void promptReject(PendingRequestsAdapter pendingRequestsAdapter, int i, EditText editText, View view) {
-        pendingRequestsAdapter.openRejectDialog(i, editText, view);
+    public static void promptReject(PendingRequestsAdapter pendingRequestsAdapter, int position, EditText editText, View view) {
+        pendingRequestsAdapter.openRejectDialog(position, editText, view);
     }
 
-    private void onAcceptConfirmed(View view, int i, EditText editText, DialogInterface dialogInterface, int i2) {
+    private void onAcceptConfirmed(View view, int position, EditText editText, DialogInterface dialogInterface, int which) {
         // The keyboard is hidden before forwarding so it does not stay open over the refreshed
         // screen.
         SwapActivity.hideKeyboard(this.activity);
         // The swap id comes from the request captured when the dialog opened, so a setData since
         // then does not change it.
-        this.onAcceptButtonClickListener.onClick(view, requestFor(i).getSwapId(), editText.getText().toString());
+        this.onAcceptButtonClickListener.onClick(view, requestFor(position).getSwapId(), editText.getText().toString());
     }
 
-    private void onRejectConfirmed(View view, int i, EditText editText, DialogInterface dialogInterface, int i2) {
+    private void onRejectConfirmed(View view, int position, EditText editText, DialogInterface dialogInterface, int which) {
         SwapActivity.hideKeyboard(this.activity);
-        this.onRejectButtonClickListener.onClick(view, requestFor(i).getSwapId(), editText.getText().toString());
+        this.onRejectButtonClickListener.onClick(view, requestFor(position).getSwapId(), editText.getText().toString());
     }
 
-    private SwapRequest requestFor(int i) {
-        SwapRequest request = this.dialogRequest != null ? this.dialogRequest : getItem(i);
+    private SwapRequest requestFor(int position) {
+        SwapRequest request = this.dialogRequest != null ? this.dialogRequest : getItem(position);
         this.dialogRequest = null;
         return request;
     }
 
-    private void openAcceptDialog(int i, EditText editText, View view) {
-        this.dialogRequest = getItem(i);
+    private void openAcceptDialog(int position, EditText editText, View view) {
+        this.dialogRequest = getItem(position);
         AlertDialog.Builder builder = new AlertDialog.Builder(view.getContext());
         builder.setMessage(R.string.accept_swap_question);
         builder.setNegativeButton(R.string.cancel, null);
         // Dialog mode 1 confirms accept.
-        builder.setPositiveButton(R.string.accept, new PendingRequestDialogListener(this, view, i, editText, 1)).show();
+        builder.setPositiveButton(R.string.accept, new PendingRequestDialogListener(this, view, position, editText, 1)).show();
     }
 
-    private void openRejectDialog(int i, EditText editText, View view) {
-        this.dialogRequest = getItem(i);
+    private void openRejectDialog(int position, EditText editText, View view) {
+        this.dialogRequest = getItem(position);
         AlertDialog.Builder builder = new AlertDialog.Builder(view.getContext());
         builder.setMessage(R.string.reject_swap_question);
         builder.setNegativeButton(R.string.cancel, null);
         // Dialog mode 0 confirms reject.
-        builder.setPositiveButton(R.string.reject, new PendingRequestDialogListener(this, view, i, editText, 0)).show();
+        builder.setPositiveButton(R.string.reject, new PendingRequestDialogListener(this, view, position, editText, 0)).show();
     }
 
     public int getCount() {
         return this.items.size();
     }
 
-    public long getItemId(int i) {
-        return (long) i;
+    public long getItemId(int position) {
+        return (long) position;
     }
 
     /**
@@ -115,8 +115,8 @@ public class PendingRequestsAdapter extends BaseAdapter {
      */
     public int getItemPosition(Comparable<SwapRequest> comparable) {
         int i = 0;
-        for (SwapRequest compareTo : this.items) {
-            if (comparable.compareTo(compareTo) == 0) {
+        for (SwapRequest request : this.items) {
+            if (comparable.compareTo(request) == 0) {
                 return i;
             }
             i++;
@@ -128,23 +128,23 @@ public class PendingRequestsAdapter extends BaseAdapter {
         return this.items;
     }
 
-    public SwapRequest getItem(int i) {
-        return this.items.get(i);
+    public SwapRequest getItem(int position) {
+        return this.items.get(position);
     }
 
-    public View getView(final int i, View view, ViewGroup viewGroup) {
-        View view2 = view == null ? this.inflater.inflate(R.layout.item_pending_request, viewGroup, false) : view;
-        ((TextView) view2.findViewById(R.id.request_text)).setText(getItem(i).getText());
-        final EditText editText = view2.findViewById(R.id.commentEditText);
+    public View getView(final int position, View convertView, ViewGroup parent) {
+        View row = convertView == null ? this.inflater.inflate(R.layout.item_pending_request, parent, false) : convertView;
+        ((TextView) row.findViewById(R.id.request_text)).setText(getItem(position).getText());
+        final EditText editText = row.findViewById(R.id.commentEditText);
         // Action mode 0 opens the accept prompt and 1 the reject prompt, unlike dialog modes where
         // 0 means reject.
-        view2.findViewById(R.id.button_accept).setOnClickListener(new PendingRequestActionListener(this, i, editText, 0));
-        view2.findViewById(R.id.button_reject).setOnClickListener(new PendingRequestActionListener(this, i, editText, 1));
+        row.findViewById(R.id.button_accept).setOnClickListener(new PendingRequestActionListener(this, position, editText, 0));
+        row.findViewById(R.id.button_reject).setOnClickListener(new PendingRequestActionListener(this, position, editText, 1));
         // When the comment field gains focus with the keyboard closed, the scroll view moves down
         // 200 pixels after 200 ms so the field stays visible once the keyboard opens.
         editText.setOnFocusChangeListener(new View.OnFocusChangeListener() {
-            public void onFocusChange(View view, boolean z) {
-                if (!PendingRequestsAdapter.this.activity.isKeyboardOpened() && z) {
+            public void onFocusChange(View view, boolean hasFocus) {
+                if (!PendingRequestsAdapter.this.activity.isKeyboardOpened() && hasFocus) {
                     PendingRequestsAdapter.this.verticalScrollview.postDelayed(new Runnable() {
                         public void run() {
                             PendingRequestsAdapter.this.verticalScrollview.smoothScrollBy(0, 200);
@@ -166,7 +166,7 @@ public class PendingRequestsAdapter extends BaseAdapter {
                 }
             }
         });
-        return view2;
+        return row;
     }
 
     public void setData(List<SwapRequest> list) {

@@ -33,12 +33,12 @@ public class WeekAdapter extends BaseAdapter {
         return this.items.size();
     }
 
-    public View getDropDownView(int i, View view, ViewGroup viewGroup) {
+    public View getDropDownView(int position, View view, ViewGroup viewGroup) {
         if (view == null) {
             view = this.inflater.inflate(R.layout.item_week, viewGroup, false);
         }
-        ((TextView) view.findViewById(R.id.week_name)).setText(getItem(i).getName());
-        ((TextView) view.findViewById(R.id.week_span)).setText(getItem(i).getSpanText());
+        ((TextView) view.findViewById(R.id.week_name)).setText(getItem(position).getName());
+        ((TextView) view.findViewById(R.id.week_span)).setText(getItem(position).getSpanText());
         return view;
     }
 
@@ -46,8 +46,8 @@ public class WeekAdapter extends BaseAdapter {
         return this.items.get(index);
     }
 
-    public long getItemId(int i) {
-        return (long) i;
+    public long getItemId(int position) {
+        return (long) position;
     }
 
     /**
@@ -55,8 +55,8 @@ public class WeekAdapter extends BaseAdapter {
      */
     public int getItemPosition(Comparable<Week> comparable) {
         int i = 0;
-        for (Week compareTo : this.items) {
-            if (comparable.compareTo(compareTo) == 0) {
+        for (Week week : this.items) {
+            if (comparable.compareTo(week) == 0) {
                 return i;
             }
             i++;
@@ -68,12 +68,12 @@ public class WeekAdapter extends BaseAdapter {
         return this.items;
     }
 
-    public View getView(final int i, View view, ViewGroup viewGroup) {
+    public View getView(final int position, View view, ViewGroup viewGroup) {
         if (view == null) {
             view = this.inflater.inflate(android.R.layout.simple_spinner_item, viewGroup, false);
         }
         final TextView textView = view.findViewById(android.R.id.text1);
-        textView.setText(getItem(i).getName());
+        textView.setText(getItem(position).getName());
         return view;
     }
 

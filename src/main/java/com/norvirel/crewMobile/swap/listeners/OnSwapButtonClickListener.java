@@ -6,5 +6,5 @@ import android.view.View;
  * Callback for swap buttons. It passes the clicked view, the swap request id and the comment.
  */
 public interface OnSwapButtonClickListener {
-    void onClick(View view, long employeeId, String action);
+    void onClick(View view, long requestId, String message);
 }

@@ -28,9 +28,9 @@ public class SwapActivityModel implements Serializable {
      * the range is 15 Mar 00:00 to 15 Mar 23:59.
      */
     public SwapActivityModel() {
-        DateTime plusDays = DateTime.now().plusDays(1);
-        this.from = new DateTime(plusDays.getYear(), plusDays.getMonthOfYear(), plusDays.getDayOfMonth(), 0, 0);
-        this.to = new DateTime(plusDays.getYear(), plusDays.getMonthOfYear(), plusDays.getDayOfMonth(), 23, 59);
+        DateTime tomorrow = DateTime.now().plusDays(1);
+        this.from = new DateTime(tomorrow.getYear(), tomorrow.getMonthOfYear(), tomorrow.getDayOfMonth(), 0, 0);
+        this.to = new DateTime(tomorrow.getYear(), tomorrow.getMonthOfYear(), tomorrow.getDayOfMonth(), 23, 59);
     }
 
     /**
@@ -96,8 +96,8 @@ public class SwapActivityModel implements Serializable {
         return this.swapData.getWeekList();
     }
 
-    public void setComment(String str) {
-        this.comment = str;
+    public void setComment(String comment) {
+        this.comment = comment;
     }
 
     public void setFrom(DateTime dateTime) {
