@@ -29,7 +29,7 @@ public class IncidentCategories implements Serializable {
      */
     public List<IncidentCategory> getCategoriesForReasonForParent(Reason reason, int parentId) {
         List<IncidentCategory> result = new ArrayList<>();
-        SparseArray<List<IncidentCategory>> parents2cats = itemsByLevelByParent.get(reason.getGetBackendLevel());
+        SparseArray<List<IncidentCategory>> parents2cats = itemsByLevelByParent.get(reason.getBackendLevel());
         if(parents2cats == null) return new ArrayList<>();
 
         switch(reason) {

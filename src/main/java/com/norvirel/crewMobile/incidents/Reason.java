@@ -9,15 +9,15 @@ public enum Reason {
     REASON_3(3),
     REASON_4(4);
 
-    private final int getBackendLevel;
+    private final int backendLevel;
 
-    Reason(int getBackendLevel) {
-        this.getBackendLevel = getBackendLevel;
+    Reason(int backendLevel) {
+        this.backendLevel = backendLevel;
     }
 
-    private Reason getReasonForIdOrDefault(int categoryId, Reason defaultReason) {
+    private Reason getReasonForLevelOrDefault(int level, Reason defaultReason) {
         for (Reason reason : Reason.values()) {
-            if (reason.getGetBackendLevel() == categoryId) {
+            if (reason.getBackendLevel() == level) {
                 return reason;
             }
         }
@@ -25,22 +25,22 @@ public enum Reason {
         return defaultReason;
     }
 
-    public int getGetBackendLevel() {
-        return getBackendLevel;
+    public int getBackendLevel() {
+        return backendLevel;
     }
 
     public boolean hasNext() {
         // True for every reason except the one with the highest level, REASON_4.
-        return getReasonForIdOrDefault(getBackendLevel + 1, null) != null;
+        return getReasonForLevelOrDefault(backendLevel + 1, null) != null;
     }
 
     public Reason next() {
         // Wraps around: REASON_4.next() returns REASON_1.
-        return getReasonForIdOrDefault(getBackendLevel + 1, REASON_1);
+        return getReasonForLevelOrDefault(backendLevel + 1, REASON_1);
     }
 
     public Reason previous() {
         // Does not wrap: REASON_1.previous() stays REASON_1 because level 0 has no match.
-        return getReasonForIdOrDefault(getBackendLevel - 1, REASON_1);
+        return getReasonForLevelOrDefault(backendLevel - 1, REASON_1);
     }
 }
