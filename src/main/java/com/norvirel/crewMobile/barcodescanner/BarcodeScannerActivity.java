@@ -277,9 +277,9 @@ public class BarcodeScannerActivity extends Activity implements SimpleDialogFrag
     }
 
     public void onUseBarcodeButtonClick() {
-        final Intent i = new Intent();
-        i.putExtra("SCAN_RESULT", lastText);
-        setResult(RESULT_OK, i);
+        final Intent intent = new Intent();
+        intent.putExtra("SCAN_RESULT", lastText);
+        setResult(RESULT_OK, intent);
         finish();
     }
 

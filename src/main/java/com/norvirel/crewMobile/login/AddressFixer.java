@@ -10,11 +10,11 @@ public class AddressFixer {
      */
     public static String repairAddress(String address, boolean isInDebugMode) {
         StringBuilder addressBuilder = new StringBuilder(address);
-        int indexOfLastSlash = addressBuilder.indexOf("/");
+        int indexOfFirstSlash = addressBuilder.indexOf("/");
         // A slash at index 0 is treated the same as no slash, so another slash is appended.
-        if (indexOfLastSlash > 0) {
-            if (containsServerNameAfterSlash(addressBuilder, indexOfLastSlash, isInDebugMode)) {
-                addressBuilder = getSbFromBeginningToSlash(addressBuilder, indexOfLastSlash);
+        if (indexOfFirstSlash > 0) {
+            if (containsServerNameAfterSlash(addressBuilder, indexOfFirstSlash, isInDebugMode)) {
+                addressBuilder = getSbFromBeginningToSlash(addressBuilder, indexOfFirstSlash);
                 addressBuilder.append("/");
             }
         }
@@ -25,13 +25,13 @@ public class AddressFixer {
         return addressBuilder.toString();
     }
 
-    private static StringBuilder getSbFromBeginningToSlash(StringBuilder addressBuilder, int indexOfLastSlash) {
-        return new StringBuilder(addressBuilder.substring(0, indexOfLastSlash));
+    private static StringBuilder getSbFromBeginningToSlash(StringBuilder addressBuilder, int indexOfFirstSlash) {
+        return new StringBuilder(addressBuilder.substring(0, indexOfFirstSlash));
     }
 
-    private static boolean containsServerNameAfterSlash(StringBuilder addressBuilder, int indexOfLastSlash,
+    private static boolean containsServerNameAfterSlash(StringBuilder addressBuilder, int indexOfFirstSlash,
             boolean isInDebugMode) {
-        String substring = addressBuilder.substring(indexOfLastSlash, addressBuilder.length());
+        String substring = addressBuilder.substring(indexOfFirstSlash, addressBuilder.length());
         String serverName = getServerName(isInDebugMode);
         return substring.toLowerCase().contains(serverName.toLowerCase());
     }

@@ -77,10 +77,10 @@ public class LoginActivity extends NetworkConnectedActivity {
     protected MessageManager messageManager;
 
     /**
-     * Despite the name, this is the general web URL pattern, so host names as well as IPv4
-     * addresses pass validateFields.
+     * This is the general web URL pattern, so host names as well as IPv4 addresses pass
+     * validateFields.
      */
-    private final Pattern ip4Pattern = Patterns.WEB_URL;
+    private final Pattern webUrlPattern = Patterns.WEB_URL;
 
     /**
      * Holds only the attention dialog from showAttentionDialog; onDestroy dismisses it so the
@@ -249,7 +249,7 @@ public class LoginActivity extends NetworkConnectedActivity {
         binding.spinnerLanguage.setSelection(adapter.getPosition(userData.getLanguage()));
         binding.spinnerLanguage.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
-            public void onItemSelected(AdapterView<?> parent, View arg1, int position, long arg3) {
+            public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 final LanguageSet language = (LanguageSet) parent.getItemAtPosition(position);
 
                 LocaleTools.setLocale(language, LoginActivity.this);
@@ -438,15 +438,15 @@ public class LoginActivity extends NetworkConnectedActivity {
      * Set up once for the primary server (true) and once for the secondary (false), each with its
      * own protocol.
      */
-    private void performAdapterSetup(boolean persistentAdapterDisabled){
-        ServerAdapterRetriever serverAdapterRetriever = ServerAdapterFactory.getServerAdapter(this, true, persistentAdapterDisabled);
+    private void performAdapterSetup(boolean isPrivateUrlLogin){
+        ServerAdapterRetriever serverAdapterRetriever = ServerAdapterFactory.getServerAdapter(this, true, isPrivateUrlLogin);
         setUpServerAndProtocolAdapters(
                 serverAdapterRetriever,
                 binding.editTextServerField,
                 binding.protocol,
                 userData.getProtocol().toString());
 
-        serverAdapterRetriever = ServerAdapterFactory.getServerAdapter(this, false, persistentAdapterDisabled);
+        serverAdapterRetriever = ServerAdapterFactory.getServerAdapter(this, false, isPrivateUrlLogin);
         setUpServerAndProtocolAdapters(
                 serverAdapterRetriever,
                 binding.editTextSecondaryServerField,
@@ -521,10 +521,10 @@ public class LoginActivity extends NetworkConnectedActivity {
                 binding.editTextLogin.length() > 0
                 && binding.editTextPassword.getText().toString().trim().length() > 0
                 && serverName.length() > 0
-                && ip4Pattern.matcher(serverName).matches()
-                && (secondaryServerName.isEmpty() || ip4Pattern.matcher(secondaryServerName).matches()));
+                && webUrlPattern.matcher(serverName).matches()
+                && (secondaryServerName.isEmpty() || webUrlPattern.matcher(secondaryServerName).matches()));
 
-        Timber.d("Matcher result for " + serverName + " : " + ip4Pattern.matcher(serverName).matches(), new Object[0]);
+        Timber.d("Matcher result for " + serverName + " : " + webUrlPattern.matcher(serverName).matches(), new Object[0]);
     }
 
     private void showLoading() {
@@ -575,9 +575,9 @@ public class LoginActivity extends NetworkConnectedActivity {
                 .subscribe(this::handlePasswordExpirationResult);
     }
 
-    private void handlePasswordExpirationResult(Integer param) {
+    private void handlePasswordExpirationResult(Integer result) {
         // 0 continues to the ping; any other value logs out and opens the change-password screen.
-        if(param == 0){
+        if(result == 0){
             stopBackgroundServicesAndLogin();
         } else {
             removeDialog(LOADING_DIALOG);
@@ -606,10 +606,10 @@ public class LoginActivity extends NetworkConnectedActivity {
         }
     }
 
-    private void handlePingResponse(String param) {
+    private void handlePingResponse(String response) {
         // Only the exact reply "pong" saves credentials and opens Main; any other reply leaves the
         // screen as it is with no message.
-        if(param.equals("pong")){
+        if(response.equals("pong")){
             UserData.saveUserData(this.userData, this.getApplicationContext());
             hideVirtualKeyboard();
             OneSignalRegistrationHandler.subscribeToChannel(this.userData, backendProvider);

@@ -85,11 +85,11 @@ public class ChangePasswordActivity extends Activity {
     }
 
     public static Observable onChangePasswordSuccess(ChangePasswordActivity activity, BackendContract backend) {
-        return activity.onChangePasswordSuccess(backend);
+        return activity.pingWithNewPassword(backend);
     }
 
     public static Observable onChangePasswordResult(ChangePasswordActivity activity, BackendContract backend) {
-        return activity.onChangePasswordResult(backend);
+        return activity.changePasswordFor(backend);
     }
 
     public static Object onStatusCode(ChangePasswordActivity activity, Integer statusCode) {
@@ -177,11 +177,11 @@ public class ChangePasswordActivity extends Activity {
     /**
      * The login with the new password, as the login screen does it.
      */
-    private Observable onChangePasswordSuccess(BackendContract backend) {
+    private Observable pingWithNewPassword(BackendContract backend) {
         return backend.ping();
     }
 
-    private Observable onChangePasswordResult(BackendContract backend) {
+    private Observable changePasswordFor(BackendContract backend) {
         return backend.changePasswordFor(userData.getLogin(), text(binding.oldPassword), newPassword);
     }
 
