@@ -16,31 +16,31 @@ import rx.functions.Action0;
 public final class ActivityActionDispatcher implements Action0 {
 
     public final int $id;
-    public final Activity $listener;
+    public final Activity target;
 
-    public ActivityActionDispatcher(Activity $listener, int $id) {
+    public ActivityActionDispatcher(Activity target, int $id) {
         this.$id = $id;
-        this.$listener = $listener;
+        this.target = target;
     }
 
     @Override
     public final void call() {
         switch ($id) {
             case 0:
-                // $listener must be the activity type that matches $id, or the cast throws.
-                DelayActivity.hideProgress((DelayActivity) $listener);
+                // target must be the activity type that matches $id, or the cast throws.
+                DelayActivity.hideProgress((DelayActivity) target);
                 break;
             case 1:
-                IncidentListActivity.hideProgressAndAddQueued((IncidentListActivity) $listener);
+                IncidentListActivity.hideProgressAndAddQueued((IncidentListActivity) target);
                 break;
             case 2:
-                ChangePasswordActivity.onRequestTerminated((ChangePasswordActivity) $listener);
+                ChangePasswordActivity.onRequestTerminated((ChangePasswordActivity) target);
                 break;
             case 3:
-                PreferenceAddActivity.hideProgressBarFor((PreferenceAddActivity) $listener);
+                PreferenceAddActivity.hideProgressBarFor((PreferenceAddActivity) target);
                 break;
             default:
-                PreferencesActivity.hideProgressBarFor((PreferencesActivity) $listener);
+                PreferencesActivity.hideProgressBarFor((PreferencesActivity) target);
         }
     }
 }

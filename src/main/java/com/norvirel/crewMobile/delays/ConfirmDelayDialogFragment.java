@@ -84,7 +84,7 @@ public class ConfirmDelayDialogFragment extends DialogFragment {
                 .create();
     }
 
-    public static void onConfirmClicked(ConfirmDelayDialogFragment dialogFragment, DialogInterface dialogInterface, int i) {
+    public static void onConfirmClicked(ConfirmDelayDialogFragment dialogFragment, DialogInterface dialogInterface, int which) {
         // Relies on onAttach having set listener and on onCreate having set message.
         dialogFragment.listener.onDelayConfirmed(dialogFragment.message);
     }

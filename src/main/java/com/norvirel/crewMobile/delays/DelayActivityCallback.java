@@ -11,11 +11,11 @@ import rx.functions.Action1;
 public final class DelayActivityCallback implements Action1 {
 
     public final int $id;
-    public final DelayActivity $listener;
+    public final DelayActivity target;
 
-    public DelayActivityCallback(DelayActivity $listener, int $id) {
+    public DelayActivityCallback(DelayActivity target, int $id) {
         this.$id = $id;
-        this.$listener = $listener;
+        this.target = target;
     }
 
     @Override
@@ -24,16 +24,16 @@ public final class DelayActivityCallback implements Action1 {
             case 0:
                 // The object's runtime type must match the id: an Integer for 0 and 2's list, a
                 // Throwable for the error ids.
-                DelayActivity.onSendDelaySuccess($listener, (Integer) object);
+                DelayActivity.onSendDelaySuccess(target, (Integer) object);
                 break;
             case 1:
-                DelayActivity.onSendDelayError($listener, (Throwable) object);
+                DelayActivity.onSendDelayError(target, (Throwable) object);
                 break;
             case 2:
-                DelayActivity.showDelayMessages($listener, (DelayMessageList) object);
+                DelayActivity.showDelayMessages(target, (DelayMessageList) object);
                 break;
             default:
-                DelayActivity.onGetDelayItemsError($listener, (Throwable) object);
+                DelayActivity.onGetDelayItemsError(target, (Throwable) object);
         }
     }
 }

@@ -12,25 +12,25 @@ import com.norvirel.crewMobile.login.LoginErrorDialogFragment;
 public final class DialogClickDispatcher implements DialogInterface.OnClickListener {
 
     public final int $id;
-    public final Object $listener;
+    public final Object target;
 
-    public DialogClickDispatcher(int $id, Object $listener) {
+    public DialogClickDispatcher(int $id, Object target) {
         this.$id = $id;
-        this.$listener = $listener;
+        this.target = target;
     }
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i) {
+    public final void onClick(DialogInterface dialogInterface, int which) {
         switch ($id) {
             case 0:
-                // $listener must be of the type that matches $id, or the cast throws.
-                ConfirmDelayDialogFragment.onConfirmClicked((ConfirmDelayDialogFragment) $listener, dialogInterface, i);
+                // target must be of the type that matches $id, or the cast throws.
+                ConfirmDelayDialogFragment.onConfirmClicked((ConfirmDelayDialogFragment) target, dialogInterface, which);
                 break;
             case 1:
-                PhotoRecyclerAdapter.ViewHolder.onPhotoDialogClick((PhotoRecyclerAdapter.ViewHolder) $listener, dialogInterface, i);
+                PhotoRecyclerAdapter.ViewHolder.onPhotoDialogClick((PhotoRecyclerAdapter.ViewHolder) target, dialogInterface, which);
                 break;
             default:
-                LoginErrorDialogFragment.onPositiveClick((LoginErrorDialogFragment) $listener, dialogInterface, i);
+                LoginErrorDialogFragment.onPositiveClick((LoginErrorDialogFragment) target, dialogInterface, which);
         }
     }
 }

@@ -117,13 +117,13 @@ public class OvertimeActivity extends Activity implements SimpleDialogFragment.L
 
     private final AdapterView.OnItemSelectedListener selectionListener = new AdapterView.OnItemSelectedListener() {
         @Override
-        public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
+        public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
             if (adapterView == binding.overtimeTypeSpinner) {
-                overtime.setOvertimeType(typesAdapter.getItem(i));
+                overtime.setOvertimeType(typesAdapter.getItem(position));
             } else if (adapterView == binding.overtimeReasonSpinner) {
-                overtime.setOvertimeReason(reasonsAdapter.getItem(i));
+                overtime.setOvertimeReason(reasonsAdapter.getItem(position));
             } else {
-                overtime.setAccount(accountsAdapter.getItem(i));
+                overtime.setAccount(accountsAdapter.getItem(position));
             }
             updateView();
         }

@@ -12,15 +12,15 @@ import rx.functions.Func1;
 public final class OvertimeDateCallback implements Func1 {
     public final Object owner;
     public final Object payload;
-    public final int index;
+    public final int accountId;
 
-    public OvertimeDateCallback(int index, Object owner, Object payload) {
+    public OvertimeDateCallback(int accountId, Object owner, Object payload) {
         this.owner = owner;
         this.payload = payload;
-        this.index = index;
+        this.accountId = accountId;
     }
 
     public Object call(Object backend) {
-        return OvertimeActivity.createOvertimeRequest((OvertimeActivity)this.owner, (MutableDateTime)this.payload, this.index, (BackendContract)backend);
+        return OvertimeActivity.createOvertimeRequest((OvertimeActivity)this.owner, (MutableDateTime)this.payload, this.accountId, (BackendContract)backend);
     }
 }

@@ -17,29 +17,29 @@ public final class PreferenceAddCallback implements Action1 {
         this.activity=activity;
     }
 
-    public Object apply( Object obj) {
+    public Object apply( Object backend) {
         // Kind 1 builds the create request, and any other kind builds the delete request.
         switch (kind) {
             case 1:
-                return PreferenceAddActivity.createPreferenceRequest(activity,(BackendContract)obj);
+                return PreferenceAddActivity.createPreferenceRequest(activity,(BackendContract)backend);
             default:
-                return PreferenceAddActivity.deletePreferenceRequest(activity,(BackendContract)obj);
+                return PreferenceAddActivity.deletePreferenceRequest(activity,(BackendContract)backend);
         }
     }
 
     @Override
-    public void call( Object obj) {
-        // Kind 0 handles a delete result and 2 a create result; any other kind treats obj as the
+    public void call( Object value) {
+        // Kind 0 handles a delete result and 2 a create result; any other kind treats value as the
         // list of preference types.
         switch (kind) {
             case 0:
-                PreferenceAddActivity.onDeleteResponse(activity,(Integer)obj);
+                PreferenceAddActivity.onDeleteResponse(activity,(Integer)value);
                 return;
             case 2:
-                PreferenceAddActivity.showCreateResponse(activity,(Integer)obj);
+                PreferenceAddActivity.showCreateResponse(activity,(Integer)value);
                 return;
             default:
-                PreferenceAddActivity.onPreferenceTypesLoaded(activity,(PreferenceList)obj);
+                PreferenceAddActivity.onPreferenceTypesLoaded(activity,(PreferenceList)value);
                 return;
         }
     }

@@ -19,17 +19,17 @@ public final class PreferenceAddErrorCallback implements Action1 {
     }
 
     @Override
-    public final void call( Object obj) {
+    public final void call( Object value) {
         switch (kind) {
             case 0:
-                PreferenceAddActivity.handleDeleteError(activity,handled,(Throwable)obj);
+                PreferenceAddActivity.handleDeleteError(activity,handled,(Throwable)value);
                 return;
             case 1:
-                PreferenceAddActivity.handleSendError(activity,handled,(Throwable)obj);
+                PreferenceAddActivity.handleSendError(activity,handled,(Throwable)value);
                 return;
             // Any kind other than 0 or 1 goes to the fetch error handler.
             default:
-                PreferenceAddActivity.handleFetchError(activity,handled,(Throwable)obj);
+                PreferenceAddActivity.handleFetchError(activity,handled,(Throwable)value);
                 return;
         }
     }

@@ -43,8 +43,8 @@ public class PreferencesActivity extends Activity {
     }
 
     public void onAddPreferenceClicked() {
-        Intent feedback = new Intent(this, PreferenceAddActivity.class);
-        startActivity(feedback);
+        Intent intent = new Intent(this, PreferenceAddActivity.class);
+        startActivity(intent);
     }
 
     @Override
@@ -57,7 +57,7 @@ public class PreferencesActivity extends Activity {
         CrewMobileApplication.component().inject(this);
         initializeAdapter();
         initListViewOnItemClick();
-        binding.btnNewPreference.setOnClickListener((event) -> onAddPreferenceClicked());
+        binding.btnNewPreference.setOnClickListener((view) -> onAddPreferenceClicked());
     }
 
     private void initializeAdapter() {
@@ -68,8 +68,8 @@ public class PreferencesActivity extends Activity {
     private void initListViewOnItemClick() {
         // The tapped preference is passed as a Serializable under the key "Preference", which the
         // add screen reads to edit it.
-        binding.list.setOnItemClickListener((adapterView, view, i, l) -> {
-            Preference selectedItem = adapter.getItem(i);
+        binding.list.setOnItemClickListener((adapterView, view, position, id) -> {
+            Preference selectedItem = adapter.getItem(position);
             Bundle data = new Bundle();
             data.putSerializable("Preference", selectedItem);
             Intent preferenceAdd = new Intent(this, PreferenceAddActivity.class);
@@ -137,8 +137,8 @@ public class PreferencesActivity extends Activity {
      * The error is not shown to the user; only the handled flag decides whether the generic toast
      * appears.
      */
-    private static void showFetchError(PreferencesActivity incidentsActivity, ErrorHandled errorHandler, Throwable error) {
+    private static void showFetchError(PreferencesActivity activity, ErrorHandled errorHandler, Throwable error) {
         if (errorHandler.isErrorNotHandled())
-            Toast.makeText(incidentsActivity, incidentsActivity.getString(R.string.error_downloading_preferences), Toast.LENGTH_LONG).show();
+            Toast.makeText(activity, activity.getString(R.string.error_downloading_preferences), Toast.LENGTH_LONG).show();
     }
 }

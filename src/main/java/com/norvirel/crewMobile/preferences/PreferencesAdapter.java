@@ -58,8 +58,8 @@ public class PreferencesAdapter extends ArrayAdapter<Preference> {
     public class PreferenceViewHolder {
         private ItemPreferenceBinding binding;
 
-        public PreferenceViewHolder(final ItemPreferenceBinding i) {
-            binding = i;
+        public PreferenceViewHolder(final ItemPreferenceBinding itemBinding) {
+            binding = itemBinding;
         }
 
         public void fill(Preference item) {

@@ -102,8 +102,8 @@ public class AbsenceActivity extends Activity implements DatePickerFragment.OnDa
 
         binding.reasonSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
-            public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
-                model.setReason(causesAdapter.getItem(i));
+            public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
+                model.setReason(causesAdapter.getItem(position));
             }
 
             @Override
@@ -114,11 +114,11 @@ public class AbsenceActivity extends Activity implements DatePickerFragment.OnDa
         binding.commentEditText.setText(model.getComment());
         binding.commentEditText.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
             }
 
             @Override

@@ -21,9 +21,9 @@ public class AbsenceActivityModel implements Serializable {
      * The reason and the comment start out null.
      */
     public AbsenceActivityModel() {
-        DateTime now = DateTime.now().plusDays(1);
-        from = new DateTime(now.getYear(), now.getMonthOfYear(), now.getDayOfMonth(), 0, 0);
-        to = new DateTime(now.getYear(), now.getMonthOfYear(), now.getDayOfMonth(), 23, 59);
+        DateTime tomorrow = DateTime.now().plusDays(1);
+        from = new DateTime(tomorrow.getYear(), tomorrow.getMonthOfYear(), tomorrow.getDayOfMonth(), 0, 0);
+        to = new DateTime(tomorrow.getYear(), tomorrow.getMonthOfYear(), tomorrow.getDayOfMonth(), 23, 59);
     }
 
     /**
