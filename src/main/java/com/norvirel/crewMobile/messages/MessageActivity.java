@@ -40,7 +40,7 @@ public class MessageActivity extends Activity {
    * Kept in a field so the same instance can be unregistered in onPause that was registered in
    * onResume.
    */
-  private MessageStateListener messageStateListener = new MessageActivity$1(this);
+  private MessageStateListener messageStateListener = new MessageActivityStateListener(this);
 
   /**
    * Safe to call when no dialog exists; the field is cleared so a later call does not dismiss a

@@ -26,7 +26,7 @@ public final class MessageStateRunnable implements Runnable {
                 break;
             // Any caseId other than 0 or 1 lands here.
             default:
-                MessageActivity$1.refreshAfterMessagesReceived((MessageActivity$1)this.listener);
+                MessageActivityStateListener.refreshAfterMessagesReceived((MessageActivityStateListener)this.listener);
         }
 
     }

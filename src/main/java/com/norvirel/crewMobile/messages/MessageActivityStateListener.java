@@ -5,11 +5,11 @@ import com.norvirel.crewMobile.dataModel.contracts.MessageStateListener;
 /**
  * Listener that forwards MessagesHolder events to the activity's list UI.
  */
-class MessageActivity$1 implements MessageStateListener {
+class MessageActivityStateListener implements MessageStateListener {
 
     final MessageActivity activity;
 
-    public MessageActivity$1(MessageActivity messagesActivity) {
+    public MessageActivityStateListener(MessageActivity messagesActivity) {
         activity = messagesActivity;
     }
     
@@ -49,7 +49,7 @@ class MessageActivity$1 implements MessageStateListener {
     /**
      * Static entry point so MessageStateRunnable can reach the private refresh.
      */
-    public static void refreshAfterMessagesReceived(com.norvirel.crewMobile.messages.MessageActivity$1 listener) {
+    public static void refreshAfterMessagesReceived(MessageActivityStateListener listener) {
         listener.refreshAfterMessagesReceived();
     }
 }
