@@ -7,11 +7,6 @@ package com.norvirel.crewMobile.dataModel;
 public class ShiftDetailType extends ShiftType {
     private String workContent;
 
-    // Named with a zero, as the view holder calls it.
-    public String getSign0nPoint() {
-        return getSignOnPoint();
-    }
-
     public String getWorkContent() {
         return workContent;
     }

@@ -96,7 +96,7 @@ public class ShiftDetailViewHolder {
                      boolean currentPositionByTime, boolean showDivider) {
         this.currentPositionByTime = currentPositionByTime;
 
-        binding.TextViewShiftDetailFromPoint.setText(detail.getSign0nPoint());
+        binding.TextViewShiftDetailFromPoint.setText(detail.getSignOnPoint());
         binding.TextViewShiftDetailToPoint.setText(detail.getSignOffPoint());
         binding.TextViewShiftDetailFromTime.setText(TimePrinter.printTime(detail.getStartTime()));
         binding.TextViewShiftDetailToTime.setText(TimePrinter.displayMidnightAs24(TimePrinter.printTime(detail.getEndTime())));
