@@ -88,7 +88,7 @@ public class MessageDbOpenHelper extends SQLiteOpenHelper {
      * @param message The Message to be converted.
      * @return ContentValues containing all Message data.
      */
-    public static ContentValues converMessageToContentValues(MessageType message) {
+    public static ContentValues convertMessageToContentValues(MessageType message) {
         ContentValues values = new ContentValues();
         // Because the id column replaces on conflict, inserting an existing id overwrites that row
         // instead of failing.

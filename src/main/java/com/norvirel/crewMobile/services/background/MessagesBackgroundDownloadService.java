@@ -380,7 +380,7 @@ public class MessagesBackgroundDownloadService extends Service {
             ContentProviderOperation op =
                     ContentProviderOperation.newInsert(
                             CrewAppContentProvider.CONTENT_URI)
-                            .withValues(MessageDbOpenHelper.converMessageToContentValues(message))
+                            .withValues(MessageDbOpenHelper.convertMessageToContentValues(message))
                             .build();
             operations.add(op);
         }
@@ -430,7 +430,7 @@ public class MessagesBackgroundDownloadService extends Service {
         message.setRead(true);//set as acknowledged
         // Written back with insert carrying the same id, relying on the provider to replace the
         // existing row.
-        resolver.insert(CrewAppContentProvider.CONTENT_URI, MessageDbOpenHelper.converMessageToContentValues(message));//update it in cache
+        resolver.insert(CrewAppContentProvider.CONTENT_URI, MessageDbOpenHelper.convertMessageToContentValues(message));//update it in cache
     }
 
     /**

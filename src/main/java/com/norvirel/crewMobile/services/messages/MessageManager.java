@@ -213,7 +213,7 @@ public class MessageManager {
         ArrayList<ContentProviderOperation> operations = new ArrayList<>();
         for (MessageType message : list) {
             operations.add(ContentProviderOperation.newInsert(CrewAppContentProvider.CONTENT_URI).withValues
-                    (MessageDbOpenHelper.converMessageToContentValues(message)).build());
+                    (MessageDbOpenHelper.convertMessageToContentValues(message)).build());
         }
         try {
             getContentResolver().applyBatch("com.norvirel.crewMobile.db", operations);
@@ -332,7 +332,7 @@ public class MessageManager {
         MessageType messageType = messagesList.get(0);
         messageType.setRead(true);
         resolver.insert(CrewAppContentProvider.CONTENT_URI,
-                MessageDbOpenHelper.converMessageToContentValues(messageType));
+                MessageDbOpenHelper.convertMessageToContentValues(messageType));
     }
 
     private void handleMessageDeleteResponse(final int messageId) {
