@@ -284,6 +284,12 @@ public class IncidentDetailsView extends LinearLayout {
         }
 
         binding.employeeNumber.setText(employeeNumber);
+        // The field's watcher is attached below, so the new incident takes the number here; a
+        // login that is not a number keeps the default, without the watcher's toast.
+        try {
+            incident.setEmpolyeeNumber(Integer.parseInt(employeeNumber));
+        } catch (NumberFormatException ignored) {
+        }
 
 
         binding.dateOfIncident.setOnClickListener(v -> onDateOfIncidentClick(this, v));

@@ -214,6 +214,18 @@ public class IncidentsTest {
     }
 
     @Test
+    public void newReportTakesTheEmployeeNumberOfTheLogin() {
+        // A login of "ad" and the employee number; the screen's downloads are not needed here
+        crew.server.stop();
+        crew.storeUser("ad1001", "secret");
+        IncidentAddActivity screen = Robolectric.buildActivity(IncidentAddActivity.class).setup().get();
+
+        assertEquals("1001", ((EditText) screen.findViewById(R.id.employee_number)).getText().toString());
+        IncidentDetailsView details = screen.findViewById(R.id.incident_details);
+        assertEquals(1001, details.getIncident().getEmpolyeeNumber());
+    }
+
+    @Test
     public void photoSurvivesRecreationAndIsRemovedOnItsDialog() throws Exception {
         ActivityController<IncidentAddActivity> controller = openReportScreen();
         IntentForResult camera = openCamera(controller.get());
