@@ -27,8 +27,8 @@ public class CustomSpinner extends AppCompatSpinner {
         // the new one.
         boolean isOriginalSelectionEqualToNewSelection = position == getSelectedItemPosition();
         super.setSelection(position);
-        if (isOriginalSelectionEqualToNewSelection) {
-            // Throws if no OnItemSelectedListener is set and the selection is unchanged.
+        // Without an OnItemSelectedListener there is no one to notify.
+        if (isOriginalSelectionEqualToNewSelection && getOnItemSelectedListener() != null) {
             getOnItemSelectedListener().onItemSelected(this, getSelectedView(), position, getSelectedItemId());
         }
     }
@@ -36,7 +36,7 @@ public class CustomSpinner extends AppCompatSpinner {
     public void setSelection(int position, boolean animate) {
         boolean isOriginalSelectionEqualToNewSelection = position == getSelectedItemPosition();
         super.setSelection(position, animate);
-        if (isOriginalSelectionEqualToNewSelection) {
+        if (isOriginalSelectionEqualToNewSelection && getOnItemSelectedListener() != null) {
             getOnItemSelectedListener().onItemSelected(this, getSelectedView(), position, getSelectedItemId());
         }
     }
